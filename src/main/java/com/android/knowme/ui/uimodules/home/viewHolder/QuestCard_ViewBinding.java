@@ -1,0 +1,43 @@
+package com.android.knowme.ui.uimodules.home.viewHolder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.knowme.R;
+
+/**
+ * This binder fills QuestCard's views. All three ids must exist in the layout with the given
+ * widget types.
+ */
+public class QuestCard_ViewBinding implements Unbinder {
+  private QuestCard target;
+
+  @UiThread
+  public QuestCard_ViewBinding(QuestCard target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.coutent = Utils.findRequiredViewAsType(source, R.id.coutent, "field 'coutent'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Unbinding twice throws, because the target is set to null on the first call.
+    QuestCard target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.coutent = null;
+    target.img = null;
+  }
+}

@@ -1,0 +1,59 @@
+package com.android.knowme.ui.uimodules.home.viewHolder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.android.knowme.R;
+import com.android.knowme.data.entity.home.CardInfoBean;
+import com.android.knowme.ui.uimodules.find.taisui.ui.TaisuiActivity;
+import com.bumptech.glide.Glide;
+
+/**
+ * 太岁
+ */
+public class TaiSuiCard extends BaseHomeCard {
+
+
+  //标题
+  @BindView(R.id.title)
+  TextView titleTv;
+
+  //内容
+  @BindView(R.id.coutent)
+  TextView coutentTv;
+
+  //图片
+  @BindView(R.id.img)
+  ImageView img;
+
+  /**
+   * Read once in the constructor, so later changes to the bean's map are not seen by this card.
+   */
+  private final CardInfoBean.MapBean map;
+
+  public TaiSuiCard(View view, int mIsShow, CardInfoBean bean) {
+    super(view, mIsShow, bean);
+    // bean must be non-null here, or the constructor throws before any binding happens.
+    this.map = bean.getMap();
+  }
+
+  @Override
+  protected void bindData() {
+    // Only the bean's own image is used; the map and the text views are left as the layout sets
+    // them.
+    String imgStr = bean.getImg();
+    // Skips Glide on a null or empty URL, which leaves the image view as it was.
+    if (!TextUtils.isEmpty(imgStr)) {
+      Glide.with(getContext()).load(imgStr).into(img);
+    }
+  }
+
+  @Override
+  protected void onCardClick() {
+    openActivity(TaisuiActivity.class, null);
+  }
+}

@@ -1,0 +1,57 @@
+package com.android.knowme.ui.uimodules.library.new_ui;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.knowme.R;
+
+/**
+ * Binds the fields only. TimingViewHolder.bindListeners adds the click and touch listeners after
+ * binding.
+ */
+public class CompleteInfoActivityNew$TimingViewHolder_ViewBinding implements Unbinder {
+  private CompleteInfoActivityNew.TimingViewHolder target;
+
+  @UiThread
+  public CompleteInfoActivityNew$TimingViewHolder_ViewBinding(
+      CompleteInfoActivityNew.TimingViewHolder target, View source) {
+    this.target = target;
+
+    // Every id must be present in popup_item_timing_view, or the bind call throws.
+    target.popupTimingTvGc = Utils.findRequiredViewAsType(source, R.id.popup_timing_tv_gc, "field 'popupTimingTvGc'", TextView.class);
+    target.popupTimingTvDate = Utils.findRequiredViewAsType(source, R.id.popup_timing_tv_date, "field 'popupTimingTvDate'", TextView.class);
+    target.popupTimingCbGc = Utils.findRequiredViewAsType(source, R.id.popup_timing_cb_gc, "field 'popupTimingCbGc'", CheckBox.class);
+    target.popupTimingCbLc = Utils.findRequiredViewAsType(source, R.id.popup_timing_cb_lc, "field 'popupTimingCbLc'", CheckBox.class);
+    target.popupTimingBtnCancel = Utils.findRequiredViewAsType(source, R.id.popup_timing_btn_cancel, "field 'popupTimingBtnCancel'", TextView.class);
+    target.popupTimingBtnConfirm = Utils.findRequiredViewAsType(source, R.id.popup_timing_btn_confirm, "field 'popupTimingBtnConfirm'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+    target.popupBg = Utils.findRequiredViewAsType(source, R.id.popup_bg, "field 'popupBg'", ConstraintLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CompleteInfoActivityNew.TimingViewHolder target = this.target;
+    // A second unbind throws. No listeners are cleared here because none were set here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.popupTimingTvGc = null;
+    target.popupTimingTvDate = null;
+    target.popupTimingCbGc = null;
+    target.popupTimingCbLc = null;
+    target.popupTimingBtnCancel = null;
+    target.popupTimingBtnConfirm = null;
+    target.cardView = null;
+    target.popupBg = null;
+  }
+}

@@ -1,0 +1,59 @@
+package com.android.knowme.ui.uimodules.mine.viewholder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.knowme.R;
+
+/**
+ * Binds the views of a MoneyCard by id and releases them on unbind.
+ */
+public class MoneyCard_ViewBinding implements Unbinder {
+  private MoneyCard target;
+
+  @UiThread
+  public MoneyCard_ViewBinding(MoneyCard target, View source) {
+    this.target = target;
+
+    // A missing id or a view of another class throws here, so the layout must provide all nine
+    // views.
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
+    target.cons = Utils.findRequiredViewAsType(source, R.id.cons, "field 'cons'", ViewGroup.class);
+    target.topContent = Utils.findRequiredViewAsType(source, R.id.top_content, "field 'topContent'", TextView.class);
+    target.shareStarCenter = Utils.findRequiredViewAsType(source, R.id.share_star_center, "field 'shareStarCenter'", ImageView.class);
+    target.bottomTitle = Utils.findRequiredViewAsType(source, R.id.bottom_title, "field 'bottomTitle'", TextView.class);
+    target.textView129 = Utils.findRequiredViewAsType(source, R.id.textView129, "field 'textView129'", TextView.class);
+    target.textView127 = Utils.findRequiredViewAsType(source, R.id.textView127, "field 'textView127'", TextView.class);
+    target.consss1 = Utils.findRequiredViewAsType(source, R.id.consss1, "field 'consss1'", ConstraintLayout.class);
+    target.consss2 = Utils.findRequiredViewAsType(source, R.id.consss2, "field 'consss2'", ConstraintLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MoneyCard target = this.target;
+    // A second unbind throws rather than clearing fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The binder drops the holder before nulling its fields.
+    this.target = null;
+
+    target.topTitle = null;
+    target.cons = null;
+    target.topContent = null;
+    target.shareStarCenter = null;
+    target.bottomTitle = null;
+    target.textView129 = null;
+    target.textView127 = null;
+    target.consss1 = null;
+    target.consss2 = null;
+  }
+}
