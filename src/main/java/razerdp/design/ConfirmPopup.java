@@ -10,10 +10,10 @@ import android.view.animation.RotateAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import razerdp.basepopup.c_2;
+import razerdp.basepopup.BasePopupWindow;
 import razerdp.library.R;
 
-public class ConfirmPopup extends c_2 implements View.OnClickListener {
+public class ConfirmPopup extends BasePopupWindow implements View.OnClickListener {
 
     public interface ConfirmListener {
         public void onOk();
@@ -32,18 +32,18 @@ public class ConfirmPopup extends c_2 implements View.OnClickListener {
 
     public ConfirmPopup(Activity context, boolean showCancel) {
         super(context);
-        okButton = (TextView) d(R.id.ok);
-        cancelButton = (TextView) d(R.id.cancel);
-        contentView = (TextView) d(R.id.content);
+        okButton = (TextView) findViewById(R.id.ok);
+        cancelButton = (TextView) findViewById(R.id.cancel);
+        contentView = (TextView) findViewById(R.id.content);
         cancelButton.setVisibility(showCancel ? View.VISIBLE : View.GONE);
-        a(this);
+        setViewClickListener(this, okButton, cancelButton);
 
         // touching the dialog background dismisses the popup
-        ((RelativeLayout)d(R.id.dialog_bg)).setOnTouchListener(new View.OnTouchListener() {
+        ((RelativeLayout)findViewById(R.id.dialog_bg)).setOnTouchListener(new View.OnTouchListener() {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                H();
+                dismiss();
                 return false;
             }
         });
@@ -55,30 +55,30 @@ public class ConfirmPopup extends c_2 implements View.OnClickListener {
     }
 
     @Override
-    protected Animation a() {
+    protected Animation initShowAnimation() {
         AnimationSet set = new AnimationSet(false);
         Animation shakeAnima = new RotateAnimation(0, 15, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         shakeAnima.setInterpolator(new CycleInterpolator(5));
         shakeAnima.setDuration(400);
 
-        set.addAnimation(J());
+        set.addAnimation(getDefaultScaleAnimation());
         set.addAnimation(shakeAnima);
         return set;
     }
 
     @Override
-    public View c() {
-        return s();
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     @Override
-    public View d() {
-        return c(R.layout.popup_dialog);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.popup_dialog);
     }
 
     @Override
-    public View e() {
-        return d(R.id.popup_anima);
+    public View initAnimaView() {
+        return findViewById(R.id.popup_anima);
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import razerdp.basepopup.c_2;
+import razerdp.basepopup.BasePopupWindow;
 import razerdp.library.R;
 
-public class ThreeOptionPopup extends c_2 {
+public class ThreeOptionPopup extends BasePopupWindow {
 
     public interface OptionListener {
         public void onFirst();
@@ -30,28 +30,28 @@ public class ThreeOptionPopup extends c_2 {
     }
 
     @Override
-    protected Animation a() {
-        return a(1.0f, 0.0f, 500);
+    protected Animation initShowAnimation() {
+        return getTranslateVerticalAnimation(1.0f, 0.0f, 500);
     }
 
     @Override
-    protected Animation b() {
-        return a(0.0f, 1.0f, 500);
+    protected Animation initExitAnimation() {
+        return getTranslateVerticalAnimation(0.0f, 1.0f, 500);
     }
 
     @Override
-    public View c() {
+    public View getClickToDismissView() {
         return rootView.findViewById(R.id.click_to_dismiss);
     }
 
     @Override
-    public View d() {
-        rootView = LayoutInflater.from(r()).inflate(R.layout.popup_slide_from_bottom, null);
+    public View onCreatePopupView() {
+        rootView = LayoutInflater.from(getContext()).inflate(R.layout.popup_slide_from_bottom, null);
         return rootView;
     }
 
     @Override
-    public View e() {
+    public View initAnimaView() {
         return rootView.findViewById(R.id.popup_anima);
     }
 

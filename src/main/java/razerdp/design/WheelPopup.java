@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import razerdp.basepopup.c_2;
+import razerdp.basepopup.BasePopupWindow;
 import razerdp.library.R;
 
-public class WheelPopup extends c_2 {
+public class WheelPopup extends BasePopupWindow {
 
     private View rootView;
 
@@ -43,28 +43,28 @@ public class WheelPopup extends c_2 {
     }
 
     @Override
-    protected Animation a() {
-        return a(1.0f, 0.0f, 500);
+    protected Animation initShowAnimation() {
+        return getTranslateVerticalAnimation(1.0f, 0.0f, 500);
     }
 
     @Override
-    protected Animation b() {
-        return a(0.0f, 1.0f, 500);
+    protected Animation initExitAnimation() {
+        return getTranslateVerticalAnimation(0.0f, 1.0f, 500);
     }
 
     @Override
-    public View c() {
+    public View getClickToDismissView() {
         return rootView.findViewById(R.id.cancel);
     }
 
     @Override
-    public View d() {
-        rootView = LayoutInflater.from(r()).inflate(R.layout.wheel_slide_from_bottom, null);
+    public View onCreatePopupView() {
+        rootView = LayoutInflater.from(getContext()).inflate(R.layout.wheel_slide_from_bottom, null);
         return rootView;
     }
 
     @Override
-    public View e() {
+    public View initAnimaView() {
         return rootView.findViewById(R.id.popup_anima);
     }
 

@@ -81,6 +81,7 @@ import com.android.knowme.data.entity.recommend.today.TopIcListEntity;
 import com.android.knowme.data.entity.recommend.today.TopWeekEntity;
 import com.android.knowme.data.entity.recommend.today.UpdateKnowCount;
 import com.android.mymvp.base.ApiCallback;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.android.mymvp.base.api.MvpView;
 import com.android.mymvp.base.api.PresenterOwner;
 
@@ -117,82 +118,82 @@ public interface ApiContracts {
          * This call and getPaidTopIcPage deliver the same entity type. A callback shared by both
          * cannot tell from the type alone which request answered.
          */
-        void getPaidTopIcs(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getPaidTopIcs(LifecycleProvider provider, Map<String, Object> params,
                            ApiCallback<PayAleradyTopIcEntity> callback);
 
-        void getPaidReports(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getPaidReports(LifecycleProvider provider, Map<String, Object> params,
                             ApiCallback<PayAleradyReportEntity> callback);
 
-        void getPaidTopIcPage(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getPaidTopIcPage(LifecycleProvider provider, Map<String, Object> params,
                               ApiCallback<PayAleradyTopIcEntity> callback);
 
-        void getPayRecords(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getPayRecords(LifecycleProvider provider, Map<String, Object> params,
                            ApiCallback<PayRecordEntity> callback);
 
-        void getUserRelations(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getUserRelations(LifecycleProvider provider, Map<String, Object> params,
                               ApiCallback<UserRelationEntity> callback);
 
-        void getCommonResult(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getCommonResult(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<CommenResEntity> callback);
 
-        void getMessages(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getMessages(LifecycleProvider provider, Map<String, Object> params,
                          ApiCallback<MsgEntity> callback);
 
-        void getStar(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getStarInfo(LifecycleProvider provider, Map<String, Object> params,
                      ApiCallback<GetStar> callback);
 
-        void getStarById(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getStarById(LifecycleProvider provider, Map<String, Object> params,
                          ApiCallback<StarId> callback);
 
-        void getLibraryMainReport(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getLibraryMainReport(LifecycleProvider provider, Map<String, Object> params,
                                   ApiCallback<LibraryMainReport> callback);
 
-        void getLibraryMainUser(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getLibraryMainUser(LifecycleProvider provider, Map<String, Object> params,
                                 ApiCallback<LibraryMainUser> callback);
 
-        void getReportPrice(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getReportPrice(LifecycleProvider provider, Map<String, Object> params,
                             ApiCallback<GetReportPrice> callback);
 
-        void getInnateCause(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getInnateCause(LifecycleProvider provider, Map<String, Object> params,
                             ApiCallback<GetInnateCause> callback);
 
-        void getInnateEmotion(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getInnateEmotion(LifecycleProvider provider, Map<String, Object> params,
                               ApiCallback<GetInnateEmotion> callback);
 
-        void getInnateFortunes(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getInnateFortunes(LifecycleProvider provider, Map<String, Object> params,
                                ApiCallback<GetInnateFortunes> callback);
 
-        void getInnateFriend(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getInnateFriend(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<GetInnateFriend> callback);
 
-        void getInnateHealth(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getInnateHealth(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<GetInnateHealth> callback);
 
-        void getYearlyCause(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getYearlyCause(LifecycleProvider provider, Map<String, Object> params,
                             ApiCallback<GetYearlyCause> callback);
 
-        void getYearlyEmotion(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getYearlyEmotion(LifecycleProvider provider, Map<String, Object> params,
                               ApiCallback<GetYearlyEmotion> callback);
 
-        void getYearlyFortunes(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getYearlyFortunes(LifecycleProvider provider, Map<String, Object> params,
                                ApiCallback<GetYearlyFortunes> callback);
 
-        void getYearlyFriend(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getYearlyFriend(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<GetYearlyFriend> callback);
 
-        void getYearlyHealth(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getYearlyHealth(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<GetYearlyHealth> callback);
 
-        void getInnateLife(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getInnateLife(LifecycleProvider provider, Map<String, Object> params,
                            ApiCallback<GetInnateLife> callback);
 
-        void getPalaceDetail(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getPalaceInfo(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<GetPalaceInfo> callback);
 
-        void getTopIcList(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getTopIcList(LifecycleProvider provider, Map<String, Object> params,
                           ApiCallback<TopIcListEntity> callback);
 
-        void getTopIcListByType(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getTopIcListByType(LifecycleProvider provider, Map<String, Object> params,
                                 ApiCallback<TopIcListEntity> callback);
 
         /**
@@ -205,17 +206,17 @@ public interface ApiContracts {
          * This call takes no parameter map. Any filtering for this page must come from the list
          * call that follows.
          */
-        void getPrayPage(com.trello.rxlifecycle2.b_2 provider,
+        void getPrayPage(LifecycleProvider provider,
                          ApiCallback<PrayPage> callback);
 
-        void getPrayPageList(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getPrayPageList(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<PrayPageList> callback);
 
         /**
          * The file goes as an OkHttp multipart part alongside the Map parameters. The part must be
          * built by the caller before this call.
          */
-        void uploadPray(com.trello.rxlifecycle2.b_2 provider, MultipartBody.Part file,
+        void uploadPray(LifecycleProvider provider, MultipartBody.Part file,
                         Map<String, Object> params,
                         ApiCallback<PratResponseState> callback);
 
@@ -225,262 +226,262 @@ public interface ApiContracts {
         void getTopIcDetail(Map<String, Object> params,
                             ApiCallback<TopIcDetailEntity> callback);
 
-        void getDyList(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getDyList(LifecycleProvider provider, Map<String, Object> params,
                        ApiCallback<GetDyList> callback);
 
-        void getAnswerKnow(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getAnswerKnow(LifecycleProvider provider, Map<String, Object> params,
                            ApiCallback<AnswerKnowEntity> callback);
 
-        void getBrowseRecord(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getBrowseRecord(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<MyBrowseRecord> callback);
 
-        void getBrowseRecordPage(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getBrowseRecordPage(LifecycleProvider provider, Map<String, Object> params,
                                  ApiCallback<MyBrowseRecord> callback);
 
-        void getTaiSuiList(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getTaiSuiList(LifecycleProvider provider, Map<String, Object> params,
                            ApiCallback<TaiSuiList> callback);
 
         /**
-         * This call and unscrambleNameDetail both answer with NameUnscramEntity.
+         * This call and getNameUnscrambleDetail both answer with NameUnscramEntity.
          */
-        void unscrambleName(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getNameUnscramble(LifecycleProvider provider, Map<String, Object> params,
                             ApiCallback<NameUnscramEntity> callback);
 
-        void getSolutionName(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getSolutionName(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<SolutionNameEntity> callback);
 
-        void unscrambleNameDetail(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getNameUnscrambleDetail(LifecycleProvider provider, Map<String, Object> params,
                                   ApiCallback<NameUnscramEntity> callback);
 
-        void getNameStartRec(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getNameStartRec(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<NameStartRecEctity> callback);
 
-        void getEssInfo(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getEssInfo(LifecycleProvider provider, Map<String, Object> params,
                         ApiCallback<EssInfo> callback);
 
-        void getInnateReport(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getInnateReport(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<InnateReport> callback);
 
-        void getYearReport(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getYearReport(LifecycleProvider provider, Map<String, Object> params,
                            ApiCallback<YearReport> callback);
 
-        void getPalaceInfo(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getPalaceInfoList(LifecycleProvider provider, Map<String, Object> params,
                            ApiCallback<PalaceInfo> callback);
 
-        void getMyCoupon(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getMyCoupons(LifecycleProvider provider, Map<String, Object> params,
                          ApiCallback<MyCoupon> callback);
 
-        void getPayInfo(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getPayInfo(LifecycleProvider provider, Map<String, Object> params,
                         ApiCallback<PayBean> callback);
 
         /**
-         * Several addUserBy* calls below share the AddUser result type. They differ only in method
+         * Several addUser* calls share the AddUser result type. They differ only in method
          * name and in the parameters each one expects in the map.
          */
-        void addUserByForm(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void addUser(LifecycleProvider provider, Map<String, Object> params,
                            ApiCallback<AddUser> callback);
 
-        void getTurnCardInfo(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getTurnCardInfo(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<TurnCardInfo> callback);
 
-        void flipTurnCard(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getTurnCardFlip(LifecycleProvider provider, Map<String, Object> params,
                           ApiCallback<TurnCardFlip> callback);
 
-        void createCardShare(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void createCardShare(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<CreateCardShare> callback);
 
-        void generateName(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void createName(LifecycleProvider provider, Map<String, Object> params,
                           ApiCallback<NameCreateEntity> callback);
 
-        void generateNameWithSurname(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void createNameOption(LifecycleProvider provider, Map<String, Object> params,
                                      ApiCallback<NameCreateEntity> callback);
 
-        void getNewCoupon(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getNewCoupon(LifecycleProvider provider, Map<String, Object> params,
                           ApiCallback<NewCoupon> callback);
 
-        void addUserByInfo(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void addUserForm(LifecycleProvider provider, Map<String, Object> params,
                            ApiCallback<AddUser> callback);
 
-        void addUserByRecord(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void addUserInfo(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<AddUser> callback);
 
-        void addUserByTime(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void addUserRecord(LifecycleProvider provider, Map<String, Object> params,
                            ApiCallback<AddUser> callback);
 
-        void getEntropyContent(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getEntropyContent(LifecycleProvider provider, Map<String, Object> params,
                                ApiCallback<GetEntropyContentBean> callback);
 
-        void getTopIcListPage(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getTopIcListPage(LifecycleProvider provider, Map<String, Object> params,
                               ApiCallback<TopIcListEntity> callback);
 
-        void addUserByMoreName(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void addUserBatch(LifecycleProvider provider, Map<String, Object> params,
                                ApiCallback<AddUser> callback);
 
-        void getTopIcDetailPage(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getTopIcDetailPage(LifecycleProvider provider, Map<String, Object> params,
                                 ApiCallback<TopIcDetailEntity> callback);
 
-        void getEntropy(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getEntropy(LifecycleProvider provider, Map<String, Object> params,
                         ApiCallback<EntropyEntity> callback);
 
-        void getEntropyDetail(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getEntropyDetail(LifecycleProvider provider, Map<String, Object> params,
                               ApiCallback<EntropyDetailEntity> callback);
 
-        void getEntropyDetailPage(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getEntropyDetailPage(LifecycleProvider provider, Map<String, Object> params,
                                   ApiCallback<EntropyDetailEntity> callback);
 
-        void getEntropyList(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getEntropyList(LifecycleProvider provider, Map<String, Object> params,
                             ApiCallback<EntropyListEntity> callback);
 
-        void isPray(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void isPray(LifecycleProvider provider, Map<String, Object> params,
                     ApiCallback<IsPray> callback);
 
-        void getTimeInfo(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getTimeInfo(LifecycleProvider provider, Map<String, Object> params,
                          ApiCallback<TimeTimeBean> callback);
 
         /**
          * The add and delete calls share TimeAddOrDelBean. Handlers must track which request they
          * issued.
          */
-        void addTime(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void addTime(LifecycleProvider provider, Map<String, Object> params,
                      ApiCallback<TimeAddOrDelBean> callback);
 
-        void deleteTime(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void deleteTime(LifecycleProvider provider, Map<String, Object> params,
                         ApiCallback<TimeAddOrDelBean> callback);
 
-        void isMessage(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void isMessage(LifecycleProvider provider, Map<String, Object> params,
                        ApiCallback<IsMsgEntity> callback);
 
-        void getUserIdea(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getUserIdea(LifecycleProvider provider, Map<String, Object> params,
                          ApiCallback<UserIdea> callback);
 
-        void getNameList(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getNameList(LifecycleProvider provider, Map<String, Object> params,
                          ApiCallback<NameListEntity> callback);
 
-        void getNameDetail(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getNameDetail(LifecycleProvider provider, Map<String, Object> params,
                            ApiCallback<NameDetailEntity> callback);
 
-        void getNameDetailById(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getNameDetailById(LifecycleProvider provider, Map<String, Object> params,
                                ApiCallback<NameDetailEntity> callback);
 
-        void getHomeCards(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getHomeCards(LifecycleProvider provider, Map<String, Object> params,
                           ApiCallback<HomeCardList> callback);
 
-        void getCollectName(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getCollectName(LifecycleProvider provider, Map<String, Object> params,
                             ApiCallback<CollectNameEntity> callback);
 
-        void getCollectNameList(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getCollectNameList(LifecycleProvider provider, Map<String, Object> params,
                                 ApiCallback<CollectNameEntity> callback);
 
-        void getNameLike(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getNameLike(LifecycleProvider provider, Map<String, Object> params,
                          ApiCallback<NameLikeName> callback);
 
-        void getNameLikeList(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getNameLikeList(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<NameLikeName> callback);
 
-        void getNameStartRecList(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getNameStartRecList(LifecycleProvider provider, Map<String, Object> params,
                                  ApiCallback<NameStartRecEctity> callback);
 
-        void getNameLikeDetail(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getNameLikeDetail(LifecycleProvider provider, Map<String, Object> params,
                                ApiCallback<NameLikeName> callback);
 
-        void getAnswerKnowList(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getAnswerKnowList(LifecycleProvider provider, Map<String, Object> params,
                                ApiCallback<AnswerKnowEntity> callback);
 
-        void getAnswerKnowBean(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getAnswerKnowBean(LifecycleProvider provider, Map<String, Object> params,
                                ApiCallback<AnswerKnowBean> callback);
 
-        void updateKnowCount(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void updateKnowCount(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<UpdateKnowCount> callback);
 
         /**
          * Like getPrayPage, this call takes no parameter map.
          */
-        void getTodayYou(com.trello.rxlifecycle2.b_2 provider,
+        void getTodayYou(LifecycleProvider provider,
                          ApiCallback<TodayYou> callback);
 
         /**
          * checkPrayState, submitPray, getPrayResponse, cancelPray and uploadPray all deliver
          * PratResponseState.
          */
-        void checkPrayState(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void checkPrayState(LifecycleProvider provider, Map<String, Object> params,
                             ApiCallback<PratResponseState> callback);
 
-        void addUserBySimpleForm(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void addUserSimple(LifecycleProvider provider, Map<String, Object> params,
                                  ApiCallback<AddUser> callback);
 
-        void getMyPrayList(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getMyPrayList(LifecycleProvider provider, Map<String, Object> params,
                            ApiCallback<MyPrayList> callback);
 
-        void getPrayInfo(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getPrayInfo(LifecycleProvider provider, Map<String, Object> params,
                          ApiCallback<PrayInfo> callback);
 
-        void getOfficialPrayRecord(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getOfficialPrayRecord(LifecycleProvider provider, Map<String, Object> params,
                                    ApiCallback<OfficialPrayRecord> callback);
 
-        void getPraise(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getPraise(LifecycleProvider provider, Map<String, Object> params,
                        ApiCallback<Praise> callback);
 
-        void getPraySignInDate(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getPraySignInDate(LifecycleProvider provider, Map<String, Object> params,
                                ApiCallback<PraySignInDate> callback);
 
-        void insertBless(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void insertBless(LifecycleProvider provider, Map<String, Object> params,
                          ApiCallback<InsertBless> callback);
 
-        void submitPray(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void submitPray(LifecycleProvider provider, Map<String, Object> params,
                         ApiCallback<PratResponseState> callback);
 
-        void getPrayResponse(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getPrayResponse(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<PratResponseState> callback);
 
-        void cancelPray(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void cancelPray(LifecycleProvider provider, Map<String, Object> params,
                         ApiCallback<PratResponseState> callback);
 
-        void getBlessProgress(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getBlessProgress(LifecycleProvider provider, Map<String, Object> params,
                               ApiCallback<BlessProgressList> callback);
 
         /**
          * Sending and checking the code share the ISPhoneCode result type.
          */
-        void sendSmsCode(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void sendPhoneCode(LifecycleProvider provider, Map<String, Object> params,
                          ApiCallback<ISPhoneCode> callback);
 
-        void checkSmsCode(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void verifyPhoneCode(LifecycleProvider provider, Map<String, Object> params,
                           ApiCallback<ISPhoneCode> callback);
 
-        void getUserProfile(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getUserProfile(LifecycleProvider provider, Map<String, Object> params,
                             ApiCallback<UserInfo> callback);
 
-        void addUserByLegacy(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void addUserLegacy(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<AddUser> callback);
 
-        void addUserByQuick(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void addUserQuick(LifecycleProvider provider, Map<String, Object> params,
                             ApiCallback<AddUser> callback);
 
-        void checkPhoneState(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void checkPhoneState(LifecycleProvider provider, Map<String, Object> params,
                              ApiCallback<IsPhoneState> callback);
 
-        void updateUserProfile(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getUserInfo(LifecycleProvider provider, Map<String, Object> params,
                                ApiCallback<UserInfo> callback);
 
-        void getTopIc(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getTopIc(LifecycleProvider provider, Map<String, Object> params,
                       ApiCallback<TopIcEntity> callback);
 
-        void getHomeDoubt(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getHomeDoubt(LifecycleProvider provider, Map<String, Object> params,
                           ApiCallback<HomeDoubtEntity> callback);
 
-        void getTopWeek(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getTopWeek(LifecycleProvider provider, Map<String, Object> params,
                         ApiCallback<TopWeekEntity> callback);
 
-        void getMyPrayRecords(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getMyPrayRecords(LifecycleProvider provider, Map<String, Object> params,
                               ApiCallback<MyPrayList> callback);
 
-        void getLikeTopIcList(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getLikeTopIcList(LifecycleProvider provider, Map<String, Object> params,
                               ApiCallback<LikeTopIcListEntity> callback);
 
-        void bindPhone(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void bindPhoneState(LifecycleProvider provider, Map<String, Object> params,
                        ApiCallback<IsPhoneState> callback);
 
-        void getUpdateState(com.trello.rxlifecycle2.b_2 provider, Map<String, Object> params,
+        void getUpdateState(LifecycleProvider provider, Map<String, Object> params,
                             ApiCallback<UpDateState> callback);
 
         /**

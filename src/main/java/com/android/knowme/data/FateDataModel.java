@@ -1,8 +1,8 @@
 package com.android.knowme.data;
 
-import a.b.ab;
-import a.b.ag;
-import a.b.f.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import com.android.knowme.app.SampleApplicationLike;
 import com.android.knowme.data.api.KnowMeApi;
@@ -26,6 +26,8 @@ import com.android.knowme.data.entity.find.time.TimeTimeBean;
 import com.android.knowme.data.entity.home.GetEntropyContentBean;
 import com.android.knowme.data.entity.home.HomeCardList;
 import com.android.knowme.data.entity.home.NewCoupon;
+import com.android.knowme.data.entity.home.OrderState;
+import com.android.knowme.data.entity.home.ParOrder;
 import com.android.knowme.data.entity.home.TurnCardFlip;
 import com.android.knowme.data.entity.home.TurnCardInfo;
 import com.android.knowme.data.entity.library.AddUser;
@@ -91,9 +93,9 @@ import com.android.mymvp.base.ApiCallback;
 import com.android.mymvp.base.BaseModel;
 import com.android.mymvp.base.BaseObserver;
 
-import com.trello.rxlifecycle2.b_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
-import d.r;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -118,7 +120,7 @@ public class FateDataModel extends BaseModel<KnowMeApi> implements ApiContracts.
     protected ModelConfig createModelConfig() {
         Class<KnowMeApi> apiInterface = KnowMeApi.class;
         // The base path ends in a slash so relative endpoint paths are appended under it.
-        String host = "https://www.service.example:8082/fate/";
+        String host = System.getProperty("knowme.baseUrl", "https://www.service.example:8082/fate/");
 
         // Both branches build the same configuration, so SampleApplicationLike.isTest does not
         // currently change which host is used.
@@ -160,100 +162,100 @@ public class FateDataModel extends BaseModel<KnowMeApi> implements ApiContracts.
      * Takes no parameter map; the blessing page request carries no arguments from the caller.
      */
     @Override
-    public void getPrayPage(b_2 lifecycleProvider, ApiCallback<PrayPage> callback) {
+    public void getPrayPage(LifecycleProvider lifecycleProvider, ApiCallback<PrayPage> callback) {
         doCall(lifecycleProvider, getService().getBlessingPage(), callback);
     }
 
     @Override
-    public void getPrayPageList(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<PrayPageList> callback) {
+    public void getPrayPageList(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<PrayPageList> callback) {
         // Passes the caller's map through unchanged. Paging or filter keys must already be in it.
         doCall(lifecycleProvider, getService().getBlessingList(params), callback);
     }
 
     @Override
-    public void getPrayResponse(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<PratResponseState> callback) {
+    public void getPrayResponse(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<PratResponseState> callback) {
         // Response state comes back as PratResponseState, the same type used by checkPrayState,
         // submitPray, cancelPray and uploadPray.
         doCall(lifecycleProvider, getService().insertBless(params), callback);
     }
 
     @Override
-    public void getMyPrayList(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<MyPrayList> callback) {
+    public void getMyPrayList(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<MyPrayList> callback) {
         doCall(lifecycleProvider, getService().getMyBless(params), callback);
     }
 
     @Override
-    public void getPrayInfo(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<PrayInfo> callback) {
+    public void getPrayInfo(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<PrayInfo> callback) {
         doCall(lifecycleProvider, getService().getBlessDetails(params), callback);
     }
 
     @Override
-    public void getOfficialPrayRecord(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<OfficialPrayRecord> callback) {
+    public void getOfficialPrayRecord(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<OfficialPrayRecord> callback) {
         doCall(lifecycleProvider, getService().getFabulousRecord(params), callback);
     }
 
     @Override
-    public void getPraise(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<Praise> callback) {
-        doCall(lifecycleProvider, getService().praiseBless(params), callback);
+    public void getPraise(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<Praise> callback) {
+        doCall(lifecycleProvider, getService().fabulous(params), callback);
     }
 
     @Override
-    public void getPraySignInDate(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<PraySignInDate> callback) {
+    public void getPraySignInDate(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<PraySignInDate> callback) {
         doCall(lifecycleProvider, getService().getBlessDate(params), callback);
     }
 
     @Override
-    public void insertBless(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<InsertBless> callback) {
+    public void insertBless(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<InsertBless> callback) {
         doCall(lifecycleProvider, getService().insertBlessProgress(params), callback);
     }
 
     @Override
-    public void checkPrayState(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<PratResponseState> callback) {
+    public void checkPrayState(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<PratResponseState> callback) {
         doCall(lifecycleProvider, getService().openPermission(params), callback);
     }
 
     @Override
-    public void submitPray(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<PratResponseState> callback) {
+    public void submitPray(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<PratResponseState> callback) {
         doCall(lifecycleProvider, getService().completeBless(params), callback);
     }
 
     @Override
-    public void cancelPray(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<PratResponseState> callback) {
-        doCall(lifecycleProvider, getService().terminateBless(params), callback);
+    public void cancelPray(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<PratResponseState> callback) {
+        doCall(lifecycleProvider, getService().terminationBless(params), callback);
     }
 
     /**
      * Sends the file part together with the parameter map in one multipart request.
      */
     @Override
-    public void uploadPray(b_2 lifecycleProvider, MultipartBody.Part file, Map<String, Object> params, ApiCallback<PratResponseState> callback) {
+    public void uploadPray(LifecycleProvider lifecycleProvider, MultipartBody.Part file, Map<String, Object> params, ApiCallback<PratResponseState> callback) {
         // The only call here that supplies its own response mapping to doCall instead of the
         // default one.
-        doCall(lifecycleProvider, getService().uploadAzPic(file, params), new h<r<PratResponseState>, ag<PratResponseState>>() {
+        doCall(lifecycleProvider, getService().uploadAzPic(file, params), new Function<Response<PratResponseState>, ObservableSource<PratResponseState>>() {
             @Override
-            public ag<PratResponseState> apply(r<PratResponseState> response) throws Exception {
-                // When response.f() returns null, an empty PratResponseState is used instead, so
+            public ObservableSource<PratResponseState> apply(Response<PratResponseState> response) throws Exception {
+                // When response.body() returns null, an empty PratResponseState is used instead, so
                 // the callback always gets a non-null object after an upload. Other calls pass
-                // response.f() on as it is.
-                return ab.a(response.f() == null ? new PratResponseState() : response.f());
+                // response.body() on as it is.
+                return Observable.just(response.body() == null ? new PratResponseState() : response.body());
             }
         }, callback);
     }
 
     @Override
-    public void getBlessProgress(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<BlessProgressList> callback) {
+    public void getBlessProgress(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<BlessProgressList> callback) {
         doCall(lifecycleProvider, getService().getBlessProgress(params), callback);
     }
 
     //----------注册登录------------
 
     @Override
-    public void sendPhoneCode(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<ISPhoneCode> callback) {
+    public void sendPhoneCode(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<ISPhoneCode> callback) {
         doCall(lifecycleProvider, getService().sendSms(params), callback);
     }
 
     @Override
-    public void verifyPhoneCode(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<ISPhoneCode> callback) {
+    public void verifyPhoneCode(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<ISPhoneCode> callback) {
         doCall(lifecycleProvider, getService().checkCode(params), callback);
     }
 
@@ -262,7 +264,7 @@ public class FateDataModel extends BaseModel<KnowMeApi> implements ApiContracts.
      * provider. Without one, it is built by hand here and runs with no lifecycle binding.
      */
     @Override
-    public void getUserInfo(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<UserInfo> callback) {
+    public void getUserInfo(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<UserInfo> callback) {
         if (lifecycleProvider != null) {
             doCall(lifecycleProvider, getService().getUserInfo(params), callback);
         } else {
@@ -271,11 +273,11 @@ public class FateDataModel extends BaseModel<KnowMeApi> implements ApiContracts.
             if (params == null || callback == null) {
                 return;
             }
-            // Mirrors the default doCall chain: response.f() goes through ab.a, then the shared
+            // Mirrors the default doCall chain: response.body() goes through Observable.just, then the shared
             // transformer, and BaseObserver delivers the result to the callback.
             getService().getUserInfo(params)
-                    .p(response -> ab.a(response.f()))
-                    .a(getTransformer())
+                    .flatMap(response -> Observable.just(response.body()))
+                    .compose(getTransformer())
                     .subscribe(new BaseObserver<>(callback));
         }
     }
@@ -285,17 +287,17 @@ public class FateDataModel extends BaseModel<KnowMeApi> implements ApiContracts.
      * runs unbound, and a null map or callback makes it return with no request sent.
      */
     @Override
-    public void addUserLegacy(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
+    public void addUserLegacy(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
         if (lifecycleProvider != null) {
-            doCall(lifecycleProvider, getService().deleteUser(params), callback);
+            doCall(lifecycleProvider, getService().delUser(params), callback);
         } else {
             // A null map or callback ends the call here, and nothing is sent.
             if (params == null || callback == null) {
                 return;
             }
-            getService().deleteUser(params)
-                    .p(response -> ab.a(response.f()))
-                    .a(getTransformer())
+            getService().delUser(params)
+                    .flatMap(response -> Observable.just(response.body()))
+                    .compose(getTransformer())
                     .subscribe(new BaseObserver<>(callback));
         }
     }
@@ -305,49 +307,49 @@ public class FateDataModel extends BaseModel<KnowMeApi> implements ApiContracts.
      * and is not disposed with any screen.
      */
     @Override
-    public void addUserQuick(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
+    public void addUserQuick(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
         if (lifecycleProvider != null) {
-            doCall(lifecycleProvider, getService().shareTopic(params), callback);
+            doCall(lifecycleProvider, getService().topicShare(params), callback);
         } else {
             // A null map or callback ends the call here, and nothing is sent.
             if (params == null || callback == null) {
                 return;
             }
-            getService().shareTopic(params)
-                    .p(response -> ab.a(response.f()))
-                    .a(getTransformer())
+            getService().topicShare(params)
+                    .flatMap(response -> Observable.just(response.body()))
+                    .compose(getTransformer())
                     .subscribe(new BaseObserver<>(callback));
         }
     }
 
     @Override
-    public void checkPhoneState(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<IsPhoneState> callback) {
+    public void checkPhoneState(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<IsPhoneState> callback) {
         doCall(lifecycleProvider, getService().checkPhone(params), callback);
     }
 
     @Override
-    public void getUserProfile(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<UserInfo> callback) {
-        doCall(lifecycleProvider, getService().login(params), callback);
+    public void getUserProfile(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<UserInfo> callback) {
+        doCall(lifecycleProvider, getService().loginWx(params), callback);
     }
 
     //---------首页相关----------
     @Override
-    public void getTodayYou(b_2 lifecycleProvider, ApiCallback<TodayYou> callback) {
+    public void getTodayYou(LifecycleProvider lifecycleProvider, ApiCallback<TodayYou> callback) {
         doCall(lifecycleProvider, getService().getTodayYou(), callback);
     }
 
     @Override
-    public void getTopIc(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<TopIcEntity> callback) {
+    public void getTopIc(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<TopIcEntity> callback) {
         doCall(lifecycleProvider, getService().getTopic(params), callback);
     }
 
     @Override
-    public void getHomeDoubt(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<HomeDoubtEntity> callback) {
+    public void getHomeDoubt(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<HomeDoubtEntity> callback) {
         doCall(lifecycleProvider, getService().getHomeDoubt(params), callback);
     }
 
     @Override
-    public void getTopWeek(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<TopWeekEntity> callback) {
+    public void getTopWeek(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<TopWeekEntity> callback) {
         doCall(lifecycleProvider, getService().getTopicRanking(params), callback);
     }
 
@@ -355,164 +357,164 @@ public class FateDataModel extends BaseModel<KnowMeApi> implements ApiContracts.
      * Returns MyPrayList, the same type as getMyPrayList, although it is a different service call.
      */
     @Override
-    public void getMyPrayRecords(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<MyPrayList> callback) {
+    public void getMyPrayRecords(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<MyPrayList> callback) {
         doCall(lifecycleProvider, getService().getTopicBless(params), callback);
     }
 
     @Override
-    public void getLikeTopIcList(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<LikeTopIcListEntity> callback) {
+    public void getLikeTopIcList(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<LikeTopIcListEntity> callback) {
         doCall(lifecycleProvider, getService().getTopicCollect(params), callback);
     }
 
     @Override
-    public void bindPhoneState(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<IsPhoneState> callback) {
+    public void bindPhoneState(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<IsPhoneState> callback) {
         doCall(lifecycleProvider, getService().updateUserInfo(params), callback);
     }
 
     @Override
-    public void getUpdateState(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<UpDateState> callback) {
-        doCall(lifecycleProvider, getService().updateUserBasicInfo(params), callback);
+    public void getUpdateState(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<UpDateState> callback) {
+        doCall(lifecycleProvider, getService().upDateState(params), callback);
     }
 
     //----------我的----------
     @Override
-    public void getPaidTopIcs(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<PayAleradyTopIcEntity> callback) {
+    public void getPaidTopIcs(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<PayAleradyTopIcEntity> callback) {
         doCall(lifecycleProvider, getService().getBuyTopicRecord(params), callback);
     }
 
     @Override
-    public void getPaidReports(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<PayAleradyReportEntity> callback) {
+    public void getPaidReports(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<PayAleradyReportEntity> callback) {
         doCall(lifecycleProvider, getService().getBuyReportRecord(params), callback);
     }
 
     @Override
-    public void getPaidTopIcPage(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<PayAleradyTopIcEntity> callback) {
+    public void getPaidTopIcPage(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<PayAleradyTopIcEntity> callback) {
         doCall(lifecycleProvider, getService().cancelTopicCollect(params), callback);
     }
 
     @Override
-    public void getPayRecords(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<PayRecordEntity> callback) {
+    public void getPayRecords(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<PayRecordEntity> callback) {
         doCall(lifecycleProvider, getService().getPayRecord(params), callback);
     }
 
     @Override
-    public void getUserRelations(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<UserRelationEntity> callback) {
+    public void getUserRelations(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<UserRelationEntity> callback) {
         doCall(lifecycleProvider, getService().getCustomerRelation(params), callback);
     }
 
     @Override
-    public void getCommonResult(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<CommenResEntity> callback) {
+    public void getCommonResult(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<CommenResEntity> callback) {
         doCall(lifecycleProvider, getService().deleteCustomerRelation(params), callback);
     }
 
     @Override
-    public void getMessages(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<MsgEntity> callback) {
+    public void getMessages(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<MsgEntity> callback) {
         doCall(lifecycleProvider, getService().getSysMsgList(params), callback);
     }
 
     @Override
-    public void getStarInfo(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetStar> callback) {
+    public void getStarInfo(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetStar> callback) {
         doCall(lifecycleProvider, getService().getChart(params), callback);
     }
 
     @Override
-    public void getStarById(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<StarId> callback) {
-        doCall(lifecycleProvider, getService().getPlatoon(params), callback);
+    public void getStarById(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<StarId> callback) {
+        doCall(lifecycleProvider, getService().platoon(params), callback);
     }
 
     @Override
-    public void getLibraryMainReport(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<LibraryMainReport> callback) {
+    public void getLibraryMainReport(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<LibraryMainReport> callback) {
         doCall(lifecycleProvider, getService().getReportHomePage(params), callback);
     }
 
     @Override
-    public void getLibraryMainUser(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<LibraryMainUser> callback) {
-        doCall(lifecycleProvider, getService().getLibraryMainUser(params), callback);
+    public void getLibraryMainUser(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<LibraryMainUser> callback) {
+        doCall(lifecycleProvider, getService().getCustomerRelation1(params), callback);
     }
 
     @Override
-    public void getReportPrice(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetReportPrice> callback) {
+    public void getReportPrice(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetReportPrice> callback) {
         doCall(lifecycleProvider, getService().getReportPrice(params), callback);
     }
 
     @Override
-    public void getInnateCause(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetInnateCause> callback) {
+    public void getInnateCause(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetInnateCause> callback) {
         doCall(lifecycleProvider, getService().getInnateCause(params), callback);
     }
 
     @Override
-    public void getInnateEmotion(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetInnateEmotion> callback) {
+    public void getInnateEmotion(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetInnateEmotion> callback) {
         doCall(lifecycleProvider, getService().getInnateEmotion(params), callback);
     }
 
     @Override
-    public void getInnateFortunes(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetInnateFortunes> callback) {
+    public void getInnateFortunes(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetInnateFortunes> callback) {
         doCall(lifecycleProvider, getService().getInnateFortunes(params), callback);
     }
 
     @Override
-    public void getInnateFriend(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetInnateFriend> callback) {
+    public void getInnateFriend(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetInnateFriend> callback) {
         doCall(lifecycleProvider, getService().getInnateFriend(params), callback);
     }
 
     @Override
-    public void getInnateHealth(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetInnateHealth> callback) {
+    public void getInnateHealth(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetInnateHealth> callback) {
         doCall(lifecycleProvider, getService().getInnateHealth(params), callback);
     }
 
     @Override
-    public void getYearlyCause(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetYearlyCause> callback) {
+    public void getYearlyCause(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetYearlyCause> callback) {
         doCall(lifecycleProvider, getService().getYearlyCause(params), callback);
     }
 
     @Override
-    public void getYearlyEmotion(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetYearlyEmotion> callback) {
+    public void getYearlyEmotion(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetYearlyEmotion> callback) {
         doCall(lifecycleProvider, getService().getYearlyEmotion(params), callback);
     }
 
     @Override
-    public void getYearlyFortunes(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetYearlyFortunes> callback) {
+    public void getYearlyFortunes(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetYearlyFortunes> callback) {
         doCall(lifecycleProvider, getService().getYearlyFortunes(params), callback);
     }
 
     @Override
-    public void getYearlyFriend(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetYearlyFriend> callback) {
+    public void getYearlyFriend(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetYearlyFriend> callback) {
         doCall(lifecycleProvider, getService().getYearlyFriend(params), callback);
     }
 
     @Override
-    public void getYearlyHealth(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetYearlyHealth> callback) {
+    public void getYearlyHealth(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetYearlyHealth> callback) {
         doCall(lifecycleProvider, getService().getYearlyHealth(params), callback);
     }
 
     @Override
-    public void getInnateLife(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetInnateLife> callback) {
+    public void getInnateLife(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetInnateLife> callback) {
         doCall(lifecycleProvider, getService().getInnateLife(params), callback);
     }
 
     @Override
-    public void getPalaceInfo(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetPalaceInfo> callback) {
+    public void getPalaceInfo(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetPalaceInfo> callback) {
         doCall(lifecycleProvider, getService().getPalaceInfo(params), callback);
     }
 
     @Override
-    public void getTopIcList(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<TopIcListEntity> callback) {
+    public void getTopIcList(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<TopIcListEntity> callback) {
         doCall(lifecycleProvider, getService().getTopicList(params), callback);
     }
 
     @Override
-    public void getTopIcListByType(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<TopIcListEntity> callback) {
+    public void getTopIcListByType(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<TopIcListEntity> callback) {
         doCall(lifecycleProvider, getService().getRankingByType(params), callback);
     }
 
     @Override
-    public void getTopIcListPage(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<TopIcListEntity> callback) {
+    public void getTopIcListPage(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<TopIcListEntity> callback) {
         doCall(lifecycleProvider, getService().collectTopic(params), callback);
     }
 
     @Override
-    public void addUserBatch(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
-        doCall(lifecycleProvider, getService().insertCustomerRelation(params), callback);
+    public void addUserBatch(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
+        doCall(lifecycleProvider, getService().addUser(params), callback);
     }
 
     /**
@@ -520,58 +522,58 @@ public class FateDataModel extends BaseModel<KnowMeApi> implements ApiContracts.
      * binding.
      */
     @Override
-    public void getTopIcDetailPage(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<TopIcDetailEntity> callback) {
+    public void getTopIcDetailPage(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<TopIcDetailEntity> callback) {
         doCall(lifecycleProvider, getService().getTopicAnswer(params), callback);
     }
 
     @Override
-    public void getEntropy(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<EntropyEntity> callback) {
+    public void getEntropy(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<EntropyEntity> callback) {
         doCall(lifecycleProvider, getService().getEntropy(params), callback);
     }
 
     @Override
-    public void getEntropyDetail(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<EntropyDetailEntity> callback) {
+    public void getEntropyDetail(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<EntropyDetailEntity> callback) {
         doCall(lifecycleProvider, getService().getEntropyDetails(params), callback);
     }
 
     @Override
-    public void getEntropyDetailPage(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<EntropyDetailEntity> callback) {
-        doCall(lifecycleProvider, getService().getEntropyLess(params), callback);
+    public void getEntropyDetailPage(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<EntropyDetailEntity> callback) {
+        doCall(lifecycleProvider, getService().entropyLess(params), callback);
     }
 
     @Override
-    public void getEntropyList(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<EntropyListEntity> callback) {
+    public void getEntropyList(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<EntropyListEntity> callback) {
         doCall(lifecycleProvider, getService().getEntropyLessList(params), callback);
     }
 
     @Override
-    public void isPray(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<IsPray> callback) {
+    public void isPray(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<IsPray> callback) {
         doCall(lifecycleProvider, getService().isFirstBless(params), callback);
     }
 
     @Override
-    public void getTimeInfo(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<TimeTimeBean> callback) {
+    public void getTimeInfo(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<TimeTimeBean> callback) {
         doCall(lifecycleProvider, getService().getTime(params), callback);
     }
 
     @Override
-    public void addTime(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<TimeAddOrDelBean> callback) {
+    public void addTime(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<TimeAddOrDelBean> callback) {
         doCall(lifecycleProvider, getService().addTimeManagement(params), callback);
     }
 
     @Override
-    public void deleteTime(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<TimeAddOrDelBean> callback) {
-        doCall(lifecycleProvider, getService().deleteTime(params), callback);
+    public void deleteTime(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<TimeAddOrDelBean> callback) {
+        doCall(lifecycleProvider, getService().delTime(params), callback);
     }
 
     @Override
-    public void isMessage(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<IsMsgEntity> callback) {
-        doCall(lifecycleProvider, getService().getIsSysMsg(params), callback);
+    public void isMessage(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<IsMsgEntity> callback) {
+        doCall(lifecycleProvider, getService().getisSysMsg(params), callback);
     }
 
     @Override
-    public void getUserIdea(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<UserIdea> callback) {
-        doCall(lifecycleProvider, getService().submitIdea(params), callback);
+    public void getUserIdea(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<UserIdea> callback) {
+        doCall(lifecycleProvider, getService().subIdea(params), callback);
     }
 
     /**
@@ -583,11 +585,11 @@ public class FateDataModel extends BaseModel<KnowMeApi> implements ApiContracts.
         if (callback == null) {
             return;
         }
-        // Same chain as the unbound path in getUserInfo: response.f(), then the shared
+        // Same chain as the unbound path in getUserInfo: response.body(), then the shared
         // transformer, then BaseObserver.
         getService().getVersion()
-                .p(response -> ab.a(response.f()))
-                .a(getTransformer())
+                .flatMap(response -> Observable.just(response.body()))
+                .compose(getTransformer())
                 .subscribe(new BaseObserver<>(callback));
     }
 
@@ -601,28 +603,28 @@ public class FateDataModel extends BaseModel<KnowMeApi> implements ApiContracts.
             return;
         }
         getService().getTopicAnswer(params)
-                .p(response -> ab.a(response.f()))
-                .a(getTransformer())
+                .flatMap(response -> Observable.just(response.body()))
+                .compose(getTransformer())
                 .subscribe(new BaseObserver<>(callback));
     }
 
     @Override
-    public void getNameList(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<NameListEntity> callback) {
+    public void getNameList(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<NameListEntity> callback) {
         doCall(lifecycleProvider, getService().getName(params), callback);
     }
 
     @Override
-    public void getNameDetail(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<NameDetailEntity> callback) {
+    public void getNameDetail(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<NameDetailEntity> callback) {
         doCall(lifecycleProvider, getService().getNameDetails(params), callback);
     }
 
     @Override
-    public void getNameDetailById(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<NameDetailEntity> callback) {
+    public void getNameDetailById(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<NameDetailEntity> callback) {
         doCall(lifecycleProvider, getService().getSolutionNameDetails(params), callback);
     }
 
     @Override
-    public void getHomeCards(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<HomeCardList> callback) {
+    public void getHomeCards(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<HomeCardList> callback) {
         doCall(lifecycleProvider, getService().getHomeCard(params), callback);
     }
 
@@ -644,10 +646,10 @@ public class FateDataModel extends BaseModel<KnowMeApi> implements ApiContracts.
         String url = (String) params.remove("url");
         // The remaining entries go out as the request parameters. If "url" was absent, the value
         // passed here is null.
-        getService().postToUrl(url, params)
-                .p(response -> ab.a(response.f()))
-                .a(getTransformer())
-                .subscribe(new ParHelper.ParObserver<>(callback));
+        getService().order(url, params)
+                .flatMap(response -> Observable.just(response.body()))
+                .compose(getTransformer())
+                .subscribe(new ParHelper.ParObserver<>((ParHelper.BaseCallback<ParOrder>) callback));
     }
 
     /**
@@ -660,58 +662,58 @@ public class FateDataModel extends BaseModel<KnowMeApi> implements ApiContracts.
             return;
         }
         getService().modifyPayStatus(params)
-                .p(response -> ab.a(response.f()))
-                .a(getTransformer())
-                .subscribe(new ParHelper.ParObserver<>(callback));
+                .flatMap(response -> Observable.just(response.body()))
+                .compose(getTransformer())
+                .subscribe(new ParHelper.ParObserver<>((ParHelper.BaseCallback<OrderState>) callback));
     }
 
     @Override
-    public void getCollectName(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<CollectNameEntity> callback) {
-        doCall(lifecycleProvider, getService().collectName(params), callback);
+    public void getCollectName(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<CollectNameEntity> callback) {
+        doCall(lifecycleProvider, getService().collecName(params), callback);
     }
 
     @Override
-    public void getCollectNameList(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<CollectNameEntity> callback) {
-        doCall(lifecycleProvider, getService().deleteCollectName(params), callback);
+    public void getCollectNameList(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<CollectNameEntity> callback) {
+        doCall(lifecycleProvider, getService().delCollecName(params), callback);
     }
 
     @Override
-    public void getNameLike(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<NameLikeName> callback) {
+    public void getNameLike(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<NameLikeName> callback) {
         doCall(lifecycleProvider, getService().getCollectList(params), callback);
     }
 
     @Override
-    public void getNameLikeList(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<NameLikeName> callback) {
-        doCall(lifecycleProvider, getService().deleteNameRecord(params), callback);
+    public void getNameLikeList(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<NameLikeName> callback) {
+        doCall(lifecycleProvider, getService().delNameRecord(params), callback);
     }
 
     @Override
-    public void getNameStartRecList(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<NameStartRecEctity> callback) {
+    public void getNameStartRecList(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<NameStartRecEctity> callback) {
         doCall(lifecycleProvider, getService().getNameRecordList(params), callback);
     }
 
     @Override
-    public void getNameLikeDetail(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<NameLikeName> callback) {
+    public void getNameLikeDetail(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<NameLikeName> callback) {
         doCall(lifecycleProvider, getService().isCheckSurname(params), callback);
     }
 
     @Override
-    public void getAnswerKnowList(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<AnswerKnowEntity> callback) {
+    public void getAnswerKnowList(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<AnswerKnowEntity> callback) {
         doCall(lifecycleProvider, getService().getKnowledgeList(params), callback);
     }
 
     @Override
-    public void getAnswerKnowBean(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<AnswerKnowBean> callback) {
+    public void getAnswerKnowBean(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<AnswerKnowBean> callback) {
         doCall(lifecycleProvider, getService().getKnowledgeCollectList(params), callback);
     }
 
     @Override
-    public void updateKnowCount(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<UpdateKnowCount> callback) {
-        doCall(lifecycleProvider, getService().browseKnowledge(params), callback);
+    public void updateKnowCount(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<UpdateKnowCount> callback) {
+        doCall(lifecycleProvider, getService().browse(params), callback);
     }
 
     @Override
-    public void getDyList(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetDyList> callback) {
+    public void getDyList(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetDyList> callback) {
         doCall(lifecycleProvider, getService().getDyList(params), callback);
     }
 
@@ -720,135 +722,135 @@ public class FateDataModel extends BaseModel<KnowMeApi> implements ApiContracts.
      * without it.
      */
     @Override
-    public void getAnswerKnow(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<AnswerKnowEntity> callback) {
+    public void getAnswerKnow(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<AnswerKnowEntity> callback) {
         // The service call takes no arguments, so anything the caller put into params has no
         // effect here.
         doCall(lifecycleProvider, getService().getHomeKnowledge(), callback);
     }
 
     @Override
-    public void getBrowseRecord(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<MyBrowseRecord> callback) {
+    public void getBrowseRecord(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<MyBrowseRecord> callback) {
         doCall(lifecycleProvider, getService().getMyBrowseRecord(params), callback);
     }
 
     @Override
-    public void getBrowseRecordPage(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<MyBrowseRecord> callback) {
-        doCall(lifecycleProvider, getService().deleteBrowseRecord(params), callback);
+    public void getBrowseRecordPage(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<MyBrowseRecord> callback) {
+        doCall(lifecycleProvider, getService().delBrowseRecord(params), callback);
     }
 
     @Override
-    public void getTaiSuiList(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<TaiSuiList> callback) {
-        doCall(lifecycleProvider, getService().getTaiSuiList(params), callback);
+    public void getTaiSuiList(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<TaiSuiList> callback) {
+        doCall(lifecycleProvider, getService().getTsList(params), callback);
     }
 
     @Override
-    public void getNameUnscramble(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<NameUnscramEntity> callback) {
+    public void getNameUnscramble(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<NameUnscramEntity> callback) {
         doCall(lifecycleProvider, getService().getNameHome(params), callback);
     }
 
     @Override
-    public void getSolutionName(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<SolutionNameEntity> callback) {
-        doCall(lifecycleProvider, getService().solutionName(params), callback);
+    public void getSolutionName(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<SolutionNameEntity> callback) {
+        doCall(lifecycleProvider, getService().solutionname(params), callback);
     }
 
     @Override
-    public void getNameUnscrambleDetail(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<NameUnscramEntity> callback) {
+    public void getNameUnscrambleDetail(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<NameUnscramEntity> callback) {
         doCall(lifecycleProvider, getService().getSolutionNameHome(params), callback);
     }
 
     @Override
-    public void getNameStartRec(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<NameStartRecEctity> callback) {
+    public void getNameStartRec(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<NameStartRecEctity> callback) {
         doCall(lifecycleProvider, getService().getSolutionNameRecord(params), callback);
     }
 
     @Override
-    public void getEssInfo(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<EssInfo> callback) {
+    public void getEssInfo(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<EssInfo> callback) {
         doCall(lifecycleProvider, getService().getBasicInfo(params), callback);
     }
 
     @Override
-    public void getInnateReport(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<InnateReport> callback) {
+    public void getInnateReport(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<InnateReport> callback) {
         doCall(lifecycleProvider, getService().getInnateReportHome(params), callback);
     }
 
     @Override
-    public void getYearReport(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<YearReport> callback) {
+    public void getYearReport(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<YearReport> callback) {
         doCall(lifecycleProvider, getService().getYearlyReportHome(params), callback);
     }
 
     @Override
-    public void getPalaceInfoList(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<PalaceInfo> callback) {
+    public void getPalaceInfoList(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<PalaceInfo> callback) {
         doCall(lifecycleProvider, getService().getPalaceIntroduce(params), callback);
     }
 
     @Override
-    public void getMyCoupons(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<MyCoupon> callback) {
+    public void getMyCoupons(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<MyCoupon> callback) {
         doCall(lifecycleProvider, getService().getCouponList(params), callback);
     }
 
     @Override
-    public void getPayInfo(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<PayBean> callback) {
-        doCall(lifecycleProvider, getService().getCustomerUsableCoupon(params), callback);
+    public void getPayInfo(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<PayBean> callback) {
+        doCall(lifecycleProvider, getService().getCustomerUesCoupon(params), callback);
     }
 
     @Override
-    public void addUser(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
-        doCall(lifecycleProvider, getService().updateCustomerCouponState(params), callback);
+    public void addUser(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
+        doCall(lifecycleProvider, getService().uptCustomerCouponState(params), callback);
     }
 
     @Override
-    public void getTurnCardInfo(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<TurnCardInfo> callback) {
+    public void getTurnCardInfo(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<TurnCardInfo> callback) {
         doCall(lifecycleProvider, getService().flipCard(params), callback);
     }
 
     @Override
-    public void getTurnCardFlip(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<TurnCardFlip> callback) {
+    public void getTurnCardFlip(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<TurnCardFlip> callback) {
         doCall(lifecycleProvider, getService().getFlip(params), callback);
     }
 
     @Override
-    public void createCardShare(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<CreateCardShare> callback) {
-        doCall(lifecycleProvider, getService().shareCoupon(params), callback);
+    public void createCardShare(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<CreateCardShare> callback) {
+        doCall(lifecycleProvider, getService().couponShare(params), callback);
     }
 
     @Override
-    public void createName(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<NameCreateEntity> callback) {
+    public void createName(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<NameCreateEntity> callback) {
         doCall(lifecycleProvider, getService().makeNameVote(params), callback);
     }
 
     @Override
-    public void createNameOption(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<NameCreateEntity> callback) {
+    public void createNameOption(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<NameCreateEntity> callback) {
         doCall(lifecycleProvider, getService().isCheckWord(params), callback);
     }
 
     @Override
-    public void getNewCoupon(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<NewCoupon> callback) {
+    public void getNewCoupon(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<NewCoupon> callback) {
         doCall(lifecycleProvider, getService().addCoupon(params), callback);
     }
 
     @Override
-    public void addUserForm(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
+    public void addUserForm(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
         doCall(lifecycleProvider, getService().modifyPayState(params), callback);
     }
 
     @Override
-    public void addUserInfo(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
+    public void addUserInfo(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
         doCall(lifecycleProvider, getService().addEntropyContent(params), callback);
     }
 
     @Override
-    public void addUserRecord(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
-        doCall(lifecycleProvider, getService().deleteEntropyContent(params), callback);
+    public void addUserRecord(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
+        doCall(lifecycleProvider, getService().delEntropyContent(params), callback);
     }
 
     @Override
-    public void getEntropyContent(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<GetEntropyContentBean> callback) {
+    public void getEntropyContent(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<GetEntropyContentBean> callback) {
         doCall(lifecycleProvider, getService().getEntropyContent(params), callback);
     }
 
     @Override
-    public void addUserSimple(b_2 lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
-        doCall(lifecycleProvider, getService().collectKnowledge(params), callback);
+    public void addUserSimple(LifecycleProvider lifecycleProvider, Map<String, Object> params, ApiCallback<AddUser> callback) {
+        doCall(lifecycleProvider, getService().collect(params), callback);
     }
 
 

@@ -1,6 +1,7 @@
 package com.android.knowme.utils;
 
-import a.b.ai;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -93,9 +94,9 @@ public class ParHelper<Service extends ParHelper.ParModel> {
      * Adapts a stream subscription to BaseCallback: onNext and onError forward to the callback,
      * and onComplete releases both the subscription and the callback.
      */
-    public static class ParObserver<T> implements ai<T> {
+    public static class ParObserver<T> implements Observer<T> {
 
-        private a.b.c.c_2 mDisposable;
+        private Disposable mDisposable;
 
         private BaseCallback<T> callback;
 
@@ -104,7 +105,7 @@ public class ParHelper<Service extends ParHelper.ParModel> {
         }
 
         @Override
-        public void onSubscribe(a.b.c.c_2 d) {
+        public void onSubscribe(Disposable d) {
             mDisposable = d;
         }
 

@@ -94,7 +94,7 @@ public class PrefHelper {
 
     public static void setTopIcEntity(Context context, String value) {
         SharedPreferences.Editor editor = getPreference(context).edit();
-        editor.putString("topic_entity", "");
+        editor.putString("topic_entity", value);
         editor.commit();
     }
 
@@ -104,7 +104,7 @@ public class PrefHelper {
 
     public static void setTwoEntity(Context context, String value) {
         SharedPreferences.Editor editor = getPreference(context).edit();
-        editor.putString("two", "");
+        editor.putString("two", value);
         editor.commit();
     }
 
@@ -114,7 +114,7 @@ public class PrefHelper {
 
     public static void setThreeEntity(Context context, String value) {
         SharedPreferences.Editor editor = getPreference(context).edit();
-        editor.putString("three", "");
+        editor.putString("three", value);
         editor.commit();
     }
 

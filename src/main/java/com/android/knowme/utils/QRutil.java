@@ -77,7 +77,7 @@ public class QRutil {
                     try {
                         final File file = (File) Glide.with(context)
                                 .load("https://www.qrimage.example:8082/images/ewm.png")
-                                .d(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                         // Both images share the "QRcode" folder in external cache and differ only
                         // by file name.
                         File outputFile = new File(context.getExternalCacheDir(), "QRcode");
@@ -117,7 +117,7 @@ public class QRutil {
                     try {
                         final File file = (File) Glide.with(context)
                                 .load("https://www.qrimage.example:8082/images/xcx.png")
-                                .d(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                         File outputFile = new File(context.getExternalCacheDir(), "QRcode");
                         if (!outputFile.exists()) {
                             outputFile.mkdirs();
@@ -147,7 +147,7 @@ public class QRutil {
                 try {
                     final File file = (File) Glide.with(context)
                             .load("https://www.qrimage.example:8082/images/ewm.png")
-                            .d(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                            .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     File outputFile = new File(context.getExternalCacheDir(), "QRcode");
                     if (!outputFile.exists()) {
                         outputFile.mkdirs();
@@ -186,7 +186,7 @@ public class QRutil {
                 try {
                     final File file = (File) Glide.with(context)
                             .load("https://www.qrimage.example:8082/images/xcx.png")
-                            .d(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                            .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     File outputFile = new File(context.getExternalCacheDir(), "QRcode");
                     if (!outputFile.exists()) {
                         outputFile.mkdirs();

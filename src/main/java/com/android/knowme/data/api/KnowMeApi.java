@@ -161,7 +161,7 @@ public interface KnowMeApi {
     @POST("entropy/entropyLess")
     Observable<Response<EntropyDetailEntity>> entropyLess(@QueryMap Map<String,Object> hashMap);
     //减熵列表
-    @POST(" entropy/getEntropyLessList")
+    @POST("entropy/getEntropyLessList")
     Observable<Response<EntropyListEntity>> getEntropyLessList(@QueryMap Map<String,Object> hashMap);
     //添加时间管理
     @POST("time/addTimeManagement")
@@ -245,7 +245,7 @@ public interface KnowMeApi {
     Observable<Response<AnswerKnowEntity>> getKnowledgeList(@QueryMap Map<String,Object> hashMap);
 
     //路径为空，请求基础地址
-    @POST("")
+    @POST(".")
     Observable<Response<TodayYou>> getTodayYou();
 
     //点赞

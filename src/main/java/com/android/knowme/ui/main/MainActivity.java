@@ -23,6 +23,7 @@ import com.android.knowme.ui.uimodules.mine.MineFragment;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.knowme.widgets.NoScrollViewPager;
 import com.android.mymvp.base.BaseActivity;
+import com.android.mymvp.base.BaseFragment;
 import com.android.utils.popup.PopupUtil;
 import com.android.utils.system.ImmersionModeUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -58,10 +59,10 @@ public class MainActivity extends BaseActivity {
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);//沉浸式
-        // setRootActivity and setupBottomNavigation run after the status bar setup.
-        setRootActivity(true);
+        // setDoubleBackToExit and setupBottomNavigation run after the status bar setup.
+        setDoubleBackToExit(true);
         setupBottomNavigation();
     }
 
@@ -76,7 +77,7 @@ public class MainActivity extends BaseActivity {
     private void setupViewPager() {
         // Page order fixes the indices used by the listener: 0 and 2 are both LibraryFragment, 1
         // HomeFragment, 3 FindFragment, 4 MineFragment.
-        List<Class<?>> fragments = new ArrayList<>();
+        List<Class<? extends BaseFragment>> fragments = new ArrayList<>();
         fragments.add(LibraryFragment.class);
         fragments.add(HomeFragment.class);
         fragments.add(LibraryFragment.class);
@@ -90,7 +91,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         homeBottomTab.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
@@ -133,7 +134,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // Waits 1000 ms after the decor view is available before calling UserUtil.isGift.
         getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
@@ -165,7 +166,7 @@ public class MainActivity extends BaseActivity {
                 // NewPeopleActivity twice.
                 receiveButton.setEnabled(false);
                 receiveGiftView.setEnabled(false);
-                openActivity(NewPeopleActivity.class, null);
+                startActivity(NewPeopleActivity.class, null);
                 popupUtil.dismiss(giftPopupView);
             }
         });
@@ -177,7 +178,7 @@ public class MainActivity extends BaseActivity {
             public void onClick(View v) {
                 receiveButton.setEnabled(false);
                 receiveGiftView.setEnabled(false);
-                openActivity(NewPeopleActivity.class, null);
+                startActivity(NewPeopleActivity.class, null);
                 popupUtil.dismiss(giftPopupView);
             }
         });
@@ -231,7 +232,7 @@ public class MainActivity extends BaseActivity {
             case RESULT_CODE_TAB_2:
                 setCurrentTab(1);
                 // Only the page 1 case posts an event; the other cases only switch tabs.
-                EventBus.getDefault().f(new ToTabBean(item));
+                EventBus.getDefault().postSticky(new ToTabBean(item));
                 ImmersionModeUtil.setDarkStatusIcon(MainActivity.this, false);
                 break;
             case RESULT_CODE_TAB_3:

@@ -1,7 +1,5 @@
 package com.android.mymvp.base.api;
 
-import app.ui.config.ViewConfig;
-
 /**
  * View side of the MVP pair, typed by the presenter owner it is bound to.
  */
@@ -13,6 +11,6 @@ public interface MvpView<T extends PresenterOwner> {
 
     void release();
 
-    void setConfig(ViewConfig config);
+    void setConfig(DisplayConfig config);
 
 }

@@ -79,20 +79,20 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.name_child_btn:
                 // The first two destinations get an empty Intent and the rest get null;
-                // openActivity has to accept both.
-                openActivity(NameStartActivity.class, new Intent());
+                // startActivity has to accept both.
+                startActivity(NameStartActivity.class, new Intent());
                 break;
             case R.id.time_btn:
-                openActivity(TimeManagementActivity.class, new Intent());
+                startActivity(TimeManagementActivity.class, new Intent());
                 break;
             case R.id.pray_btn:
-                openActivity(PrayActivity.class, null);
+                startActivity(PrayActivity.class, null);
                 break;
             case R.id.jiename_btn:
-                openActivity(NameUnStartActivity.class, null);
+                startActivity(NameUnStartActivity.class, null);
                 break;
             case R.id.taisui_btn:
-                openActivity(TaisuiActivity.class, null);
+                startActivity(TaisuiActivity.class, null);
                 break;
             default:
                 break;

@@ -22,7 +22,7 @@ import com.android.knowme.ui.uimodules.home.ui.EntropyActivity;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.knowme.widgets.SpeedRecyclerView;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpFragment;
+import com.android.mymvp.base.BaseLoadingFragment;
 import com.android.mymvp.base.api.MvpView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -32,7 +32,7 @@ import github.hellocsl.layoutmanager.gallery.GalleryLayoutManager;
 /**
  * Description    : 卡片列表
  */
-public class HomeFragment extends BaseLoadingMvpFragment implements ApiContracts.HomeCard.HomeCardView {
+public class HomeFragment extends BaseLoadingFragment implements ApiContracts.HomeCard.HomeCardView {
 
   /**
    * Static, so the last gallery position outlives this fragment instance; it stays -1 until the
@@ -61,7 +61,7 @@ public class HomeFragment extends BaseLoadingMvpFragment implements ApiContracts
     homeRv.setAdapter(adapter);
     // Scrolling runs at a constant rate because the interpolator is linear.
     homeRv.setScrollSpeed(100, new LinearInterpolator());
-    initLoadingView("#EDEEF0", homeRv);
+    setLoadingBackgroundColorName("#EDEEF0", homeRv);
   }
 
   /**
@@ -70,7 +70,7 @@ public class HomeFragment extends BaseLoadingMvpFragment implements ApiContracts
    * replaces it.
    */
   @Override public void onResume() {
-    setLoadingState(2);
+    showLoadingMode(2);
     ((ApiContracts.HomeCard.HomeCardPresenter) presenter).loadHomeCards(UserUtil.getCustomerId());
     ((ApiContracts.HomeCard.HomeCardPresenter) presenter).loadHomeCardDetail(UserUtil.getCustomerId());
     super.onResume();
@@ -84,7 +84,7 @@ public class HomeFragment extends BaseLoadingMvpFragment implements ApiContracts
 
     if (homeCards != null && homeCards.getState().equals("1")) {
       bindCards(homeCards);
-      showContent();
+      hideLoading();
     } else {
       showMessage(homeCards.getMsg(), R.drawable.ic_no_data);
     }
@@ -94,10 +94,10 @@ public class HomeFragment extends BaseLoadingMvpFragment implements ApiContracts
     if (entropyDetailEntity.getState().equals("1")) {
       Glide.with(getActivity())
           .load(UserUtil.getPortrait())
-          .c(R.drawable.ic_def_head)
-          .a(R.drawable.ic_def_head)
-          .b(R.drawable.ic_def_head)
-          .apply(new RequestOptions().q())
+          .error(R.drawable.ic_def_head)
+          .placeholder(R.drawable.ic_def_head)
+          .fallback(R.drawable.ic_def_head)
+          .apply(new RequestOptions().circleCrop())
           .into(photo);
       name.setText(UserUtil.getNickName());
       // contentLess holds entries separated by "|". The bar is escaped because split takes a
@@ -118,9 +118,9 @@ public class HomeFragment extends BaseLoadingMvpFragment implements ApiContracts
    * Retry reloads only the card list, not the header detail that onResume also requests.
    */
   private void showMessage(String msg, @DrawableRes int icon) {
-    showError(msg, new LoadingView.OnRetryListener() {
+    showErrorWithRetryIcon(msg, new LoadingView.OnRetryListener() {
       @Override public void onRetry() {
-        setLoadingState(2);
+        showLoadingMode(2);
         ((ApiContracts.HomeCard.HomeCardPresenter) presenter).loadHomeCards(UserUtil.getCustomerId());
       }
     }, icon);
@@ -132,7 +132,7 @@ public class HomeFragment extends BaseLoadingMvpFragment implements ApiContracts
    */
   @Override public void onStop() {
     if (layoutManager != null) {
-      savedPosition = layoutManager.b();
+      savedPosition = layoutManager.getCurSelectedPosition();
     }
     super.onStop();
   }
@@ -161,10 +161,10 @@ public class HomeFragment extends BaseLoadingMvpFragment implements ApiContracts
     }
   }
 
-  @Override protected void initData() {
+  @Override protected void loadData() {
   }
 
-  @Override protected void initListener() {
+  @Override protected void initListeners() {
     layoutManager.setOnItemSelectedListener(new GalleryLayoutManager.OnItemSelectedListener() {
       @Override public void onItemSelected(RecyclerView recyclerView, View item, int position) {
         if (homeRv != null) {
@@ -187,7 +187,7 @@ public class HomeFragment extends BaseLoadingMvpFragment implements ApiContracts
     });
     homeEntropy.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        openActivity(EntropyActivity.class, null);
+        startActivity(EntropyActivity.class, null);
       }
     });
   }
@@ -200,7 +200,7 @@ public class HomeFragment extends BaseLoadingMvpFragment implements ApiContracts
     return new HomePresenter();
   }
 
-  @Override public MvpView getPresenter() {
+  @Override public ApiContracts.HomeCard.HomeCardPresenter getPresenter() {
     return createPresenter();
   }
 }

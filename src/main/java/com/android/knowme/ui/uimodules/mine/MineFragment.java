@@ -76,8 +76,8 @@ public class MineFragment extends BaseMvpFragment implements ApiContracts.PrayCo
     TextView tvMessageCount;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.PrayContracts.UploadPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MineFragment extends BaseMvpFragment implements ApiContracts.PrayCo
         //昵称
         txtNickName.setText(UserUtil.getNickName());
         //头像
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).load(UserUtil.getPortrait()).apply(new RequestOptions().c(R.drawable.ic_list_head)).q();
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).load(UserUtil.getPortrait()).apply(new RequestOptions().error(R.drawable.ic_list_head)).circleCrop();
         requestBuilder.into(imgHead);
         // super.onResume runs after the refresh calls and avatar load; the subscription UI is set
         // after it.
@@ -127,23 +127,23 @@ public class MineFragment extends BaseMvpFragment implements ApiContracts.PrayCo
 
 
     /**
-     * Two ids are raw numbers; the switch has no case for them, and my_coupon has a case but is
-     * not in this list, so a tap on it never reaches that case.
+     * Two ids are raw numbers (the hidden own_browse_record_layout and own_history_layout rows,
+     * pinned to these values); the switch has no case for them.
      */
     @OnClick({R.id.img_setting, R.id.img_message, R.id.text_dy_info, R.id.btn_huati, R.id.txt_nick_name, R.id.img_head,
             R.id.own_love_topic_layout, R.id.own_collect_say_layout, R.id.pray_record, R.id.own_report_manager_view,
             R.id.own_love_name_layout, R.id.own_pay_history_layout, R.id.own_pay_alredy_layout, R.id.own_pay_alerdy_say_layout,
-            2131231637, 2131231646, R.id.mine_to_name_record, R.id.mine_to_un_name_record, R.id.own_my_info, R.id.user_info_edit})
+            2131231637, 2131231646, R.id.my_coupon, R.id.mine_to_name_record, R.id.mine_to_un_name_record, R.id.own_my_info, R.id.user_info_edit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_setting:
-                launchActivity(SettingActivity.class, null);
+                startActivity(SettingActivity.class, null);
                 break;
             case R.id.img_message:
-                launchActivity(SystemMessageActivity.class, null);
+                startActivity(SystemMessageActivity.class, null);
                 break;
             case R.id.btn_huati:
-                launchActivity(SubscribeActivity.class, null);
+                startActivity(SubscribeActivity.class, null);
                 break;
             case R.id.text_dy_info:
             // Tapping the subscription text, nickname, avatar or edit button all opens the profile
@@ -151,54 +151,54 @@ public class MineFragment extends BaseMvpFragment implements ApiContracts.PrayCo
             case R.id.txt_nick_name:
             case R.id.img_head:
             case R.id.user_info_edit:
-                launchActivity(MineInfoActivity.class, null);
+                startActivity(MineInfoActivity.class, null);
                 break;
             case R.id.own_love_topic_layout:
                 //我喜欢的问题
-                launchActivity(OwnLoveSayActivity.class, null);
+                startActivity(OwnLoveSayActivity.class, null);
                 break;
             case R.id.own_collect_say_layout:
                 //收藏列表
-                launchActivity(CollectActivity.class, null);
+                startActivity(CollectActivity.class, null);
                 break;
             case R.id.mine_to_name_record:
                 //我是有的分析记录
-                launchActivity(NameHistoryMineActivity.class, null);
+                startActivity(NameHistoryMineActivity.class, null);
                 break;
             case R.id.mine_to_un_name_record:
                 //无名的句子分析
-                launchActivity(NameUnHistoryMineActivity.class, null);
+                startActivity(NameUnHistoryMineActivity.class, null);
                 break;
             case R.id.pray_record:
                 //祈福记录
                 Intent intent = new Intent();
                 intent.putExtra("customerId", UserUtil.getCustomerId());
-                launchActivity(MyPrayMineActivity.class, intent);
+                startActivity(MyPrayMineActivity.class, intent);
                 break;
             case R.id.own_report_manager_view:
-                launchActivity(OwnReportManagerActivity.class, null);
+                startActivity(OwnReportManagerActivity.class, null);
                 break;
             case R.id.own_love_name_layout:
                 //我喜欢的名字的记录
-                launchActivity(OwnNameLikeVoteActivity.class, null);
+                startActivity(OwnNameLikeVoteActivity.class, null);
                 break;
 
             case R.id.own_pay_history_layout:
                 //支付记录
-                launchActivity(OwnPayRecordActivity.class, null);
+                startActivity(OwnPayRecordActivity.class, null);
                 break;
             case R.id.own_pay_alredy_layout:
                 //查看报告
-                launchActivity(OwnReportAleradyActivity.class, null);
+                startActivity(OwnReportAleradyActivity.class, null);
                 break;
             // Opens the same page as own_report_manager_view.
             case R.id.own_pay_alerdy_say_layout:
                 //我的报告编辑
-                launchActivity(OwnReportManagerActivity.class, null);
+                startActivity(OwnReportManagerActivity.class, null);
                 break;
             case R.id.my_coupon:
                 //我的优惠卷
-                launchActivity(MyCouponActivity.class, null);
+                startActivity(MyCouponActivity.class, null);
                 break;
             case R.id.own_my_info:
                 //编辑信息
@@ -206,7 +206,7 @@ public class MineFragment extends BaseMvpFragment implements ApiContracts.PrayCo
                 // Type 7 selects the edit-existing-info mode of CompleteInfoActivity, as opposed
                 // to 5 used after phone binding.
                 intent1.putExtra("type", 7);
-                launchActivity(CompleteInfoActivity.class, intent1);
+                startActivity(CompleteInfoActivity.class, intent1);
                 break;
         }
     }
@@ -263,7 +263,7 @@ public class MineFragment extends BaseMvpFragment implements ApiContracts.PrayCo
         }
     }
 
-    public ApiContracts.PrayContracts.UploadPresenter newPresenter() {
+    public ApiContracts.PrayContracts.UploadPresenter createPresenter() {
         return new ProfilePresenter();
     }
 }

@@ -30,7 +30,7 @@ import com.android.mymvp.base.api.MvpView;
 import com.android.utils.date.DateUtil;
 import com.android.utils.system.ImmersionModeUtil;
 import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
-import com.zys.paylib.alipay.AliPay.PayCallback;
+import com.zys.paylib.alipay.PayTools.PayCallback;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 	private Map<String, Object> params;
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		k();
 		j();
 		parHelper = new ParHelper<>(FateDataModel.getInstance());
@@ -220,9 +220,9 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 	}
 
 	@Override
-	protected void initData() {
+	protected void loadData() {
 		if (!url.equals("pay/tsOrder")) {
-			((ApiContracts.PayOrder.PayPresenter) presenter).getCoupons(UserUtil.getCustomerId(), productCode);
+			((ApiContracts.PayOrder.PayPresenter) presenter).queryPay(UserUtil.getCustomerId(), productCode);
 		}
 	}
 
@@ -275,7 +275,7 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 	}
 
 	@Override
-	public void showError(String msg) {
+	public void showPayError(String msg) {
 
 	}
 
@@ -309,7 +309,7 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 						@Override
 						public void onCallSuccessful(ParOrder parOrder) {
 							orderNo = parOrder.getOrderno();
-							((ApiContracts.PayOrder.PayPresenter) presenter).payWithCoupon(UserUtil.getCustomerId(), couponId, orderNo, orderType);
+							((ApiContracts.PayOrder.PayPresenter) presenter).submitPayOrder(UserUtil.getCustomerId(), couponId, orderNo, orderType);
 						}
 
 						@Override
@@ -356,12 +356,12 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 										if (parOrder.getState().equals("1")) {
 											ParHelper.toAliPay(PayActivity.this, parOrder.getOrderno(), new PayCallback() {
 												@Override
-												public void onSuccess(String payCode, String result) {
+												public void onPaySuccess(String payCode, String result) {
 													r();
 												}
 
 												@Override
-												public void onFailure(String errorMsg) {
+												public void onPayFailed(String errorMsg) {
 													PayActivity.this.showToast(errorMsg);
 												}
 											});
@@ -413,7 +413,7 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 						if (discountInfoTv.getText().toString().equals("暂无可用优惠券")) {
 							s();
 						} else {
-							((ApiContracts.PayOrder.PayPresenter) presenter).useCoupon(UserUtil.getCustomerId(), "" + couponId);
+							((ApiContracts.PayOrder.PayPresenter) presenter).refundPay(UserUtil.getCustomerId(), "" + couponId);
 						}
 					} else {
 						btnPay.postDelayed(statusPoller, 1000);
@@ -455,7 +455,7 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 	}
 
 	@Override
-	public void showCoupons(PayBean data) {
+	public void showPayInfo(PayBean data) {
 		if (data.getState().equals("0")) {
 			discountInfoTv.setText("暂无可用优惠券");
 			discountInfoPriceTv.setVisibility(View.GONE);
@@ -494,7 +494,7 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 	}
 
 	@Override
-	public void onPayWithCoupon(AddUser data) {
+	public void showPayUserAlt(AddUser data) {
 		if (data.getState().equals("1")) {
 			//如果返回成功订单返回成功
 			s();
@@ -502,20 +502,20 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 	}
 
 	@Override
-	public void onUseCoupon(AddUser data) {
+	public void showPayUser(AddUser data) {
 		if (data.getState().equals("1")) {
 			//如果返回成功订单返回成功
 			s();
 		}
 	}
 
-	public ApiContracts.PayOrder.PayPresenter providePresenter() {
+	public ApiContracts.PayOrder.PayPresenter createPresenter() {
 		return new PayPresenterImpl();
 	}
 
 	@Override
-	public MvpView createPresenter() {
-		return providePresenter();
+	public ApiContracts.PayOrder.PayPresenter getPresenter() {
+		return createPresenter();
 	}
 
 	private void v() {

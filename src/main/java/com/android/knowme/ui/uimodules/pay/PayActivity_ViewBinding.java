@@ -84,7 +84,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     target.weChatImg = Utils.findRequiredViewAsType(source, R.id.weChatImg, "field 'weChatImg'", ImageView.class);
     target.weChat = Utils.findRequiredViewAsType(source, R.id.weChat, "field 'weChat'", TextView.class);
     target.alImg = Utils.findRequiredViewAsType(source, R.id.alImg, "field 'alImg'", ImageView.class);
-    target.al = Utils.findRequiredViewAsType(source, R.id.al, "field 'al'", TextView.class);
+    target.alipayTv = Utils.findRequiredViewAsType(source, R.id.al, "field 'al'", TextView.class);
     view = Utils.findRequiredView(source, R.id.weChatCheckImg, "field 'weChatCheckImg' and method 'onClick'");
     target.weChatCheckImg = Utils.castView(view, R.id.weChatCheckImg, "field 'weChatCheckImg'", ImageView.class);
     weChatCheckView = view;
@@ -145,7 +145,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     target.weChatImg = null;
     target.weChat = null;
     target.alImg = null;
-    target.al = null;
+    target.alipayTv = null;
     target.weChatCheckImg = null;
     target.alCheckImg = null;
     target.btnPay = null;

@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.knowme.R;
-import com.android.knowme.data.ApiContracts.RecommendContract.PrayOwnPresenter;
-import com.android.knowme.data.ApiContracts.RecommendContract.PrayOwnView;
+import com.android.knowme.data.ApiContracts.PrayContracts.PrayOwnPresenter;
+import com.android.knowme.data.ApiContracts.PrayContracts.PrayOwnView;
 import com.android.knowme.data.FateDataModel;
 import com.android.knowme.data.entity.find.pray.BlessBean;
 import com.android.knowme.data.entity.find.pray.MyPrayList;
@@ -53,7 +53,6 @@ import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.mymvp.base.BaseActivity;
 import com.android.mymvp.base.BaseMvpFragment;
-import com.android.mymvp.base.api.BasePresenter;
 import com.android.utils.popup.PopupUtil;
 import com.android.utils.system.SystemFacade;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -140,12 +139,12 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
     }
 
     @Override
-    public BasePresenter getPresenter() {
+    public PrayOwnPresenter getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Pads the top of the scroll view by the status bar height so the content starts below the
         // status bar. The other three paddings are kept as set in the layout.
         mScroll.setPadding(mScroll.getPaddingLeft(), SystemUtils.getStateBar2(getContext()),
@@ -164,11 +163,6 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
-    }
-
-    @Override
-    protected void release() {
-        super.release();
     }
 
     @Override
@@ -216,8 +210,8 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListeners() {
+        super.initListeners();
         //人生30问的数据
         rvList.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
@@ -274,11 +268,11 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
                                         showPayPopup();
                                     } else {
                                         //支付过就可以直接跳到包含详情的详情页
-                                        openActivity(AnswerQuesDetailActivity.class, intent);
+                                        startActivity(AnswerQuesDetailActivity.class, intent);
                                     }
                                 }
                             } else {
-                                openActivity(AnswerQuesDetailActivity.class, intent);
+                                startActivity(AnswerQuesDetailActivity.class, intent);
                             }
 
                         }
@@ -365,7 +359,7 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
                                             showPayPopup();
                                         } else {
                                             //支付过就可以直接跳到包含详情的详情页
-                                            openActivity(AnswerQuesDetailActivity.class, intent);
+                                            startActivity(AnswerQuesDetailActivity.class, intent);
                                         }
                                     } else {
                                         showPayPopup();
@@ -373,7 +367,7 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
 
                                 }
                             } else {
-                                openActivity(AnswerQuesDetailActivity.class, intent);
+                                startActivity(AnswerQuesDetailActivity.class, intent);
                             }
                         }
                     }
@@ -420,11 +414,11 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
                                         showPayPopup();
                                     } else {
                                         //支付过就可以直接跳到包含详情的详情页
-                                        openActivity(AnswerQuesDetailActivity.class, intent);
+                                        startActivity(AnswerQuesDetailActivity.class, intent);
                                     }
                                 }
                             } else {
-                                openActivity(AnswerQuesDetailActivity.class, intent);
+                                startActivity(AnswerQuesDetailActivity.class, intent);
                             }
                         }
                     }
@@ -452,7 +446,7 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
         switch (view.getId()) {
             case R.id.rl_top:
             case R.id.rl_know:
-                openActivity(AnswerKnowActivity.class,null);
+                startActivity(AnswerKnowActivity.class,null);
                 break;
             case R.id.img_doubt:
             case R.id.rl_doubt:
@@ -460,20 +454,20 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
                 break;
             case R.id.img_pray:
             case R.id.rl_pray_go:
-                openActivity(PrayActivity.class, null);
+                startActivity(PrayActivity.class, null);
                 break;
             case R.id.cl_todayme:
-                ((BaseActivity) getActivity()).launchActivity(TodayMeActivity.class, null);
+                ((BaseActivity) getActivity()).startActivity(TodayMeActivity.class, null);
                 break;
             case R.id.btn_toSubscribe:
-                openActivity(SubscribeActivity.class, null);
+                startActivity(SubscribeActivity.class, null);
                 break;
         }
     }
 
     //跳转提问界面
     private void openAnswerQuestion() {
-        openActivity(AnswerQuestionActivity.class, null);
+        startActivity(AnswerQuestionActivity.class, null);
     }
 
     //跳转提问类型界面
@@ -481,7 +475,7 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
         Intent intent = new Intent();
         // This fixed "type" value is passed as-is to the question-type page.
         intent.putExtra("type", "你在2020");
-        openActivity(AnswerQuestionTypeActivity.class, intent);
+        startActivity(AnswerQuestionTypeActivity.class, intent);
     }
 
     @Override
@@ -573,7 +567,7 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
                 intent.putExtra("blessId", blessBean.getId());
                 intent.putExtra("customerId", blessBean.getCustomerId());
                 intent.putExtra("blessIndex", blessBean.getBlessIndex());
-                openActivity(MinePrayActivity.class, intent);
+                startActivity(MinePrayActivity.class, intent);
             }
         });
     }
@@ -699,7 +693,7 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
                 //看点添加次数，
                 Intent intent = new Intent();
                 intent.putExtra("url", knowUrl);
-                openActivity(AnswerWebActivity.class, intent);
+                startActivity(AnswerWebActivity.class, intent);
             }
         }
     }
@@ -744,7 +738,7 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
      * On success it runs the same server-side order check as the WeChat event path. Failure does
      * nothing.
      */
-    private class PayResultCallback implements com.zys.paylib.pay.PayManager.PayCallback {
+    private class PayResultCallback implements com.zys.paylib.alipay.PayTools.PayCallback {
         @Override
         public void onPaySuccess(String transactionId, String extraMsg) {
             refreshPayStatus();
@@ -775,7 +769,7 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
         } else {
             payStatus.getCode();
         }
-        EventBus.getDefault().removeStickyEvent(this);
+        EventBus.getDefault().removeStickyEvent(payStatus);
     }
 
     /**
@@ -791,7 +785,7 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
                     Intent intent = new Intent();
                     intent.putExtra("topicid", topicId);
                     intent.putExtra("tioicname", topicName);
-                    openActivity(AnswerQuesDetailActivity.class, intent);
+                    startActivity(AnswerQuesDetailActivity.class, intent);
                 }
             }
 

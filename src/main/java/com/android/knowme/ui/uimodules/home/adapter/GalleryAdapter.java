@@ -15,7 +15,7 @@ import com.android.knowme.R;
 import com.android.knowme.data.entity.home.CardInfoBean;
 import com.android.knowme.ui.uimodules.home.viewHolder.BirthdayCard;
 import com.android.knowme.ui.uimodules.home.viewHolder.EntropyCard;
-import com.android.knowme.ui.uimodules.home.viewHolder.FleeTingTimeReportPackageCard;
+import com.android.knowme.ui.uimodules.home.viewHolder.FleetingTimeReportCard;
 import com.android.knowme.ui.uimodules.home.viewHolder.KnowledgeCard;
 import com.android.knowme.ui.uimodules.home.viewHolder.NameChildCard;
 import com.android.knowme.ui.uimodules.home.viewHolder.OfiPrayCard;
@@ -288,7 +288,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
           break;
         case TYPE_FLEETING_TIME_REPORT_PACKAGE:
           if (card == null) {
-            card = new FleeTingTimeReportPackageCard(
+            card = new FleetingTimeReportCard(
                 obtainCardView(R.layout.home_card_item_fleeting_time_report_package),
                 getRealPosition(), bean);
           }
@@ -410,9 +410,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private View obtainCardView(@LayoutRes int layoutRes) {
-      // looked up by layout id, but stored under a key derived from layout id and position
+      // cached under a key derived from layout id and position
       int k1 = (int) (layoutRes / 2) - getRealPosition();
-      View view = viewCache.get(layoutRes);
+      View view = viewCache.get(k1);
       if (view == null) {
         view = inflateCardView(layoutRes);
         viewCache.put(k1, view);

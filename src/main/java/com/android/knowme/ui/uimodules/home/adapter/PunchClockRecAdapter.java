@@ -20,8 +20,8 @@ import com.android.knowme.ui.uimodules.home.ui.PunchClockFragment;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.knowme.widgets.CheckableTextView;
 import com.android.mymvp.base.BaseActivity;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class PunchClockRecAdapter extends RecyclerView.Adapter<RecyclerView.View
             TopHolder holder1 = (TopHolder) holder;
             // The placeholder drawable is used while the portrait loads and also if the load
             // fails.
-            d_2.c(context).b(UserUtil.getPortrait()).c(R.drawable.ic_def_head).a(R.drawable.ic_def_head).b(R.drawable.ic_def_head).a(new h().q()).a(holder1.photo);
+            Glide.with(context).load(UserUtil.getPortrait()).error(R.drawable.ic_def_head).placeholder(R.drawable.ic_def_head).fallback(R.drawable.ic_def_head).apply(new RequestOptions().circleCrop()).into(holder1.photo);
             holder1.name.setText(UserUtil.getNickName());
             // These are the values from the last setStats call, or 0 if it was never called.
             // Calling setStats does not refresh the row by itself.

@@ -14,13 +14,13 @@ import java.util.Map;
  * Presenter for the home cards; each request's parameter map is released on both the success and
  * the failure path.
  */
-public class HomePresenter extends BasePresenter implements ApiContracts.HomeCard.HomeCardPresenter {
+public class HomePresenter extends BasePresenter<ApiContracts.HomeCard.HomeCardView> implements ApiContracts.HomeCard.HomeCardPresenter {
 
     /**
      * Supplies the shared FateDataModel instance as this presenter's model.
      */
     @Override
-    public BaseModel getModel() {
+    public BaseModel createModel() {
         return getService();
     }
 
@@ -30,9 +30,9 @@ public class HomePresenter extends BasePresenter implements ApiContracts.HomeCar
      */
     @Override
     public void loadHomeCards(String customerId) {
-        Map<String, Object> params = createParams();
+        Map<String, Object> params = getParams();
         params.put("customerId", customerId);
-        ((FateDataModel) getModelInstance()).getHomeCardList(getTag(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getHomeCards(getRequestTag(), params, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object obj) {
                 onHomeCardsLoaded((HomeCardList) obj);
@@ -66,9 +66,9 @@ public class HomePresenter extends BasePresenter implements ApiContracts.HomeCar
      */
     @Override
     public void loadHomeCardDetail(String customerId) {
-        Map<String, Object> params = createParams();
+        Map<String, Object> params = getParams();
         params.put("customerId", customerId);
-        ((FateDataModel) getModelInstance()).getEntropyDetail(getTag(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getEntropyDetail(getRequestTag(), params, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object obj) {
                 onCardDetailLoaded((EntropyDetailEntity) obj);

@@ -15,10 +15,10 @@ import java.util.Map;
  * Presenter for the card-turn screen; every call builds params, sends one request, and releases
  * the params whichever way it ends.
  */
-public class TurnCardPresenter extends BasePresenter implements ApiContracts.CardTurn.CardTurnPresenter {
+public class TurnCardPresenter extends BasePresenter<ApiContracts.CardTurn.CardTurnView> implements ApiContracts.CardTurn.CardTurnPresenter {
 
     @Override
-    public BaseModel getModel() {
+    public BaseModel createModel() {
         return getService();
     }
 
@@ -27,10 +27,10 @@ public class TurnCardPresenter extends BasePresenter implements ApiContracts.Car
      */
     @Override
     public void loadCardByIndex(String customerId, int index) {
-        Map<String, Object> params = createParams();
+        Map<String, Object> params = getParams();
         params.put("customerId", customerId);
         params.put("num", index);
-        ((FateDataModel) getModelInstance()).getTurnCardInfo(getTag(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getTurnCardInfo(getRequestTag(), params, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object obj) {
                 onTurnCardLoaded((TurnCardInfo) obj);
@@ -63,9 +63,9 @@ public class TurnCardPresenter extends BasePresenter implements ApiContracts.Car
      */
     @Override
     public void loadCard(String customerId) {
-        Map<String, Object> params = createParams();
+        Map<String, Object> params = getParams();
         params.put("customerId", customerId);
-        ((FateDataModel) getModelInstance()).createCardShare(getTag(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).createCardShare(getRequestTag(), params, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object obj) {
                 onCardShareCreated((CreateCardShare) obj);
@@ -98,9 +98,9 @@ public class TurnCardPresenter extends BasePresenter implements ApiContracts.Car
      */
     @Override
     public void flipCard(String customerId) {
-        Map<String, Object> params = createParams();
+        Map<String, Object> params = getParams();
         params.put("customerId", customerId);
-        ((FateDataModel) getModelInstance()).getTurnCardFlip(getTag(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getTurnCardFlip(getRequestTag(), params, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object obj) {
                 onCardFlipped((TurnCardFlip) obj);

@@ -66,7 +66,7 @@ public class CongenitalAllIntroduceActivity extends BaseMvpActivity
      */
     private String orderNo;
     @Override
-    public MvpView getMvpView() {
+    public ApiContracts.LibraryContracts.LibraryMainPresenter getPresenter() {
         return createPresenter();
     }
 
@@ -98,8 +98,8 @@ public class CongenitalAllIntroduceActivity extends BaseMvpActivity
             viewHolder = new ViewHolder(popupView);
         }
 
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // startWeiXinPay and queryPayStatus use parHelper, so they need initViews to have run.
@@ -261,14 +261,14 @@ public class CongenitalAllIntroduceActivity extends BaseMvpActivity
                     }
                 });
     }
-    @Subscribe(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void weiXinPayCallBack(PayStatus payStatus) {
         // The popup closes whatever the payment outcome; only code 1 leads to a status query.
         popupUtil.dismiss(popupView);
         if (payStatus.getCode() == 1) {
             queryPayStatus();
         }
-        EventBus.a().g(payStatus);
+        EventBus.getDefault().removeStickyEvent(payStatus);
     }
 
     private void queryPayStatus() {
@@ -296,6 +296,6 @@ public class CongenitalAllIntroduceActivity extends BaseMvpActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

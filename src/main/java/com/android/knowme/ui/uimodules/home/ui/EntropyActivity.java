@@ -54,7 +54,7 @@ public class EntropyActivity extends BaseActivity {
 
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // The two lists are parallel: index i of fragmentClasses is the page titled by index i of
         // titles, so add to both in the same order.
         titles = new ArrayList<>();
@@ -79,7 +79,7 @@ public class EntropyActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         recommendTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -108,6 +108,6 @@ public class EntropyActivity extends BaseActivity {
     @OnClick(R.id.toolbar_right_btn)
     public void onClick() {
         // Opens SetHealthHabitActivity with no extras.
-        openActivity(SetHealthHabitActivity.class, null);
+        startActivity(SetHealthHabitActivity.class, null);
     }
 }

@@ -14,7 +14,7 @@ import com.android.knowme.data.entity.library.AddUser;
 import com.android.knowme.data.entity.recommend.today.EntropyDetailEntity;
 import com.android.knowme.data.entity.recommend.today.EntropyListEntity;
 import com.android.knowme.ui.uimodules.home.adapter.HabitRecAdapter;
-import com.android.knowme.ui.uimodules.recommend.presenter.EntropyPresenterImpl;
+import com.android.knowme.ui.uimodules.recommend.presenter.EntropyPresenter;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.mymvp.base.BaseMvpFragment;
 import com.android.mymvp.base.api.MvpView;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * @Description: 动量通用打卡界面
  */
-public class HabitFragment extends BaseMvpFragment implements ApiContracts.TopIcContracts.EntropyView {
+public class HabitFragment extends BaseMvpFragment implements ApiContracts.RecommendContracts.EntropyView {
 
 
     @BindView(R.id.rec)
@@ -44,7 +44,7 @@ public class HabitFragment extends BaseMvpFragment implements ApiContracts.TopIc
     private int selectedPosition;
 
     @Override
-    public MvpView getPresenter() {
+    public ApiContracts.RecommendContracts.EntropyPresenter getPresenter() {
         return createPresenter();
     }
 
@@ -52,16 +52,16 @@ public class HabitFragment extends BaseMvpFragment implements ApiContracts.TopIc
     @Override
     public void onResume() {
         super.onResume();
-        ((ApiContracts.TopIcContracts.EntropyPresenter) presenter).loadEntropy(UserUtil.getCustomerId());
+        ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropy(UserUtil.getCustomerId());
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         Bundle bundle = getArguments();
         if (bundle != null) {
             genre = bundle.getString("genre");
-            ((ApiContracts.TopIcContracts.EntropyPresenter) presenter).likeEntropy(genre);
+            ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).likeEntropy(genre);
         }
 
         rec.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -71,7 +71,7 @@ public class HabitFragment extends BaseMvpFragment implements ApiContracts.TopIc
         adapter.setOnItemClickListener(new HabitRecAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                ((ApiContracts.TopIcContracts.EntropyPresenter) presenter).loadEntropy(UserUtil.getCustomerId());
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropy(UserUtil.getCustomerId());
                 pendingAdd = true;
                 selectedPosition = position;
             }
@@ -81,7 +81,7 @@ public class HabitFragment extends BaseMvpFragment implements ApiContracts.TopIc
             @Override
             public void onItemCheck(int position) {
                 selectedPosition = position;
-                ((ApiContracts.TopIcContracts.EntropyPresenter) presenter).commentEntropy(UserUtil.getCustomerId(), items.get(position).getContent2());
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).commentEntropy(UserUtil.getCustomerId(), items.get(position).getContent2());
             }
         });
 
@@ -106,9 +106,9 @@ public class HabitFragment extends BaseMvpFragment implements ApiContracts.TopIc
             if (pendingAdd) {
                 // At most six tasks may be added; at six or more only a message is shown.
                 if (entropyContents.size() >= 6) {
-                    showMessage("最多可以添加6项打卡任务，可以先编辑删除已有任务后再添加");
+                    showToast("最多可以添加6项打卡任务，可以先编辑删除已有任务后再添加");
                 } else {
-                    ((ApiContracts.TopIcContracts.EntropyPresenter) presenter).loadEntropyPage(UserUtil.getCustomerId(), items.get(selectedPosition).getContent2());
+                    ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyPage(UserUtil.getCustomerId(), items.get(selectedPosition).getContent2());
                 }
             } else {
                 boolean isGet = false;
@@ -194,7 +194,7 @@ public class HabitFragment extends BaseMvpFragment implements ApiContracts.TopIc
     }
 
 
-    public ApiContracts.TopIcContracts.EntropyPresenter createPresenter() {
-        return new EntropyPresenterImpl();
+    public ApiContracts.RecommendContracts.EntropyPresenter createPresenter() {
+        return new EntropyPresenter();
     }
 }

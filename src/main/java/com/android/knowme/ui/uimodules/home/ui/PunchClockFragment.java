@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //打卡
-public class PunchClockFragment extends BaseMvpFragment implements ApiContracts.TopIcContracts.EntropyView {
+public class PunchClockFragment extends BaseMvpFragment implements ApiContracts.RecommendContracts.EntropyView {
     @BindView(R.id.rec)
     RecyclerView rec;
 
@@ -41,14 +41,14 @@ public class PunchClockFragment extends BaseMvpFragment implements ApiContracts.
     private String selectedValue;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.RecommendContracts.EntropyPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ApiContracts.TopIcContracts.IEntropyPresenter) presenter).loadEntropy(UserUtil.getCustomerId());
+        ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropy(UserUtil.getCustomerId());
     }
 
     @Override
@@ -71,14 +71,14 @@ public class PunchClockFragment extends BaseMvpFragment implements ApiContracts.
                 // Clicks are refused once the running score reaches 100, and no detail request is
                 // sent.
                 if (entropyScore >= 100) {
-                    showTip("每天最多熵减6项哦~");
+                    showToast("每天最多熵减6项哦~");
                     return;
                 }
                 // Position and value are kept because showEntropyError applies them to that row
                 // after the request returns.
                 selectedPosition = postion;
                 selectedValue = items.get(postion).getValue2();
-                ((ApiContracts.TopIcContracts.IEntropyPresenter) presenter)
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter)
                         .loadEntropyDetail(UserUtil.getCustomerId(), items.get(postion).getContent2(), items.get(postion).getValue2());
             }
         });
@@ -180,7 +180,7 @@ public class PunchClockFragment extends BaseMvpFragment implements ApiContracts.
 
     }
 
-    public ApiContracts.TopIcContracts.IEntropyPresenter newPresenter() {
+    public ApiContracts.RecommendContracts.EntropyPresenter createPresenter() {
         return new EntropyPresenter();
     }
 

@@ -31,7 +31,7 @@ import com.android.utils.system.SystemFacade;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SetHealthHabitActivity extends BaseMvpActivity implements ApiContracts.TopIcContracts.EntropyView {
+public class SetHealthHabitActivity extends BaseMvpActivity implements ApiContracts.RecommendContracts.EntropyView {
     @BindView(R.id.toolbar_back)
     ImageView toolbarBack;
     @BindView(R.id.toolbar)
@@ -61,7 +61,7 @@ public class SetHealthHabitActivity extends BaseMvpActivity implements ApiContra
                 // The position is kept so showEntropyUserAlt can remove this row once the server
                 // confirms.
                 selectedPosition = postion;
-                ((ApiContracts.TopIcContracts.IEntropyPresenter) presenter)
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter)
                         .commentEntropy(UserUtil.getCustomerId(), items.get(postion).getContent2());
                 // The item's content is copied to the clipboard when the request is sent, whatever
                 // the server replies.
@@ -74,7 +74,7 @@ public class SetHealthHabitActivity extends BaseMvpActivity implements ApiContra
 
     @Override
     protected void loadData() {
-        ((ApiContracts.TopIcContracts.IEntropyPresenter) presenter).loadEntropy(UserUtil.getCustomerId());
+        ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropy(UserUtil.getCustomerId());
     }
 
     @Override
@@ -138,7 +138,7 @@ public class SetHealthHabitActivity extends BaseMvpActivity implements ApiContra
         if (addUser.getState().equals("1")) {
             items.remove(selectedPosition);
             adapter.notifyDataSetChanged();
-            showTip("取消成功");
+            showToast("取消成功");
         }
     }
 
@@ -148,12 +148,12 @@ public class SetHealthHabitActivity extends BaseMvpActivity implements ApiContra
         if (view.getId() == R.id.toolbar_back) finish();
     }
 
-    public ApiContracts.TopIcContracts.IEntropyPresenter newPresenter() {
+    public ApiContracts.RecommendContracts.EntropyPresenter createPresenter() {
         return new EntropyPresenter();
     }
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.RecommendContracts.EntropyPresenter getPresenter() {
+        return createPresenter();
     }
 }

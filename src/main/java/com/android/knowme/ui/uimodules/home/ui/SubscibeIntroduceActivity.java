@@ -25,7 +25,7 @@ import com.android.knowme.utils.app.UserUtil;
 import com.android.mymvp.base.BaseActivity;
 import com.android.mymvp.base.api.ItemCallback;
 import com.android.utils.popup.PopupUtil;
-import com.belvirix.zhiwozhixiang.wxapi.PayResultEvent;
+import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
 
 import java.util.HashMap;
 
@@ -74,7 +74,7 @@ public class SubscibeIntroduceActivity extends BaseActivity {
                 // Passes the incoming extras on to SubscribeActivity with "par" set to -1, then
                 // closes this screen.
                 intent.putExtra("par", -1);
-                launchActivity(SubscribeActivity.class, intent);
+                startActivity(SubscribeActivity.class, intent);
                 finish();
                 break;
             case R.id.buy_single_btn:
@@ -137,7 +137,7 @@ public class SubscibeIntroduceActivity extends BaseActivity {
             alPay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showTip("支付宝功能暂未开启");
+                    showToast("支付宝功能暂未开启");
                 }
             });
 
@@ -192,7 +192,7 @@ public class SubscibeIntroduceActivity extends BaseActivity {
      * delivered again later.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 0, sticky = true)
-    public void weiXinPayCallBack(PayResultEvent result) {
+    public void weiXinPayCallBack(PayStatus result) {
         EventBus.getDefault().removeStickyEvent(result);
 
         if (result.getCode() == 1) {
@@ -233,7 +233,7 @@ public class SubscibeIntroduceActivity extends BaseActivity {
                                         // The original extras, such as the topic id, are forwarded
                                         // to the detail screen.
                                         intent.putExtras(getIntent());
-                                        launchActivity(AnswerQuesDetailActivity.class, intent);
+                                        startActivity(AnswerQuesDetailActivity.class, intent);
                                         finish();
                                     }
                                 }

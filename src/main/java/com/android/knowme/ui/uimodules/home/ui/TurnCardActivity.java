@@ -51,7 +51,7 @@ import java.util.List;
  * least three friends (friendCount >= 3). The server's 1-based card position is kept in
  * selectedCard, which chooses both the card and the popup artwork.
  */
-public class TurnCardActivity extends BaseMvpActivity implements View.OnClickListener, ApiContracts.TurnCardContract.CardTurnView {
+public class TurnCardActivity extends BaseMvpActivity implements View.OnClickListener, ApiContracts.CardTurn.CardTurnView {
 
     @BindView(R.id.day_hint)
     TextView dayHint;
@@ -206,11 +206,11 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
     }
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.CardTurn.CardTurnPresenter getPresenter() {
+        return createPresenter();
     }
 
-    @Override protected void initView() {
+    @Override protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);
         // Pads the toolbar top by the status bar height so its content sits below the immersive
         // status bar.
@@ -222,7 +222,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
     }
 
     @Override protected void loadData() {
-        ApiContracts.TurnCardContract.CardTurnPresenter presenter = (ApiContracts.TurnCardContract.CardTurnPresenter) this.presenter;
+        ApiContracts.CardTurn.CardTurnPresenter presenter = (ApiContracts.CardTurn.CardTurnPresenter) this.presenter;
         presenter.flipCard(customerId);
     }
 
@@ -309,7 +309,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
             shareHolder.startAnimation();
     }
 
-    @Override protected void bindListeners() {
+    @Override protected void initListeners() {
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 finish();   //结束当前activity
@@ -317,7 +317,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
         });
         toolbarRightBtn.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                openActivity(ActivityStrategyActivity.class, null);
+                startActivity(ActivityStrategyActivity.class, null);
             }
         });
     }
@@ -337,7 +337,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
                 case R.id.turn_card1:
                     if (cardUnlocked[0]) {
                         selectedCard = 1;
-                        ((ApiContracts.TurnCardContract.CardTurnPresenter) presenter).loadCardByIndex(customerId, selectedCard);
+                        ((ApiContracts.CardTurn.CardTurnPresenter) presenter).loadCardByIndex(customerId, selectedCard);
                     } else {
                         clickEnabled = true;
                     }
@@ -345,7 +345,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
                 case R.id.turn_card2:
                     if (cardUnlocked[1]) {
                         selectedCard = 2;
-                        ((ApiContracts.TurnCardContract.CardTurnPresenter) presenter).loadCardByIndex(customerId, selectedCard);
+                        ((ApiContracts.CardTurn.CardTurnPresenter) presenter).loadCardByIndex(customerId, selectedCard);
                     } else {
                         clickEnabled = true;
                     }
@@ -353,7 +353,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
                 case R.id.turn_card3:
                     if (cardUnlocked[2]) {
                         selectedCard = 3;
-                        ((ApiContracts.TurnCardContract.CardTurnPresenter) presenter).loadCardByIndex(customerId, selectedCard);
+                        ((ApiContracts.CardTurn.CardTurnPresenter) presenter).loadCardByIndex(customerId, selectedCard);
                     } else {
                         clickEnabled = true;
                     }
@@ -362,7 +362,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
                     if (cardUnlocked[3]) {
                         selectedCard = 4;
                         if (friendCount >= 3) {
-                            ((ApiContracts.TurnCardContract.CardTurnPresenter) presenter).loadCardByIndex(customerId, selectedCard);
+                            ((ApiContracts.CardTurn.CardTurnPresenter) presenter).loadCardByIndex(customerId, selectedCard);
                         } else {
                             // A null flip makes bindFlip show the locked face with a share button,
                             // and no flip animation is started.
@@ -377,7 +377,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
                     if (cardUnlocked[4]) {
                         selectedCard = 5;
                         if (friendCount >= 3) {
-                            ((ApiContracts.TurnCardContract.CardTurnPresenter) presenter).loadCardByIndex(customerId, selectedCard);
+                            ((ApiContracts.CardTurn.CardTurnPresenter) presenter).loadCardByIndex(customerId, selectedCard);
                         } else {
                             showFlipPopup(null);
                             clickEnabled = true;
@@ -390,7 +390,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
                     if (cardUnlocked[5]) {
                         selectedCard = 6;
                         if (friendCount >= 3) {
-                            ((ApiContracts.TurnCardContract.CardTurnPresenter) presenter).loadCardByIndex(customerId, selectedCard);
+                            ((ApiContracts.CardTurn.CardTurnPresenter) presenter).loadCardByIndex(customerId, selectedCard);
                         } else {
                             showFlipPopup(null);
                             clickEnabled = true;
@@ -437,7 +437,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
                         TextView userContent = view.findViewById(R.id.user_content);
                         ImageView userHead = view.findViewById(R.id.user_head);
                         userContent.setText(String.format("%s 翻中%s", giftBean.getNick_name(), giftBean.getDesc()));
-                        ((RequestBuilder) Glide.with(this).load(giftBean.getPortrait()).q()).into(userHead);
+                        ((RequestBuilder) Glide.with(this).load(giftBean.getPortrait()).circleCrop()).into(userHead);
                         viewFlipper.addView(view);
                     }
                     // Each winner row stays on screen for 3000 ms, i.e. 3 seconds.
@@ -616,7 +616,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
         }
     }
 
-    public ApiContracts.TurnCardContract.CardTurnPresenter newPresenter() {
+    public ApiContracts.CardTurn.CardTurnPresenter createPresenter() {
         return new TurnCardPresenter();
     }
 
@@ -803,7 +803,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
                 // starts the WeChat share.
                 shareBtn.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View view) {
-                        ((ApiContracts.TurnCardContract.CardTurnPresenter) presenter).loadCard(UserUtil.getCustomerId());
+                        ((ApiContracts.CardTurn.CardTurnPresenter) presenter).loadCard(UserUtil.getCustomerId());
                     }
                 });
             }

@@ -1,6 +1,8 @@
 package com.android.knowme.ui.uimodules.home.viewHolder;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.android.knowme.data.entity.home.CardInfoBean;
@@ -12,6 +14,8 @@ import com.android.mymvp.base.BaseViewHolder;
  */
 public class BaseHomeCard extends BaseViewHolder {
     protected final CardInfoBean bean;
+    /** Main-thread handler for the cards' timed updates. */
+    protected final Handler handler = new Handler(Looper.getMainLooper());
     public BaseHomeCard(View itemView, int viewType, CardInfoBean bean) {
         super(itemView, viewType);
         this.bean = bean;

@@ -16,7 +16,7 @@ public class CongenitalCard extends BaseHomeCard {
     }
 
     @Override
-    protected void initData() {
+    protected void bindData() {
 
     }
 

@@ -17,8 +17,8 @@ import com.android.knowme.utils.app.UserUtil;
 import com.bumptech.glide.Glide;
 
 /**
- * Home card for a yearly report; bindView derives the tag and type that onCardClick later sends,
- * so clicks rely on bindView having run first.
+ * Home card for a yearly report; initView derives the tag and type that onCardClick later sends,
+ * so clicks rely on initView having run first.
  */
 public class FleetingTimeReportCard extends BaseHomeCard {
     @BindView(R.id.title)
@@ -39,7 +39,7 @@ public class FleetingTimeReportCard extends BaseHomeCard {
     }
 
     @Override
-    protected void bindView() {
+    protected void initView() {
         if (map != null) {
             int color0 = Color.parseColor("#999999");
             int color = color0;
@@ -82,7 +82,7 @@ public class FleetingTimeReportCard extends BaseHomeCard {
     }
 
     @Override
-    protected void initData() {
+    protected void bindData() {
 
     }
 
@@ -100,15 +100,13 @@ public class FleetingTimeReportCard extends BaseHomeCard {
                 intent.putExtra("natalChartId",""+ UserUtil.getNatalId());
 
                 if (map.getIsBuy() == 0) {
-                    openActivity(LibraryReportIntroduceActivity.class, intent);
+                    startActivity(LibraryReportIntroduceActivity.class, intent);
                 } else {
-                    openActivity(LibraryReportInfoActivity.class, intent);
+                    startActivity(LibraryReportInfoActivity.class, intent);
                 }
             }
         }else {
-            // This branch only installs a listener, so switching to tab 2 happens on a later click
-            // rather than this one.
-            rootView.setOnClickListener(this::jumpToMain);
+            jumpToMain(rootView);
         }
     }
 

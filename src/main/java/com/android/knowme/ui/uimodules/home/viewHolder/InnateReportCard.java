@@ -39,7 +39,7 @@ public class InnateReportCard extends BaseHomeCard {
     }
 
     @Override
-    protected void bindView() {
+    protected void initView() {
         if (map != null) {
             // An unmatched code leaves reportTag null, and that null is what the click sends.
             switch (map.getCode()){
@@ -73,7 +73,7 @@ public class InnateReportCard extends BaseHomeCard {
     }
 
     @Override
-    protected void initData() {
+    protected void bindData() {
 
     }
 
@@ -91,9 +91,9 @@ public class InnateReportCard extends BaseHomeCard {
                 intent.putExtra("natalChartId",""+ UserUtil.getNatalId());
 
                 if (map.getIsBuy() == 0) {
-                    openActivity(LibraryReportIntroduceActivity.class, intent);
+                    startActivity(LibraryReportIntroduceActivity.class, intent);
                 } else {
-                    openActivity(LibraryReportInfoActivity.class, intent);
+                    startActivity(LibraryReportInfoActivity.class, intent);
                 }
             }
         }else {

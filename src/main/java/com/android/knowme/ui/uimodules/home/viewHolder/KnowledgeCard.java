@@ -26,7 +26,7 @@ public class KnowledgeCard extends BaseHomeCard {
 
 
     @Override
-    protected void initData() {
+    protected void bindData() {
         // Only the card id "WZ1" sets body text; any other id leaves the content view unchanged.
         if (bean != null) {
             title.setText("知识馆");
@@ -44,8 +44,8 @@ public class KnowledgeCard extends BaseHomeCard {
     }
 
     @Override
-    protected void onCardClick() {
-        // Registers the listener on click, so switching tabs takes effect on the next tap.
+    protected void initListener() {
+        // A tap switches to the knowledge tab.
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

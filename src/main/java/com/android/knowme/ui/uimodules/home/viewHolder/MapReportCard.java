@@ -21,7 +21,7 @@ public class MapReportCard extends BaseHomeCard {
     }
 
     @Override
-    protected void initData() {
+    protected void bindData() {
 
     }
 

@@ -29,7 +29,7 @@ public class NameChildCard extends BaseHomeCard {
     }
 
     @Override
-    protected void bindView() {
+    protected void initView() {
         // Assumes the bean always has a map; a null map throws here.
         nameChildCount.setText(getContext().getString(R.string.text_already_be_name, bean.getMap().getCount()));
         //左边
@@ -42,13 +42,13 @@ public class NameChildCard extends BaseHomeCard {
 
     @Override
     protected void onCardClick() {
-        openActivity(NameStartActivity.class, null);
+        startActivity(NameStartActivity.class, null);
     }
 
     @Override
     public void startAnimations() {
         super.startAnimations();
-        // Both animations are created in bindView, so this must run after bindView.
+        // Both animations are created in initView, so this must run after initView.
         nameRollLeft.startAnimation(leftAnimation);
         nameRollRight.startAnimation(rightAnimation);
     }

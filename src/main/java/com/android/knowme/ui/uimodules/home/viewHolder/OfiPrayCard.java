@@ -39,7 +39,7 @@ public class OfiPrayCard extends BaseHomeCard {
     }
 
     @Override
-    protected void bindView() {
+    protected void initView() {
         if (bless != null) {
             int blessIndex = bless.getBlessIndex();
             // Indexes 1 to 8 are official blessings: they show the card image and day progress,
@@ -78,7 +78,7 @@ public class OfiPrayCard extends BaseHomeCard {
     }
 
     @Override
-    protected void initData() {
+    protected void bindData() {
 
     }
 
@@ -91,13 +91,13 @@ public class OfiPrayCard extends BaseHomeCard {
                 intent.putExtra("blessId", bless.getId());
                 intent.putExtra("blessIndex", bless.getBlessIndex());
                 intent.putExtra("customerId",bless.getCustomerId());
-                openActivity(OfficialPrayActivity.class, intent);
+                startActivity(OfficialPrayActivity.class, intent);
 
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("blessId", bless.getId());
                 intent.putExtra("blessIndex", bless.getBlessIndex());
-                openActivity(MinePrayActivity.class, intent);
+                startActivity(MinePrayActivity.class, intent);
             }
         }
     }

@@ -34,15 +34,15 @@ public class PrayCard extends BaseHomeCard {
     public PrayCard(View view, int i, CardInfoBean bean) {
         super(view, i, bean);
         // The bless is read once here, so later changes to the card bean's map are not seen by
-        // updateView or handleClick.
+        // initView or onCardClick.
         blessBean = bean.getMap().getBless();
     }
 
     @Override
-    protected void updateView() {
+    protected void initView() {
         if (blessBean != null) {
             int blessIndex = blessBean.getBlessIndex();
-            // The same 1 to 8 range is checked in handleClick, so the two must be changed
+            // The same 1 to 8 range is checked in onCardClick, so the two must be changed
             // together.
             if (blessIndex >= 1 && blessIndex <= 8) {
                 cardPrayName.setText(blessBean.getNickName());
@@ -143,12 +143,13 @@ public class PrayCard extends BaseHomeCard {
     }
 
     @Override
-    protected void handleClick() {
+    protected void onCardClick() {
         if (blessBean != null) {
             int blessIndex = blessBean.getBlessIndex();
             if (blessIndex >= 1 && blessIndex <= 8) {
                 Intent intent = new Intent();
-                intent.putExtra("prayEntity", blessBean);
+                intent.putExtra("blessId", blessBean.getId());
+                intent.putExtra("blessIndex", blessBean.getBlessIndex());
                 startActivity(OfficialPrayActivity.class, intent);
             } else {
                 Intent intent = new Intent();
@@ -160,7 +161,7 @@ public class PrayCard extends BaseHomeCard {
     }
 
     /**
-     * This card fills its views in updateView, so nothing is bound here.
+     * This card fills its views in initView, so nothing is bound here.
      */
     @Override
     protected void bindData() {

@@ -64,7 +64,7 @@ public class QuestCard extends BaseHomeCard {
     }
 
     @Override
-    protected void handleClick() {
+    protected void onCardClick() {
         if (bean != null) {
             Intent intent = new Intent();
             intent.putExtra("type", bean.getName());
@@ -73,7 +73,7 @@ public class QuestCard extends BaseHomeCard {
     }
 
     @Override
-    protected void updateView() {
+    protected void initView() {
 
     }
 

@@ -135,10 +135,10 @@ public class ReportCard extends BaseHomeCard {
     * screen, and all others switch MainActivity to tab 2.
     */
    @Override
-    protected void handleClick() {
+    protected void initListener() {
         if (mapBean != null && mapBean.getIsReport() == 1) {
             if (mapBean != null)
-                cardView.setOnClickListener(new View.OnClickListener() {
+                rootView.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -183,7 +183,7 @@ public class ReportCard extends BaseHomeCard {
                                                     intent.putExtra("score", userBean.getScore());
                                                     intent.putExtra("type", reportType);
                                                     intent.putExtra("toPosition", reportTag);
-                                                    launchActivity(ReportMainActivityNew.class, intent);
+                                                    startActivity(ReportMainActivityNew.class, intent);
                                                 }
                                             }
                                         });
@@ -193,7 +193,7 @@ public class ReportCard extends BaseHomeCard {
                     }
                 });
         }else
-            cardView.setOnClickListener(v -> onCardClicked(v));
+            rootView.setOnClickListener(v -> onCardClicked(v));
     }
 
     /**

@@ -33,7 +33,7 @@ public class SolarTermsCard extends BaseHomeCard {
     }
 
     @Override
-    protected void updateView() {
+    protected void initView() {
         // With no map or an empty solar URL, nothing loads and the previous image and colour stay.
         if (bean.getMap() != null && !TextUtils.isEmpty(bean.getMap().getSolar())) {
             Glide.with(getContext())

@@ -14,7 +14,7 @@ public class SubscribeCard extends BaseHomeCard {
     }
 
     @Override
-    protected void initData() {
+    protected void bindData() {
 
     }
 

@@ -54,6 +54,6 @@ public class TaiSuiCard extends BaseHomeCard {
 
   @Override
   protected void onCardClick() {
-    openActivity(TaisuiActivity.class, null);
+    startActivity(TaisuiActivity.class, null);
   }
 }

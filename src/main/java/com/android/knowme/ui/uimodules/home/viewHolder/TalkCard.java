@@ -46,7 +46,7 @@ public class TalkCard extends BaseHomeCard {
   }
 
   @Override
-  protected void onShow() {
+  protected void initView() {
 
   }
 
@@ -56,11 +56,11 @@ public class TalkCard extends BaseHomeCard {
     // The target screen receives the card title as its "type" extra, a string rather than a
     // number.
     intent.putExtra("type", map.getTitle());
-    openActivity(AnswerQuestionTypeActivity.class, intent);
+    startActivity(AnswerQuestionTypeActivity.class, intent);
   }
 
   @Override
-  public void onResume() {
+  public void refresh() {
 
   }
 }

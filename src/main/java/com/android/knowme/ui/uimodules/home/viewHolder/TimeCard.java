@@ -55,7 +55,7 @@ public class TimeCard extends BaseHomeCard {
   }
 
   @Override
-  protected void onShow() {
+  protected void initView() {
     Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.left_to_right);
     starStarLeft.startAnimation(animation);
     Animation animation1 = AnimationUtils.loadAnimation(getContext(), R.anim.right_to_left);
@@ -125,7 +125,7 @@ public class TimeCard extends BaseHomeCard {
   }
 
   @Override
-  protected void onCardClick() {
+  protected void initListener() {
     // Only sets the listener on the change button; the button does nothing until this method runs.
     homeCardTvChange.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class TimeCard extends BaseHomeCard {
   }
 
   @Override
-  public void onResume() {
+  public void refresh() {
     updateTimeDisplay();
   }
 
@@ -150,7 +150,7 @@ public class TimeCard extends BaseHomeCard {
     if (null != timeList && timeList.size() > 0) {
       CardInfoBean.MapBean.TimeBean timeBean = timeList.get(currentIndex);
       if (timeBean.getType() == 0) {
-        // The tasks are created in onShow, so onShow must run before this. Switching entries can
+        // The tasks are created in initView, so initView must run before this. Switching entries can
         // leave an older task still posting alongside the new one.
         handler.post(elapsedTask);
       } else {

@@ -52,7 +52,7 @@ public class TodayICard extends BaseHomeCard {
   }
 
   @Override
-  protected void onShow() {
+  protected void initView() {
 
   }
 

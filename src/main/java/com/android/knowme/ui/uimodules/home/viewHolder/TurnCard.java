@@ -20,7 +20,7 @@ public class TurnCard extends BaseHomeCard {
   }
 
   @Override
-  protected void onShow() {
+  protected void initView() {
     // Leaves the count text unchanged when there is no data.
     if(bean == null || bean.getMap() == null){
       return;
@@ -32,7 +32,7 @@ public class TurnCard extends BaseHomeCard {
 
   @Override
   protected void onCardClick() {
-    openActivity(TurnCardActivity.class, null);
+    startActivity(TurnCardActivity.class, null);
   }
 
 }

@@ -80,7 +80,7 @@ public class UnNameChildCard extends BaseHomeCard {
   }
 
   @Override
-  protected void onShow() {
+  protected void initView() {
 
   }
 
@@ -89,7 +89,7 @@ public class UnNameChildCard extends BaseHomeCard {
     Intent intent = new Intent();
     // An integer extra, unlike TalkCard, which passes its title string as "type".
     intent.putExtra("type", 1);
-    openActivity(NameUnStartActivity.class, intent);
+    startActivity(NameUnStartActivity.class, intent);
   }
 
 }

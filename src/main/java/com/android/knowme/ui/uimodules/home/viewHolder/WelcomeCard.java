@@ -21,7 +21,7 @@ public class WelcomeCard extends BaseHomeCard {
     }
 
     @Override
-    protected void initData() {
+    protected void bindData() {
         // The greeting is rebuilt from UserUtil each time data is initialised, not taken from the
         // card bean.
         String userFirstName=UserUtil.getRealName();

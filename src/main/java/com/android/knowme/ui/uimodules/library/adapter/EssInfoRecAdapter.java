@@ -69,7 +69,7 @@ public class EssInfoRecAdapter extends RecyclerView.Adapter {
                     intent.putExtra("type", 1);
                     intent.putExtra("star", essInfo.getRuling().getStar());
                     intent.putExtra("natalId", natalId);
-                    activity.openActivity(SourceActivity.class, intent);
+                    activity.startActivity(SourceActivity.class, intent);
                 }
             });
         } else if (position==1) {

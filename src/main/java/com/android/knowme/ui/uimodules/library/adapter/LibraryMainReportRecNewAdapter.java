@@ -28,8 +28,8 @@ import com.android.knowme.ui.uimodules.library.ui.LibraryReportLifeActivity;
 import com.android.mymvp.base.BaseActivity;
 import com.android.utils.context.AppclicationContextHelper;
 import com.android.utils.date.DateUtil;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -318,7 +318,8 @@ public class LibraryMainReportRecNewAdapter extends RecyclerView.Adapter<Recycle
         if (this.isSelf) {
             int isVip = report.getIsVip();
             if (report.getPortrait() != null) {
-                d_2.c(context).b(report.getPortrait()).c(R.drawable.ic_def_head).a(R.drawable.ic_def_head).b(R.drawable.ic_def_head).a(new h().q()).a(holder.libraryMainReportRecPhoto);
+                Glide.with(context).load(report.getPortrait()).error(R.drawable.ic_def_head).placeholder(R.drawable.ic_def_head).fallback(R.drawable.ic_def_head).apply(new RequestOptions().circleCrop()).into(holder.libraryMainReportRecPhoto);
+
             }
             if (isVip == 1) {
                 holder.libraryMainReportRecVipCons.setBackground(context.getResources().getDrawable(R.drawable.shape_vip_bg));
@@ -518,10 +519,10 @@ public class LibraryMainReportRecNewAdapter extends RecyclerView.Adapter<Recycle
                     Intent intent = new Intent();
                     intent.putExtra("natalChartId", natalChartId);
                     intent.putExtra("name", name);
-                    ((BaseActivity) context).launchActivity(LibraryReportLifeActivity.class, intent);
+                    ((BaseActivity) context).startActivity(LibraryReportLifeActivity.class, intent);
                     // Sets the fragment's static flag that a report screen was opened;
                     // onViewClicked sets it too.
-                    LibraryMainFragment.reportOpened = true;
+                    LibraryMainFragment.sResumeRefresh = true;
 
                 }
             });
@@ -578,7 +579,7 @@ public class LibraryMainReportRecNewAdapter extends RecyclerView.Adapter<Recycle
 
         @OnClick({R.id.library_main_item_tv_health_type, R.id.library_main_item_tv_health_content, R.id.library_main_item_tv_health_num, R.id.library_main_item_tv_friend_type, R.id.library_main_item_tv_friend_content, R.id.library_main_item_tv_friend_num, R.id.library_main_item_tv_wealth_content, R.id.library_main_item_tv_wealth_num, R.id.library_main_item_tv_wealth_type, R.id.library_main_item_tv_cause_num, R.id.library_main_item_img_to_cause, R.id.library_main_item_img_to_emotion, R.id.library_main_item_img_to_friend, R.id.library_main_item_img_to_health, R.id.library_main_item_img_to_wealth, R.id.library_main_item_tv_cause_type, R.id.library_main_item_tv_cause_content, R.id.library_main_item_tv_emotion_content, R.id.library_main_item_tv_emotion_type, R.id.library_main_item_tv_emotion_num})
         public void onViewClicked(View view) {
-            LibraryMainFragment.reportOpened = true;
+            LibraryMainFragment.sResumeRefresh = true;
 
             // Position 1 opens the "先天" report (type 0). Positions 2 to 4 open a yearly report
             // (type 1) with the title as the year.
@@ -635,9 +636,9 @@ public class LibraryMainReportRecNewAdapter extends RecyclerView.Adapter<Recycle
                     break;
             }
             if (isBuy) {
-                activity.launchActivity(LibraryReportInfoActivity.class, intent);
+                activity.startActivity(LibraryReportInfoActivity.class, intent);
             } else {
-                activity.launchActivity(LibraryReportIntroduceActivity.class, intent);
+                activity.startActivity(LibraryReportIntroduceActivity.class, intent);
             }
         }
     }

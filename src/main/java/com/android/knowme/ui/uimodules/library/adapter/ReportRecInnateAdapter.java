@@ -319,7 +319,7 @@ public class ReportRecInnateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (report.getInnat()!=null)
                         intent.putExtra("price",price.getCongenitalCause()+","+price.getCongenitalEmotion()+","+price.getCongenitalWealth()+","+price.getCongenitalFriend()+","+price.getCongenitalHealth()+","+report.getInnat().getDiscountPrice());
                         else intent.putExtra("price",price.getCongenitalCause()+","+price.getCongenitalEmotion()+","+price.getCongenitalWealth()+","+price.getCongenitalFriend()+","+price.getCongenitalHealth()+",0");
-                        baseActivity.a(LibraryReportLifeActivity.class,intent);
+                        baseActivity.startActivity(LibraryReportLifeActivity.class,intent);
                     }
                 });
 
@@ -338,11 +338,11 @@ public class ReportRecInnateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         intent.putExtra("type", 2);
                         intent.putExtra("string", type);
                         intent.putExtra("natalId", natalChartId);
-                        baseActivity.a(SourceActivity.class, intent);
+                        baseActivity.startActivity(SourceActivity.class, intent);
                     }else{
                         Intent intent = new Intent();
                         intent.putExtra("natalChartId", ""+natalChartId);
-                        baseActivity.a(PalaceActivity.class, intent);
+                        baseActivity.startActivity(PalaceActivity.class, intent);
                     }
                 }
             });
@@ -359,7 +359,7 @@ public class ReportRecInnateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         intent.putExtra("year", 0);
         intent.putExtra("toReportType",0);
         intent.putExtra("toReportTag", type);
-        baseActivity.a(LibraryReportInfoNewActivity.class, intent);
+        baseActivity.startActivity(LibraryReportInfoNewActivity.class, intent);
     }
 
     /**

@@ -369,7 +369,7 @@ public class ReportRecYearAdapter extends RecyclerView.Adapter<RecyclerView.View
         // toReportType 1 matches the value 1 that notifyReportSelected passes as "from".
         intent.putExtra("toReportType", 1);
         intent.putExtra("toReportTag", tag);
-        activity.openActivity(LibraryReportInfoNewActivity.class, intent);
+        activity.startActivity(LibraryReportInfoNewActivity.class, intent);
     }
 
     /**

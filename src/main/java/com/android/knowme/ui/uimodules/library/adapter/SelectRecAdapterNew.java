@@ -67,7 +67,7 @@ public class SelectRecAdapterNew extends RecyclerView.Adapter<SelectRecAdapterNe
                     // screen.
                     if (getAdapterPosition() == 0 && UserUtil.isFir() == 0) {
                         intent.putExtra("type", 4);
-                        activity.launchActivity(CompleteInfoActivityNew.class, intent);
+                        activity.startActivity(CompleteInfoActivityNew.class, intent);
                     }else{
                         // If the tap comes while the row is being removed, getAdapterPosition()
                         // can return -1 and the list lookup throws.
@@ -77,7 +77,7 @@ public class SelectRecAdapterNew extends RecyclerView.Adapter<SelectRecAdapterNe
                         intent.putExtra("sex",relations.get(getAdapterPosition()).getSex());
                         intent.putExtra("bazi",relations.get(getAdapterPosition()).getBazi());
                         intent.putExtra("score",relations.get(getAdapterPosition()).getScore());
-                        activity.launchActivity(ReportMainActivityNew.class,intent);
+                        activity.startActivity(ReportMainActivityNew.class,intent);
                     }
                 }
             });

@@ -55,8 +55,7 @@ import com.android.knowme.widgets.rili.builder.TimePickerBuilder;
 import com.android.knowme.widgets.rili.listener.CustomListener;
 import com.android.knowme.widgets.rili.listener.OnOptionsSelectListener;
 import com.android.knowme.widgets.rili.listener.OnTimeSelectListener;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
-import com.android.mymvp.base.api.DIPresenter;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.utils.date.DateUtil;
 import com.android.utils.popup.PopupUtil;
 import com.android.utils.system.ImmersionModeUtil;
@@ -78,7 +77,7 @@ import org.json.JSONObject;
  * "type" (one of the TYPE_ constants) picks the texts shown, the save call made and how each
  * server callback reacts.
  */
-public class CompleteInfoActivityNew extends BaseLoadingMvpActivity<ApiContracts.UserProfile.UserProfilePresenter> implements ApiContracts.UserProfile.UserProfileView {
+public class CompleteInfoActivityNew extends BaseMvpActivity<ApiContracts.UserProfile.UserProfilePresenter> implements ApiContracts.UserProfile.UserProfileView {
 
     /**
      * Values read from the "type" extra in initViews. Callers must pass one of these four; any
@@ -163,8 +162,8 @@ public class CompleteInfoActivityNew extends BaseLoadingMvpActivity<ApiContracts
     private boolean confirmPending;
 
     @Override
-    public DIPresenter createPresenter() {
-        return newPresenter();
+    public ApiContracts.UserProfile.UserProfilePresenter getPresenter() {
+        return createPresenter();
     }
 
     /**
@@ -230,7 +229,7 @@ public class CompleteInfoActivityNew extends BaseLoadingMvpActivity<ApiContracts
         // Counts characters after trim, so a one-character name is rejected. The message says
         // "more than 2", but exactly 2 passes.
         if (realName.length() < 2) {
-            ToastUtil.showLongCenter(getActivityContext(), "真实姓名必须大于2个字");
+            ToastUtil.showLongCenter(getContext(), "真实姓名必须大于2个字");
             return;
         }
 
@@ -295,7 +294,7 @@ public class CompleteInfoActivityNew extends BaseLoadingMvpActivity<ApiContracts
                 int result = checkInfoChange(realName, birthday, sex, switchBtn.isChecked(), provincial, city);
                 switch (result) {
                     case 2:
-                        showErrorToast("您的信息没有改变不需要更新");
+                        showToast("您的信息没有改变不需要更新");
                         break;
                     case 1:
                         // Only isVip() == 1 counts as VIP. Every other value gets the paid-report
@@ -441,11 +440,11 @@ public class CompleteInfoActivityNew extends BaseLoadingMvpActivity<ApiContracts
     public void showEntropy(EntropyEntity data) {
         // Both branches open MainActivity and close this screen. Only the toast differs.
         if (data != null && data.getState().equals("1")) {
-            openActivity(MainActivity.class, null);
+            startActivity(MainActivity.class, null);
             finish();
         } else {
-            showErrorToast(data.getMsg() + " 请重新获取熵值信息");
-            openActivity(MainActivity.class, null);
+            showToast(data.getMsg() + " 请重新获取熵值信息");
+            startActivity(MainActivity.class, null);
             finish();
         }
     }
@@ -462,7 +461,7 @@ public class CompleteInfoActivityNew extends BaseLoadingMvpActivity<ApiContracts
                     dateIntent.putExtra("natalChartId", data.getUserInfo().getNatalId());
                     // Hands the new natal id to the horoscope screen under request code 100.
                     // onActivityResult relays result 100 from that code.
-                    openActivityForResult(HoroscopeActivityNew.class, 100, dateIntent);
+                    startActivityForResult(HoroscopeActivityNew.class, 100, dateIntent);
                     finish();
                     break;
                 case TYPE_COMPLETE_INFO:
@@ -480,7 +479,7 @@ public class CompleteInfoActivityNew extends BaseLoadingMvpActivity<ApiContracts
                     break;
             }
         } else {
-            showErrorToast(data.getMsg());
+            showToast(data.getMsg());
         }
     }
 
@@ -489,7 +488,7 @@ public class CompleteInfoActivityNew extends BaseLoadingMvpActivity<ApiContracts
         if (data.getState().equals("1")) {
             Intent intent = new Intent();
             intent.putExtra("natalChartId", natalChartId);
-            openActivityForResult(HoroscopeActivityNew.class, TYPE_ADD_USER, intent);
+            startActivityForResult(HoroscopeActivityNew.class, TYPE_ADD_USER, intent);
             // Result 300 tells the caller that a user was added.
             setResult(300);
             finish();
@@ -514,12 +513,13 @@ public class CompleteInfoActivityNew extends BaseLoadingMvpActivity<ApiContracts
         showToast(data);
     }
 
-    public ApiContracts.UserProfile.UserProfilePresenter newPresenter() {
+    public ApiContracts.UserProfile.UserProfilePresenter createPresenter() {
+
         return new CustomerPresenter();
     }
 
     @Override
-    protected void initWindow() {
+    protected void beforeSetContentView() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
@@ -528,7 +528,7 @@ public class CompleteInfoActivityNew extends BaseLoadingMvpActivity<ApiContracts
         ImmersionModeUtil.setStatusBar(this, false, false);
         // Adds the status bar height to the top padding, because ImmersionModeUtil lets the
         // content run under the status bar.
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getActivityContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         // Must run before initTimePicker, which needs timePickerContainer, and before the address

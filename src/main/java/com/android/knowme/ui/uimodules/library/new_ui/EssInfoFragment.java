@@ -12,31 +12,31 @@ import com.android.knowme.data.ApiContracts;
 import com.android.knowme.data.entity.library.EssInfo;
 import com.android.knowme.ui.uimodules.library.presenter.EssPresenter;
 import com.android.knowme.ui.uimodules.library.adapter.EssInfoRecAdapter;
-import com.android.mymvp.base.BaseLoadingMvpFragment;
+import com.android.mymvp.base.BaseLoadingFragment;
 import com.android.mymvp.base.api.MvpView;
 
 /**
  * Shows the essay list for one natal id passed in the arguments, with a loading state and a retry
  * screen on failure.
  */
-public class EssInfoFragment extends BaseLoadingMvpFragment implements ApiContracts.LibraryContracts.LibraryEssView {
+public class EssInfoFragment extends BaseLoadingFragment implements ApiContracts.LibraryContracts.LibraryEssView {
     @BindView(R.id.rec)
     RecyclerView rec;
     private EssInfoRecAdapter adapter;
     private int natalId;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.LibraryContracts.LibraryEssPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         Bundle arguments = getArguments();
         // Without arguments nothing loads and the fragment stays in its initial state.
         if (arguments != null) {
-            setLoadingBackground("#EBEBEB", rec);
-            startLoading(2);
+            setLoadingBackgroundColorName("#EBEBEB", rec);
+            showLoadingMode(2);
             // getInt returns 0 when the key is absent, so a bundle without natalId still loads
             // with id 0.
             natalId = arguments.getInt("natalId");
@@ -54,7 +54,7 @@ public class EssInfoFragment extends BaseLoadingMvpFragment implements ApiContra
             // than adding to it.
             adapter = new EssInfoRecAdapter(data, getActivity(),natalId);
             rec.setAdapter(adapter);
-            showContent();
+            hideLoading();
         } else {
             showRetryMessage(data != null ? data.getMsg() : null);
         }
@@ -63,9 +63,9 @@ public class EssInfoFragment extends BaseLoadingMvpFragment implements ApiContra
 
     private void showRetryMessage(String msg) {
 
-        // The retry action restarts loading with the same natalId kept from initData.
-        showError(msg, () -> {
-            restartLoading(2, rec);
+        // The retry action restarts loading with the same natalId kept from loadData.
+        showErrorWithRetryIcon(msg, () -> {
+            showLoadingInContainer(2, rec);
             ((ApiContracts.LibraryContracts.LibraryEssPresenter) presenter).loadEss(natalId + "");
         }, R.drawable.ic_no_net);
     }
@@ -77,9 +77,10 @@ public class EssInfoFragment extends BaseLoadingMvpFragment implements ApiContra
     }
 
     /**
-     * Each call builds a new presenter; createPresenter is the one caller shown.
+     * Each call builds a new presenter; getPresenter is the one caller shown.
      */
-    public ApiContracts.LibraryContracts.LibraryEssPresenter newPresenter() {
+    public ApiContracts.LibraryContracts.LibraryEssPresenter createPresenter() {
+
         return new EssPresenter();
     }
 

@@ -262,8 +262,8 @@ public class HoroscopeActivityNew extends BaseMvpActivity implements ApiContract
     };
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.LibraryContracts.LibraryStarPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -288,14 +288,14 @@ public class HoroscopeActivityNew extends BaseMvpActivity implements ApiContract
     }
 
     @Override
-    protected void loadChart() {
+    protected void loadData() {
         // If the extra is absent, the id defaults to 0, and the presenter receives the string "0".
         int natalChartId = getIntent().getIntExtra("natalChartId", 0);
         ((ApiContracts.LibraryContracts.LibraryStarPresenter) presenter).loadStar(natalChartId + "");
     }
 
 
-    public ApiContracts.LibraryContracts.LibraryStarPresenter newPresenter() {
+    public ApiContracts.LibraryContracts.LibraryStarPresenter createPresenter() {
         return new StarPresenter();
     }
 
@@ -509,7 +509,8 @@ public class HoroscopeActivityNew extends BaseMvpActivity implements ApiContract
 
     @Override
     public void showStarError(String error) {
-        showMessage(error);
+        showToast(error);
+
     }
 
 

@@ -23,7 +23,7 @@ import com.android.knowme.ui.uimodules.library.ui.LibraryReportInfoNewActivity;
 import com.android.knowme.ui.uimodules.pay.PayActivity;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpFragment;
+import com.android.mymvp.base.BaseLoadingFragment;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.date.DateUtil;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * report. Payment is started from the adapters' unlock callbacks and the list is reloaded after a
  * result comes back.
  */
-public class ReportFragment extends BaseLoadingMvpFragment<ApiContracts.LibraryContracts.LibraryReportPresenter> implements ApiContracts.LibraryContracts.LibraryReportView {
+public class ReportFragment extends BaseLoadingFragment<ApiContracts.LibraryContracts.LibraryReportPresenter> implements ApiContracts.LibraryContracts.LibraryReportView {
 
     private int natalId;
     private int year;
@@ -69,8 +69,8 @@ public class ReportFragment extends BaseLoadingMvpFragment<ApiContracts.LibraryC
     public static boolean needRefresh = false;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.LibraryContracts.LibraryReportPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -84,16 +84,16 @@ public class ReportFragment extends BaseLoadingMvpFragment<ApiContracts.LibraryC
      * is never set up.
      */
     @Override
-    protected void initData() {
+    protected void loadData() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             natalId = bundle.getInt("natalId");
             year = bundle.getInt("year");
             name = bundle.getString("name");
             toPosition = bundle.getString("toPosition");
-            initLoadingView("#EBEBEB", rec);
+            setLoadingBackgroundColorName("#EBEBEB", rec);
             if (year == 0) {
-                showLoadingState(2);//请求网络之前调用
+                showLoadingMode(2);//请求网络之前调用
                 presenter.loadInnateReport(natalId + "", year);
             } else {
                 date = bundle.getString("date");
@@ -102,7 +102,7 @@ public class ReportFragment extends BaseLoadingMvpFragment<ApiContracts.LibraryC
                 long curIntervalYear = DateUtil.getDateAndCurIntervalYear("yyyy-MM-dd HH:mm", date);
                 if (curIntervalYear > 12) {
                     //大于12岁
-                    showLoadingState(2);//请求网络之前调用
+                    showLoadingMode(2);//请求网络之前调用
                     presenter.loadYearReport(natalId + "", year);
                 } else {
                     rec.setVisibility(View.INVISIBLE);
@@ -117,7 +117,7 @@ public class ReportFragment extends BaseLoadingMvpFragment<ApiContracts.LibraryC
         // the reset does not wait for it.
         super.onResume();
         if (needRefresh) {
-            showLoadingState(2);//请求网络之前调用
+            showLoadingMode(2);//请求网络之前调用
             if (year == 0) {
                 presenter.loadInnateReport(natalId + "", year);
             } else {
@@ -222,7 +222,7 @@ public class ReportFragment extends BaseLoadingMvpFragment<ApiContracts.LibraryC
                 }
             }
 
-            showContent();//结束
+            hideLoading();//结束
         } else {
             showNoNetDialog(report.getMsg());
         }
@@ -313,7 +313,7 @@ public class ReportFragment extends BaseLoadingMvpFragment<ApiContracts.LibraryC
                     rec.scrollToPosition(index);
                 }
             }
-            showContent();//结束
+            hideLoading();//结束
         } else {
             showNoNetDialog(report.getMsg());
         }
@@ -346,7 +346,7 @@ public class ReportFragment extends BaseLoadingMvpFragment<ApiContracts.LibraryC
         intent.putExtra("title",list.get(9));
         intent.putExtra("price",price*1.0);
         intent.putStringArrayListExtra("list", list);
-        launchActivityForResult(PayActivity.class, 1, intent);
+        startActivityForResult(PayActivity.class, 1, intent);
     }
 
     /**
@@ -515,12 +515,12 @@ public class ReportFragment extends BaseLoadingMvpFragment<ApiContracts.LibraryC
     }
 
     private void showNoNetDialog(String msg) {
-        showErrorView(msg, new LoadingView.OnRetryListener() {
+        showErrorWithRetryIcon(msg, new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
                 // Resets the loading view on rec before reloading the same report type the
                 // fragment was created for.
-                ReportFragment.this.resetLoadingState(2, ReportFragment.this.rec);
+                ReportFragment.this.showLoadingInContainer(2, ReportFragment.this.rec);
                 if (year == 0) {
                     presenter.loadInnateReport(natalId + "", year);
                 } else {
@@ -536,14 +536,15 @@ public class ReportFragment extends BaseLoadingMvpFragment<ApiContracts.LibraryC
     }
 
 
-    public ApiContracts.LibraryContracts.LibraryReportPresenter newPresenter() {
+    public ApiContracts.LibraryContracts.LibraryReportPresenter createPresenter() {
+
         return new ReportPresenter();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 matches launchActivityForResult in goToPay. Result 1 reloads and then
+        // Request code 1 matches startActivityForResult in goToPay. Result 1 reloads and then
         // opens the paid report using the stored tag and type. Result 2 only reloads. Both set
         // needRefresh so the other tabs reload on resume.
         if (requestCode == 1 && resultCode == 1) {
@@ -560,7 +561,7 @@ public class ReportFragment extends BaseLoadingMvpFragment<ApiContracts.LibraryC
             intent.putExtra("year", year);
             intent.putExtra("toReportType", toReportType);
             intent.putExtra("toReportTag", toReportTag);
-            launchActivity(LibraryReportInfoNewActivity.class, intent);
+            startActivity(LibraryReportInfoNewActivity.class, intent);
         } else if (requestCode == 1 && resultCode == 2) {
             //重新请求数据
             if (year == 0) {

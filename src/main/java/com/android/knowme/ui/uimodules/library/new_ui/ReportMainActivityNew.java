@@ -66,8 +66,9 @@ public class ReportMainActivityNew extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
+
         initToolbar();
         Intent intent = getIntent();
         int natalId = intent.getIntExtra("natalId", 0);
@@ -206,12 +207,12 @@ public class ReportMainActivityNew extends BaseActivity {
         //设置状态栏透明
         ImmersionModeUtil.setStatusBar(this, false, false);
         //重设Toolbar高度
-        int statusBarHeight = SystemUtils.getStateBar2(getActivityContext());//状态栏高度
+        int statusBarHeight = SystemUtils.getStateBar2(getContext());//状态栏高度
 
         //重设Toolbar高度
         toolbar.setPadding(
                 toolbar.getPaddingLeft(),
-                SystemUtils.getStateBar2(getActivityContext()),
+                SystemUtils.getStateBar2(getContext()),
                 toolbar.getPaddingRight(),
                 toolbar.getPaddingBottom()
         );

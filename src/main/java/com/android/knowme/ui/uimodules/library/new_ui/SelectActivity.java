@@ -21,7 +21,7 @@ import com.android.knowme.ui.uimodules.library.adapter.SelectRecAdapterNew;
 import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.system.ImmersionModeUtil;
 
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Lists the user's saved relations in a two-column grid and offers a button to add another.
  */
-public class SelectActivity extends BaseLoadingMvpActivity implements ApiContracts.LibraryContracts.LibraryMainView{
+public class SelectActivity extends BaseMvpActivity implements ApiContracts.LibraryContracts.LibraryMainView{
     private SelectRecAdapterNew adapter;
     private List<LibraryMainUser.CustomerRelationBean> customerRelations;
     @BindView(R.id.btn)
@@ -42,8 +42,8 @@ public class SelectActivity extends BaseLoadingMvpActivity implements ApiContrac
     Toolbar toolbar;
 
     @Override
-    public MvpView createPresenter() {
-        return createSelectPresenter();
+    public ApiContracts.LibraryContracts.LibraryMainPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -51,13 +51,13 @@ public class SelectActivity extends BaseLoadingMvpActivity implements ApiContrac
         super.onResume();
         // Reloading on every resume refreshes the grid after returning from the add screen opened
         // by the button.
-        showLoading(2);
+        showLoadingMode(2);
         ((ApiContracts.LibraryContracts.LibraryMainPresenter)presenter).loadMainReport(UserUtil.getCustomerId(),0,1);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         ImmersionModeUtil.setStatusBar(this, false, false);
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -69,7 +69,7 @@ public class SelectActivity extends BaseLoadingMvpActivity implements ApiContrac
         // The list must exist before any click, since onClick reads its size before the first load
         // has finished.
         customerRelations = new ArrayList<>();
-        initLoadingView("#EBEBEB",selectRec);
+        setLoadingBackgroundColorName("#EBEBEB",selectRec);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SelectActivity extends BaseLoadingMvpActivity implements ApiContrac
             intent.putExtra("type",6);
             // The extra "type" 6 and request code 1 are handed to the opened activity as they
             // stand.
-            openActivity(CompleteInfoActivityNew.class,1,intent);
+            startActivityForResult(CompleteInfoActivityNew.class,1,intent);
         } else {
             showToast("您最多只能添加10个人,如想继续添加请前往个人中心-报告关系管理,管理无用关系");
         }
@@ -100,10 +100,10 @@ public class SelectActivity extends BaseLoadingMvpActivity implements ApiContrac
     }
 
     private void showRetryError(String s){
-        showError(s, new LoadingView.OnRetryListener() {
+        showErrorWithRetryIcon(s, new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
-                showLoading(2);
+                showLoadingMode(2);
                 ((ApiContracts.LibraryContracts.LibraryMainPresenter)presenter).loadMainReport(UserUtil.getCustomerId(),0,1);
             }
         }, R.drawable.ic_no_net);
@@ -124,7 +124,7 @@ public class SelectActivity extends BaseLoadingMvpActivity implements ApiContrac
                 adapter = new SelectRecAdapterNew(customerRelations,this);
                 selectRec.setAdapter(adapter);
                 btn.setVisibility(View.VISIBLE);
-                showContent();
+                hideLoading();
            }else {
                btn.setVisibility(View.GONE);
                showRetryError(user.getMsg());
@@ -145,7 +145,8 @@ public class SelectActivity extends BaseLoadingMvpActivity implements ApiContrac
      * The presenter is created here and cast to the palace or library presenter type wherever a
      * load is requested.
      */
-    public ApiContracts.LibraryContracts.LibraryMainPresenter createSelectPresenter() {
+    public ApiContracts.LibraryContracts.LibraryMainPresenter createPresenter() {
+
         return new LibraryReportPresenter();
     }
 }

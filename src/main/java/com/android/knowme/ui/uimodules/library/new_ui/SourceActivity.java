@@ -62,8 +62,8 @@ public class SourceActivity extends BaseMvpActivity implements ApiContracts.Libr
     private int sourceType;
 
     @Override
-    public MvpView createPresenter() {
-        return createSourcePresenter();
+    public ApiContracts.LibraryContracts.LibraryPalacePresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SourceActivity extends BaseMvpActivity implements ApiContracts.Libr
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -156,7 +156,8 @@ public class SourceActivity extends BaseMvpActivity implements ApiContracts.Libr
 
     }
 
-    public ApiContracts.LibraryContracts.LibraryPalacePresenter createSourcePresenter() {
+    public ApiContracts.LibraryContracts.LibraryPalacePresenter createPresenter() {
+
         return new PalaceInfoPresenter();
     }
 }

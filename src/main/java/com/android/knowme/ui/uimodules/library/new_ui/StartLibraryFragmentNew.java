@@ -32,6 +32,6 @@ public class StartLibraryFragmentNew extends BaseFragment {
      */
     @OnClick({R.id.btn, R.id.view})
     public void onViewClicked() {
-        openActivity(SelectActivity.class,null);
+        startActivity(SelectActivity.class,null);
     }
 }

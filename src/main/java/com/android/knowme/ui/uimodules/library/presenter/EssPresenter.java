@@ -29,7 +29,7 @@ public class EssPresenter extends BasePresenter<ApiContracts.LibraryContracts.Li
         // both callbacks.
         Map<String,Object> params = getParams();
         params.put("natalChartId", natalChartId);
-        ((FateDataModel) getModel()).getEssInfo(getLifecycleProvider(),
+        ((FateDataModel) getModel()).getEssInfo(getRequestTag(),
                 params, new ApiCallback<EssInfo>() {
                     @Override
                     public void onCallSuccessful(EssInfo essInfo) {
@@ -39,7 +39,7 @@ public class EssPresenter extends BasePresenter<ApiContracts.LibraryContracts.Li
                     private void handleEssInfo(EssInfo essInfo) {
                         // The view may already be detached when the response arrives, so it is
                         // null-checked before use.
-                        if(presenter!=null)presenter.showEss(essInfo);
+                        if(view!=null)view.showEss(essInfo);
                         // Params are released only after the view has been notified.
                         releaseParams(params);
                     }
@@ -47,7 +47,7 @@ public class EssPresenter extends BasePresenter<ApiContracts.LibraryContracts.Li
                     public void onCallFailed(Throwable error) {
                         // Only the error message reaches the view; it can be null for exceptions
                         // that have no message.
-                        if(presenter!=null)presenter.showEssError(error.getMessage());
+                        if(view!=null)view.showEssError(error.getMessage());
                         releaseParams(params);
                     }
                 });

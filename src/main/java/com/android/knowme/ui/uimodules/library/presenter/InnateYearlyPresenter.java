@@ -26,7 +26,7 @@ import java.util.Map;
  * Presenter for the innate and yearly library screens. Every load method borrows a params map,
  * sends one request through FateDataModel and hands the result to the attached LibraryInnateView.
  */
-public class InnateYearlyPresenter extends BasePresenter implements LibraryInnatePresenter {
+public class InnateYearlyPresenter extends BasePresenter<LibraryInnateView> implements LibraryInnatePresenter {
 
     /**
      * Holds at most one subscription handed in through setConfig. A second setConfig call replaces
@@ -45,7 +45,6 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
         return FateDataModel.getInstance();
     }
 
-    @Override
     public void setConfig(Disposable disposable) {
         // Stored only so that release can dispose it later.
         this.disposable = disposable;
@@ -65,11 +64,11 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
     public void loadInnateCause(String natalChartId) {
         // The map comes from obtainParams and must be given back through recycleParams exactly
         // once, on success or on failure. It is final so that the anonymous callback can reach it.
-        final Map params = obtainParams();
+        final Map params = getParams();
         // A null natalChartId is put into the map as it is. No check is made here.
         params.put("natalChartId", natalChartId);
 
-        ((FateDataModel) getModel()).getInnateCause(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getInnateCause(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -86,7 +85,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 }
                 // Recycling comes after the view call, so an exception thrown by showInnateCause
                 // leaves the map unreturned.
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -98,7 +97,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 }
                 // The failure path also returns the map, so each request gives it back once
                 // whatever the outcome.
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }
@@ -107,10 +106,10 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
     @Override
     public void loadInnateEmotion(String natalChartId) {
         // Same borrow-and-return pattern as loadInnateCause, with a single natalChartId parameter.
-        final Map params = obtainParams();
+        final Map params = getParams();
         params.put("natalChartId", natalChartId);
 
-        ((FateDataModel) getModel()).getInnateEmotion(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getInnateEmotion(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -121,7 +120,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateEmotion(emotion);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -129,7 +128,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateError(throwable.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }
@@ -137,10 +136,10 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
     @Override
     public void loadInnateFortunes(String natalChartId) {
         // Same borrow-and-return pattern as loadInnateCause, with a single natalChartId parameter.
-        final Map params = obtainParams();
+        final Map params = getParams();
         params.put("natalChartId", natalChartId);
 
-        ((FateDataModel) getModel()).getInnateFortunes(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getInnateFortunes(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -151,7 +150,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateFortunes(fortunes);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -159,7 +158,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateError(throwable.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }
@@ -167,10 +166,10 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
     @Override
     public void loadInnateFriend(String natalChartId) {
         // Same borrow-and-return pattern as loadInnateCause, with a single natalChartId parameter.
-        final Map params = obtainParams();
+        final Map params = getParams();
         params.put("natalChartId", natalChartId);
 
-        ((FateDataModel) getModel()).getInnateFriend(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getInnateFriend(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -181,7 +180,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateFriend(friend);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -189,7 +188,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateError(throwable.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }
@@ -197,10 +196,10 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
     @Override
     public void loadInnateHealth(String natalChartId) {
         // Same borrow-and-return pattern as loadInnateCause, with a single natalChartId parameter.
-        final Map params = obtainParams();
+        final Map params = getParams();
         params.put("natalChartId", natalChartId);
 
-        ((FateDataModel) getModel()).getInnateHealth(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getInnateHealth(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -211,7 +210,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateHealth(health);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -219,7 +218,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateError(throwable.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }
@@ -227,10 +226,10 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
     @Override
     public void loadInnateLife(String natalChartId) {
         // Same borrow-and-return pattern as loadInnateCause, with a single natalChartId parameter.
-        final Map params = obtainParams();
+        final Map params = getParams();
         params.put("natalChartId", natalChartId);
 
-        ((FateDataModel) getModel()).getInnateLife(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getInnateLife(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -241,7 +240,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateLife(life);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -249,7 +248,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateError(throwable.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }
@@ -259,11 +258,11 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
     public void loadYearlyCause(String natalChartId, int year) {
         // Yearly requests carry the year as well as natalChartId. It is autoboxed to an Integer
         // and passed through unchecked, so 0 or a negative value reaches the model as is.
-        final Map params = obtainParams();
+        final Map params = getParams();
         params.put("natalChartId", natalChartId);
         params.put("year", year);
 
-        ((FateDataModel) getModel()).getYearlyCause(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getYearlyCause(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -274,7 +273,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showYearlyCause(cause);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -284,7 +283,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateError(throwable.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }
@@ -293,11 +292,11 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
     public void loadYearlyEmotion(String natalChartId, int year) {
         // Same pattern as loadYearlyCause: natalChartId plus year, and the map is recycled once on
         // either path.
-        final Map params = obtainParams();
+        final Map params = getParams();
         params.put("natalChartId", natalChartId);
         params.put("year", year);
 
-        ((FateDataModel) getModel()).getYearlyEmotion(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getYearlyEmotion(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -308,7 +307,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showYearlyEmotion(emotion);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -316,7 +315,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateError(throwable.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }
@@ -325,11 +324,11 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
     public void loadYearlyFortunes(String natalChartId, int year) {
         // Same pattern as loadYearlyCause: natalChartId plus year, and the map is recycled once on
         // either path.
-        final Map params = obtainParams();
+        final Map params = getParams();
         params.put("natalChartId", natalChartId);
         params.put("year", year);
 
-        ((FateDataModel) getModel()).getYearlyFortunes(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getYearlyFortunes(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -340,7 +339,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showYearlyFortunes(fortunes);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -348,7 +347,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateError(throwable.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }
@@ -357,11 +356,11 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
     public void loadYearlyFriend(String natalChartId, int year) {
         // Same pattern as loadYearlyCause: natalChartId plus year, and the map is recycled once on
         // either path.
-        final Map params = obtainParams();
+        final Map params = getParams();
         params.put("natalChartId", natalChartId);
         params.put("year", year);
 
-        ((FateDataModel) getModel()).getYearlyFriend(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getYearlyFriend(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -372,7 +371,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showYearlyFriend(friend);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -380,7 +379,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateError(throwable.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }
@@ -389,11 +388,11 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
     public void loadYearlyHealth(String natalChartId, int year) {
         // Same pattern as loadYearlyCause: natalChartId plus year, and the map is recycled once on
         // either path.
-        final Map params = obtainParams();
+        final Map params = getParams();
         params.put("natalChartId", natalChartId);
         params.put("year", year);
 
-        ((FateDataModel) getModel()).getYearlyHealth(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getYearlyHealth(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -404,7 +403,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showYearlyHealth(health);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -412,7 +411,7 @@ public class InnateYearlyPresenter extends BasePresenter implements LibraryInnat
                 if (view != null) {
                     ((LibraryInnateView) view).showInnateError(throwable.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }

@@ -19,7 +19,7 @@ import java.util.Map;
  * Presenter for the library main screen. The two load methods call the model methods whose names
  * are crossed: loadMainUser requests the report and loadMainReport requests the user list.
  */
-public class LibraryReportPresenter extends BasePresenter implements LibraryMainPresenter {
+public class LibraryReportPresenter extends BasePresenter<LibraryMainView> implements LibraryMainPresenter {
 
     private Disposable disposable;
 
@@ -32,7 +32,6 @@ public class LibraryReportPresenter extends BasePresenter implements LibraryMain
         return FateDataModel.getInstance();
     }
 
-    @Override
     public void setConfig(Disposable disposable) {
         this.disposable = disposable;
     }
@@ -50,7 +49,7 @@ public class LibraryReportPresenter extends BasePresenter implements LibraryMain
     public void loadMainUser(String natalChartId, String customerId) {
         // The map is borrowed here and returned through recycleParams on both the success and the
         // failure path.
-        final Map params = obtainParams();
+        final Map params = getParams();
         // customerId is optional. A null or empty string leaves the key out of the map entirely
         // rather than sending an empty value.
         if (!TextUtils.isEmpty(customerId)) {
@@ -58,7 +57,7 @@ public class LibraryReportPresenter extends BasePresenter implements LibraryMain
         }
         params.put("natalChartId", natalChartId);
 
-        ((FateDataModel) getModel()).getLibraryMainReport(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getLibraryMainReport(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -69,7 +68,7 @@ public class LibraryReportPresenter extends BasePresenter implements LibraryMain
                 if (view != null) {
                     ((LibraryMainView) view).showMainReport(report);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -78,14 +77,14 @@ public class LibraryReportPresenter extends BasePresenter implements LibraryMain
                     ((LibraryMainView) view).showMainError(throwable.getMessage());
                 }
                 // Both loads report failures through showMainError, passing only the message.
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }
 
     @Override
     public void loadMainReport(String customerId, int isFamily, int page) {
-        final Map params = obtainParams();
+        final Map params = getParams();
         // Unlike loadMainUser, customerId is always put here, even when it is null or empty.
         params.put("customerId", customerId);
         // The isFamily int is sent under the key "type" and the page number under "page", both
@@ -93,7 +92,7 @@ public class LibraryReportPresenter extends BasePresenter implements LibraryMain
         params.put("type", isFamily);
         params.put("page", page);
 
-        ((FateDataModel) getModel()).getLibraryMainUser(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getLibraryMainUser(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -104,7 +103,7 @@ public class LibraryReportPresenter extends BasePresenter implements LibraryMain
                 if (view != null) {
                     ((LibraryMainView) view).showMainUser(user);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -112,7 +111,7 @@ public class LibraryReportPresenter extends BasePresenter implements LibraryMain
                 if (view != null) {
                     ((LibraryMainView) view).showMainError(throwable.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }

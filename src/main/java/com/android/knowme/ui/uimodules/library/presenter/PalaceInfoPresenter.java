@@ -27,20 +27,20 @@ public class PalaceInfoPresenter extends BasePresenter<ApiContracts.LibraryContr
         Map<String,Object> params = getParams();
         params.put("natalChartId",natalChartId);
         params.put("palace",palace);
-        ((FateDataModel)getModel()).getPalaceInfoList(getLifecycleProvider(),params, new ApiCallback<PalaceInfo>() {
+        ((FateDataModel)getModel()).getPalaceInfoList(getRequestTag(),params, new ApiCallback<PalaceInfo>() {
             @Override
             public void onCallSuccessful(PalaceInfo palaceInfo) {
                 handlePalaceInfo(palaceInfo);
             }
             private void handlePalaceInfo(PalaceInfo palacesInfo) {
                 // Skipped when the view has detached.
-                if(presenter!=null)presenter.showPalace(palacesInfo);
+                if(view!=null)view.showPalace(palacesInfo);
                 releaseParams(params);
             }
             @Override
             public void onCallFailed(Throwable error) {
                 // The message may be null.
-                if(presenter!=null)presenter.showPalaceError(error.getMessage());
+                if(view!=null)view.showPalaceError(error.getMessage());
                 releaseParams(params);
             }
         });

@@ -32,7 +32,7 @@ public class PalacePresenter extends BasePresenter<ApiContracts.LibraryContracts
         Map<String,Object> params = getParams();
         params.put("natalChartId",natalId);
         params.put("palace", id);
-        ((FateDataModel)getModel()).getPalaceInfo(getLifecycleProvider(),params, new ApiCallback<GetPalaceInfo>() {
+        ((FateDataModel)getModel()).getPalaceInfo(getRequestTag(),params, new ApiCallback<GetPalaceInfo>() {
             @Override
             public void onCallSuccessful(GetPalaceInfo getPalaceInfo) {
                 handlePalaceInfo(getPalaceInfo);
@@ -40,13 +40,13 @@ public class PalacePresenter extends BasePresenter<ApiContracts.LibraryContracts
 
             private void handlePalaceInfo(GetPalaceInfo getPalaceInfo) {
                 // A detached view skips the display step, but params are still released.
-                if(presenter!=null)presenter.showPalaceInfo(getPalaceInfo);
+                if(view!=null)view.showPalaceInfo(getPalaceInfo);
                 releaseParams(params);
             }
             @Override
             public void onCallFailed(Throwable error) {
                 // The error message may be null.
-                if(presenter!=null)presenter.showPalaceInfoError(error.getMessage());
+                if(view!=null)view.showPalaceInfoError(error.getMessage());
                 releaseParams(params);
             }
         });

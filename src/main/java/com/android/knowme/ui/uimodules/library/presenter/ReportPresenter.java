@@ -30,7 +30,7 @@ public class ReportPresenter extends BasePresenter<ApiContracts.LibraryContracts
         Map<String,Object> params = getParams();
         params.put("natalChartId", natalChartId);
         params.put("year", conunt);
-        ((FateDataModel) getModel()).getInnateReport(getLifecycleProvider(),
+        ((FateDataModel) getModel()).getInnateReport(getRequestTag(),
                 params, new ApiCallback<InnateReport>() {
                     @Override
                     public void onCallSuccessful(InnateReport innateReport) {
@@ -39,14 +39,14 @@ public class ReportPresenter extends BasePresenter<ApiContracts.LibraryContracts
 
                     private void handleInnateReport(InnateReport innateReport) {
                         // Skipped when the view has gone; params are released either way.
-                        if(presenter!=null)presenter.showInnateReport(innateReport);
+                        if(view!=null)view.showInnateReport(innateReport);
                         releaseParams(params);
                     }
                     @Override
                     public void onCallFailed(Throwable error) {
                         // Innate and yearly failures share one error callback, so the view cannot
                         // tell which request failed.
-                        if(presenter!=null)presenter.showReportError(error.getMessage());
+                        if(view!=null)view.showReportError(error.getMessage());
                         releaseParams(params);
                     }
                 });
@@ -58,7 +58,7 @@ public class ReportPresenter extends BasePresenter<ApiContracts.LibraryContracts
         Map<String,Object> params = getParams();
         params.put("natalChartId", natalChartId);
         params.put("year", conunt);
-        ((FateDataModel) getModel()).getYearReport(getLifecycleProvider(),
+        ((FateDataModel) getModel()).getYearReport(getRequestTag(),
                 params, new ApiCallback<YearReport>() {
                     @Override
                     public void onCallSuccessful(YearReport yearReport) {
@@ -67,13 +67,13 @@ public class ReportPresenter extends BasePresenter<ApiContracts.LibraryContracts
 
                     private void handleYearReport(YearReport yearReport) {
                         // The view is null-checked, and params are released after it.
-                        if(presenter!=null)presenter.showYearReport(yearReport);
+                        if(view!=null)view.showYearReport(yearReport);
                         releaseParams(params);
                     }
                     @Override
                     public void onCallFailed(Throwable error) {
                         // Reported through the shared report error callback.
-                        if(presenter!=null)presenter.showReportError(error.getMessage());
+                        if(view!=null)view.showReportError(error.getMessage());
                         releaseParams(params);
                     }
                 });

@@ -25,7 +25,6 @@ public class ReportPricePresenter extends BasePresenter<ApiContracts.LibraryCont
         return FateDataModel.getInstance();
     }
 
-    @Override
     public void setDisposable(Disposable disposable) {
         // Assigning a new disposable replaces the old one without disposing it.
         this.disposable = disposable;
@@ -47,7 +46,7 @@ public class ReportPricePresenter extends BasePresenter<ApiContracts.LibraryCont
         Map<String,Object> params = getParams();
         params.put("natalChartId", natalId);
         params.put("code", code);
-        ((FateDataModel)getModel()).getReportPrice(getLifecycleProvider(),params, new ApiCallback<GetReportPrice>() {
+        ((FateDataModel)getModel()).getReportPrice(getRequestTag(),params, new ApiCallback<GetReportPrice>() {
             @Override
             public void onCallSuccessful(GetReportPrice getReportPrice) {
                 handleReportPrice(getReportPrice);
@@ -55,13 +54,13 @@ public class ReportPricePresenter extends BasePresenter<ApiContracts.LibraryCont
 
             private void handleReportPrice(GetReportPrice getReportPrice) {
                 // Skipped when the view has detached; params are still released.
-                if(presenter!=null)presenter.showReportPrice(getReportPrice);
+                if(view!=null)view.showReportPrice(getReportPrice);
                 releaseParams(params);
             }
             @Override
             public void onCallFailed(Throwable error) {
                 // The view receives only the message text.
-                if(presenter!=null)presenter.showPriceError(error.getMessage());
+                if(view!=null)view.showPriceError(error.getMessage());
                 releaseParams(params);
             }
         });

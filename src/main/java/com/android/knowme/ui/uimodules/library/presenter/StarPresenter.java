@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Presenter that loads the star information for one natal chart and shows it on a LibraryStarView.
  */
-public class StarPresenter extends BasePresenter implements LibraryStarPresenter {
+public class StarPresenter extends BasePresenter<LibraryStarView> implements LibraryStarPresenter {
 
     private Disposable disposable;
 
@@ -28,7 +28,6 @@ public class StarPresenter extends BasePresenter implements LibraryStarPresenter
         return FateDataModel.getInstance();
     }
 
-    @Override
     public void setConfig(Disposable disposable) {
         this.disposable = disposable;
     }
@@ -46,10 +45,10 @@ public class StarPresenter extends BasePresenter implements LibraryStarPresenter
     public void loadStar(String natalChartId) {
         // The map is borrowed here and must be recycled exactly once. Both callback paths below do
         // so.
-        final Map params = obtainParams();
+        final Map params = getParams();
         params.put("natalChartId", natalChartId);
 
-        ((FateDataModel) getModel()).getStarInfo(getContext(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getStarInfo(getRequestTag(), params, new ApiCallback() {
 
             @Override
             public void onCallSuccessful(Object data) {
@@ -63,7 +62,7 @@ public class StarPresenter extends BasePresenter implements LibraryStarPresenter
                 if (view != null) {
                     ((LibraryStarView) view).showStarInfo(star);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -72,7 +71,7 @@ public class StarPresenter extends BasePresenter implements LibraryStarPresenter
                 if (view != null) {
                     ((LibraryStarView) view).showStarError(throwable.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }

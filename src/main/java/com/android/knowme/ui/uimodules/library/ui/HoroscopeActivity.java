@@ -266,8 +266,8 @@ public class HoroscopeActivity extends BaseMvpActivity implements ApiContracts.L
     };
 
     @Override
-    public MvpView createPresenter() {
-        return buildPresenter();
+    public ApiContracts.LibraryContracts.LibraryStarPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -277,13 +277,15 @@ public class HoroscopeActivity extends BaseMvpActivity implements ApiContracts.L
         // bar, which setStatusBar leaves uncovered.
         starStarLeft.setPadding(
                 starStarLeft.getPaddingLeft(),
-                SystemUtils.getStateBar2(getActivityContext()),
+                SystemUtils.getStateBar2(getContext())
+,
                 starStarLeft.getPaddingRight(),
                 starStarLeft.getPaddingBottom()
         );
         starStarRight.setPadding(
                 starStarRight.getPaddingLeft(),
-                SystemUtils.getStateBar2(getActivityContext()),
+                SystemUtils.getStateBar2(getContext())
+,
                 starStarRight.getPaddingRight(),
                 starStarRight.getPaddingBottom()
         );
@@ -334,7 +336,7 @@ public class HoroscopeActivity extends BaseMvpActivity implements ApiContracts.L
      * Returns a new presenter on every call. createPresenter relies on this to build the
      * StarPresenter cast in loadData.
      */
-    public ApiContracts.LibraryContracts.LibraryStarPresenter buildPresenter() {
+    public ApiContracts.LibraryContracts.LibraryStarPresenter createPresenter() {
         return new StarPresenter();
     }
 
@@ -542,9 +544,9 @@ public class HoroscopeActivity extends BaseMvpActivity implements ApiContracts.L
         // Connectivity is checked first, so when offline the fixed network message replaces the
         // presenter's message.
         if(!SystemFacade.isOnInternet(this)) {
-            showMessage("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         } else {
-            showMessage(msg);
+            showToast(msg);
         }
     }
 

@@ -61,12 +61,12 @@ public class LibraryMainFragment extends BaseLazyLoadingMvpFragment implements L
 
 
   @Override
-  public MvpView createPresenter() {
-    return buildPresenter();
+  public LibraryMainPresenter getPresenter() {
+    return createPresenter();
   }
 
   @Override
-  protected void onLazyLoad() {
+  protected void loadData() {
     if (!needsReload && !sForceReload) {
       return;
     }
@@ -151,7 +151,8 @@ public class LibraryMainFragment extends BaseLazyLoadingMvpFragment implements L
 
   }
 
-  public LibraryMainPresenter buildPresenter() {
+  public LibraryMainPresenter createPresenter() {
+
     return new LibraryReportPresenter();
   }
 

@@ -77,12 +77,12 @@ public class LibraryMainReportFragment extends BaseMvpFragment implements Librar
     }
 
     @Override
-    public MvpView createPresenter() {
-        return buildPresenter();
+    public LibraryMainPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
-    protected void initFragment() {
+    protected void initView() {
         // The popup view and its holder are built once and reused, so click listeners are attached
         // only one time.
         if (popupView == null) {
@@ -97,12 +97,12 @@ public class LibraryMainReportFragment extends BaseMvpFragment implements Librar
         }
 
         // checkPayStatus and requestReportOrder both use parHelper, so they can run only after
-        // initFragment.
+        // initView.
         parHelper = new ParHelper(FateDataModel.getInstance());
     }
 
     @Override
-    public void loadReport() {
+    public void loadData() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             natalId = bundle.getString(ARG_NATAL_ID);
@@ -145,9 +145,9 @@ public class LibraryMainReportFragment extends BaseMvpFragment implements Librar
     public void showMainError(String msg) {
         // When offline, a fixed network message replaces the server's message.
         if (!SystemFacade.isOnInternet(getContext())) {
-            showMessage("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         } else {
-            showMessage(msg);
+            showToast(msg);
         }
     }
 
@@ -168,7 +168,8 @@ public class LibraryMainReportFragment extends BaseMvpFragment implements Librar
         popupUtil.createPopup(popupView).showAt(popupView);
     }
 
-    public LibraryMainPresenter buildPresenter() {
+    public LibraryMainPresenter createPresenter() {
+
         return new LibraryReportPresenter();
     }
 
@@ -210,7 +211,7 @@ public class LibraryMainReportFragment extends BaseMvpFragment implements Librar
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register call in initFragment.
+        // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
     }
 
@@ -288,13 +289,13 @@ public class LibraryMainReportFragment extends BaseMvpFragment implements Librar
                     orderNo = parOrder.getOrderno();
                     ParHelper.toWXPay(getActivity(), orderNo, (Double) params.get("amount"), "微信订单-" + orderNo);
                 } else {
-                    showMessage(parOrder.getMsg());
+                    showToast(parOrder.getMsg());
                 }
             }
 
             @Override
             public void onCallFailed(Throwable throwable) {
-                showMessage(throwable.getMessage());
+                showToast(throwable.getMessage());
             }
         });
     }

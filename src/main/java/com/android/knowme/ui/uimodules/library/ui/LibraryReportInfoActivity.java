@@ -149,9 +149,7 @@ public class LibraryReportInfoActivity extends BaseMvpActivity implements Librar
     private float scrollRatio;
     private int score;
 
-    @Override
-    protected void initData() {
-        super.initData();
+    private void initExtras() {
         Intent intent = getIntent();
         reportTag = intent.getStringExtra("toReportTag");
         reportType = intent.getIntExtra("toReportType",-1);
@@ -164,6 +162,7 @@ public class LibraryReportInfoActivity extends BaseMvpActivity implements Librar
     @Override
     protected void initViews() {
         super.initViews();
+        initExtras();
         NestedScrollView scrollView = findViewById(R.id.scrollView);
         coll.setExpandedTitleColor(0XFF000000);
         coll.setCollapsedTitleTextColor(0XFF000000);
@@ -252,14 +251,15 @@ public class LibraryReportInfoActivity extends BaseMvpActivity implements Librar
     }
 
     /**
-     * This is called from initData, which runs before loadData, so the name and the hidden group2
+     * This is called from initExtras, which initViews runs before loadData,
+ so the name and the hidden group2
      * are in place before any report arrives.
      */
     private void initToolbar() {
         ImmersionModeUtil.setStatusBar(this, false);
-        int stateBar2 = SystemUtils.getStateBar2(getActivity());
+        int stateBar2 = SystemUtils.getStateBar2(getContext());
         toolbar.setPadding(toolbar.getPaddingLeft(),
-                SystemUtils.getStateBar2(getActivity()),
+                SystemUtils.getStateBar2(getContext()),
                 toolbar.getPaddingRight(),
                 toolbar.getPaddingBottom());
         // The toolbar gets taller by the status-bar height, matching the extra top padding set
@@ -756,8 +756,13 @@ public class LibraryReportInfoActivity extends BaseMvpActivity implements Librar
     }
 
     @Override
-    public LibraryContracts.LibraryInnatePresenter buildPresenter() {
+    public LibraryContracts.LibraryInnatePresenter createPresenter() {
         return new InnateYearlyPresenter();
+    }
+
+    @Override
+    public LibraryContracts.LibraryInnatePresenter getPresenter() {
+        return (LibraryContracts.LibraryInnatePresenter) presenter;
     }
 
     // the server sends escaped line breaks

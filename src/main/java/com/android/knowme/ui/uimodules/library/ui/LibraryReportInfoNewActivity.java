@@ -77,15 +77,15 @@ public class LibraryReportInfoNewActivity extends BaseMvpActivity implements Api
     }
 
     @Override
-    public MvpView createPresenter() {
-        // initData casts the presenter to LibraryInnatePresenter, so whatever is returned here
+    public ApiContracts.LibraryContracts.LibraryInnatePresenter getPresenter() {
+        // loadData casts the presenter to LibraryInnatePresenter, so whatever is returned here
         // must implement that interface.
-        return newPresenter();
+        return createPresenter();
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         // Every extra is read here, before initToolbar and before the adapter is built. Both of
         // those use the values, so this read must come first.
         Intent toIntent = getIntent();
@@ -103,8 +103,8 @@ public class LibraryReportInfoNewActivity extends BaseMvpActivity implements Api
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         coll.setExpandedTitleColor(Color.BLACK);
         coll.setCollapsedTitleTextColor(Color.BLACK);
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -136,7 +136,7 @@ public class LibraryReportInfoNewActivity extends BaseMvpActivity implements Api
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // Only 0 selects the innate report. Any other value selects the yearly report, including
         // the -1 default used when the extra is absent.
         if (reportType == 0) {
@@ -626,7 +626,8 @@ public class LibraryReportInfoNewActivity extends BaseMvpActivity implements Api
     /**
      * Each call creates a new presenter instance.
      */
-    public ApiContracts.LibraryContracts.LibraryInnatePresenter newPresenter() {
+    public ApiContracts.LibraryContracts.LibraryInnatePresenter createPresenter() {
+
         return new InnateYearlyPresenter();
     }
 

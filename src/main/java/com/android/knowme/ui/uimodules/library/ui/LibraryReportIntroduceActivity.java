@@ -36,7 +36,8 @@ import com.android.utils.context.AppclicationContextHelper;
 import com.android.utils.popup.PopupUtil;
 import com.android.utils.system.ImmersionModeUtil;
 import com.android.utils.system.SystemFacade;
-import com.belvirix.zhiwozhixiang.wxapi.PayResultEvent;
+import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
+
 
 import java.util.HashMap;
 import java.util.Map;
@@ -128,7 +129,7 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
     private ParHelper parHelper;
 
     /**
-     * Holds the pay popup's views and wires its buttons; built once per activity in initView.
+     * Holds the pay popup's views and wires its buttons; built once per activity in initViews.
      */
     class ViewHolder {
 
@@ -178,7 +179,7 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false);
         // Adds the status bar height to the top padding so the toolbar stays below the status bar
         // after the immersive setting above.
@@ -251,8 +252,8 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
         }
         // Registers only once, since registering the same subscriber twice is an error in
         // EventBus; paired with the unregister in onDestroy.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Used for order creation and the status check.
         parHelper = new ParHelper<>(FateDataModel.getInstance());
@@ -413,7 +414,7 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
 
     /**
      * Also records the report code that the price request and order use, so it must run for a tag
-     * before initData.
+     * before loadData.
      */
     public void showMainText(int mainText, String code) {
         reportCode = code;
@@ -425,11 +426,11 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
     }
 
     /**
-     * Depends on initView having set reportCode through showMainText.
+     * Depends on initViews having set reportCode through showMainText.
      */
     @Override
-    protected void initData() {
-        ((ApiContracts.LibraryContracts.LibraryPricePresenter) presenter).loadReportPrice(UserUtil.getCustomerId(), reportCode);
+    protected void loadData() {
+        ((ApiContracts.LibraryContracts.LibraryPricePresenter) presenter).loadReportPrice(natalChartId, reportCode);
     }
 
     @Override
@@ -444,9 +445,9 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
     public void showPriceError(String msg) {
         // Without a connection the server message is replaced by a generic network failure text.
         if (SystemFacade.isOnInternet(this)) {
-            showMessage(msg);
+            showToast(msg);
         } else {
-            showMessage("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         }
     }
 
@@ -455,7 +456,7 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
     }
 
     @Override
-    public MvpView getPresenter() {
+    public ApiContracts.LibraryContracts.LibraryPricePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -471,8 +472,8 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
      * Sticky event on the main thread. It is removed after handling so a later subscriber does not
      * get the same pay result again.
      */
-    @Subscribe(a = ThreadMode.MAIN, b = true)
-    public void weiXinPayCallBack(PayResultEvent o) {
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void weiXinPayCallBack(PayStatus o) {
         // Code 1 means payment reported success; the order state is then confirmed with the
         // server. Any other code only closes the popup.
         if (o.getCode() == 1) {
@@ -480,7 +481,7 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
         } else {
             popupUtil.dismiss(popupView);
         }
-        EventBus.a().g(o);
+        EventBus.getDefault().removeStickyEvent(o);
     }
 
     /**
@@ -502,10 +503,10 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
                     intent.putExtra("natalChartId", natalChartId);
                     // Passes on the same extras this screen got, so the report screen sees the
                     // same topic, kind, year and chart.
-                    launchActivity(LibraryReportInfoActivity.class, intent);
+                    startActivity(LibraryReportInfoActivity.class, intent);
 
                     // Static flag read by the library list.
-                    LibraryMainFragment.reportPurchased = true;
+                    LibraryMainFragment.sForceReload = true;
                     finish();
                 }
             }
@@ -547,7 +548,7 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
 
             @Override
             public void onCallFailed(Throwable throwable) {
-                showMessage(throwable.getMessage());
+                showToast(throwable.getMessage());
             }
         });
     }
@@ -559,7 +560,7 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
 
 
     /**
-     * popupView is inflated in initView, so the null check only guards calls made before that.
+     * popupView is inflated in initViews, so the null check only guards calls made before that.
      */
     private void showPayPopup() {
         if (popupUtil == null)
@@ -572,7 +573,7 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unregisters after super; matches the one registration in initView.
-        EventBus.a().c(this);
+        // Unregisters after super; matches the one registration in initViews.
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -188,8 +188,8 @@ public class LibraryReportLifeActivity extends BaseMvpActivity implements ApiCon
     private Animation outAnimation;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.LibraryContracts.LibraryInnatePresenter getPresenter() {
+        return createPresenter();
     }
 
     private String chartId, name1, price;
@@ -198,13 +198,13 @@ public class LibraryReportLifeActivity extends BaseMvpActivity implements ApiCon
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    protected void initData() {
+    protected void loadData() {
         Intent intent = getIntent();
         chartId = intent.getStringExtra("natalChartId");
         name1 = intent.getStringExtra("name");
         price = intent.getStringExtra("price");
 
-        ((ApiContracts.LibraryContracts.LibraryInnatePresenter) presenter).loadYearlyFriend(chartId);
+        ((ApiContracts.LibraryContracts.LibraryInnatePresenter) presenter).loadInnateLife(chartId);
 
         name.setText(name1);
 
@@ -245,7 +245,7 @@ public class LibraryReportLifeActivity extends BaseMvpActivity implements ApiCon
         startIntent.putStringArrayListExtra("list", payList);
         // Request code 1 is the value onActivityResult checks. The pay screen answers with result
         // 1 for a single report and 2 for the whole bundle.
-        launchActivityForResult(PayActivity.class, 1, startIntent);
+        startActivityForResult(PayActivity.class, 1, startIntent);
     }
 
     /**
@@ -352,7 +352,7 @@ public class LibraryReportLifeActivity extends BaseMvpActivity implements ApiCon
         intent.putExtra("toReportType", 0);
         intent.putExtra("toReportTag", bbReTag);
 
-        launchActivity(LibraryReportInfoNewActivity.class, intent);
+        startActivity(LibraryReportInfoNewActivity.class, intent);
     }
 
     private String choose;//标识正在购买哪个报告
@@ -416,7 +416,7 @@ public class LibraryReportLifeActivity extends BaseMvpActivity implements ApiCon
     public void onViewClicked() {
         Intent intent = new Intent();
         intent.putExtra("natalChartId", chartId);
-        launchActivity(PalaceActivity.class, intent);
+        startActivity(PalaceActivity.class, intent);
 
     }
 
@@ -649,7 +649,8 @@ public class LibraryReportLifeActivity extends BaseMvpActivity implements ApiCon
     }
 
 
-    public ApiContracts.LibraryContracts.LibraryInnatePresenter newPresenter() {
+    public ApiContracts.LibraryContracts.LibraryInnatePresenter createPresenter() {
+
         return new InnateYearlyPresenter();
     }
 
@@ -717,7 +718,7 @@ public class LibraryReportLifeActivity extends BaseMvpActivity implements ApiCon
             intent.putExtra("toReportTag", choose);
             // Opens the freshly bought report straight away, with the same extras openReportInfo
             // uses.
-            launchActivity(LibraryReportInfoNewActivity.class, intent);
+            startActivity(LibraryReportInfoNewActivity.class, intent);
         } else if (requestCode == 1 && resultCode == 2) {
             //支付 全部支付成功回调
             setUnlockButton(btn1, "0", "事业");

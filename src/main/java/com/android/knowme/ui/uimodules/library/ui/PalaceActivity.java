@@ -22,7 +22,7 @@ import com.android.utils.system.SystemFacade;
 
 import java.util.List;
 
-public class PalaceActivity extends BaseMvpActivity implements ApiContracts.LibraryContract.LibraryStarView {
+public class PalaceActivity extends BaseMvpActivity implements ApiContracts.LibraryContracts.LibraryStarView {
 
     @BindView(R.id.toolbar)
     Toolbar mSettingToobar;
@@ -158,14 +158,14 @@ public class PalaceActivity extends BaseMvpActivity implements ApiContracts.Libr
 
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         ImmersionModeUtil.setStatusBar(this,true);
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         mSettingToobar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,12 +179,12 @@ public class PalaceActivity extends BaseMvpActivity implements ApiContracts.Libr
      * when the extra is absent. It is kept in a field so openPalaceInfo can forward it.
      */
     @Override
-    protected void initData() {
+    protected void loadData() {
         Intent intent = getIntent();
         //获取ChartId
         natalChartId = intent.getStringExtra("natalChartId");
 
-        ((ApiContracts.LibraryContract.LibraryStarPresenter)presenter).loadStar(natalChartId);
+        ((ApiContracts.LibraryContracts.LibraryStarPresenter)presenter).loadStar(natalChartId);
 
     }
 
@@ -411,9 +411,9 @@ public class PalaceActivity extends BaseMvpActivity implements ApiContracts.Libr
     }
 
     /**
-     * Every call returns a new StarPresenter; createView calls it too.
+     * Every call returns a new StarPresenter; getPresenter calls it too.
      */
-    public ApiContracts.LibraryContract.LibraryStarPresenter createPresenter() {
+    public ApiContracts.LibraryContracts.LibraryStarPresenter createPresenter() {
         return new StarPresenter();
     }
 
@@ -487,7 +487,8 @@ public class PalaceActivity extends BaseMvpActivity implements ApiContracts.Libr
      * The object returned by createPresenter is what the base class receives as the view.
      */
     @Override
-    public MvpView createView() {
+    public ApiContracts.LibraryContracts.LibraryStarPresenter getPresenter() {
+
         return createPresenter();
     }
 }

@@ -76,7 +76,7 @@ public class StartLibraryFragment extends BaseFragment {
         // expects.
         Intent intent=new Intent();
         intent.putExtra("type",4);
-        launchActivity(CompleteInfoActivity.class,intent);
+        startActivity(CompleteInfoActivity.class,intent);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class StartLibraryFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // refresh the fragment at position 2 once the info screen reports back
         if (resultCode==100&&requestCode==100){
-            ((BaseFragment)(((MainActivity)getActivity()).getFragment(2))).refresh();
+            ((BaseFragment)(((MainActivity)getActivity()).getFragment(2))).onRefresh();
         }
     }
 }

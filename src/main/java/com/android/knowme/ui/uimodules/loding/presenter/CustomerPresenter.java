@@ -1,8 +1,8 @@
 package com.android.knowme.ui.uimodules.loding.presenter;
 
 import com.android.knowme.data.FateDataModel;
-import com.android.knowme.data.UserProfilePresenter;
-import com.android.knowme.data.UserProfileView;
+import com.android.knowme.data.ApiContracts.UserProfile.UserProfilePresenter;
+import com.android.knowme.data.ApiContracts.UserProfile.UserProfileView;
 import com.android.knowme.data.entity.UserInfo;
 import com.android.knowme.data.entity.library.AddUser;
 import com.android.knowme.data.entity.library.StarId;
@@ -18,10 +18,10 @@ import java.util.Map;
  * Profile requests for the info flow; each callback reports to the view only while one is
  * attached.
  */
-public class CustomerPresenter extends BasePresenter implements UserProfilePresenter {
+public class CustomerPresenter extends BasePresenter<UserProfileView> implements UserProfilePresenter {
 
     @Override
-    public BaseModel getModel() {
+    public BaseModel createModel() {
         return getRepository();
     }
 
@@ -33,9 +33,9 @@ public class CustomerPresenter extends BasePresenter implements UserProfilePrese
     public void loadUser(String customerId) {
         // The map comes from newParams and is handed back through finishRequest when the call
         // ends, on success or failure.
-        Map params = newParams();
+        Map params = getParams();
         params.put("customerId",customerId);
-        ((FateDataModel) model()).getUserInfo(tag(), params, new ApiCallback<UserInfo>() {
+        ((FateDataModel) getModel()).getUserInfo(getRequestTag(), params, new ApiCallback<UserInfo>() {
 
 
             @Override
@@ -45,7 +45,7 @@ public class CustomerPresenter extends BasePresenter implements UserProfilePrese
                 if (view!=null){
                     ((UserProfileView) view).showUserInfo(userInfo);
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
 
             @Override
@@ -53,7 +53,7 @@ public class CustomerPresenter extends BasePresenter implements UserProfilePrese
                 if (view!=null){
                     ((UserProfileView) view).showProfileError(e.getMessage());
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
 
         });
@@ -61,7 +61,7 @@ public class CustomerPresenter extends BasePresenter implements UserProfilePrese
 
     @Override
     public void updateUserProfile(String customerId,String realName, String date, int natalChartId, int sex,String provincial,String city,String isFir) {
-        Map params = newParams();
+        Map params = getParams();
         params.put("customerId",customerId);
         params.put("realName",realName);
         params.put("date",date);
@@ -79,13 +79,13 @@ public class CustomerPresenter extends BasePresenter implements UserProfilePrese
             params.put("isFir",isFir);
         }
 
-        ((FateDataModel) model()).bindPhoneState(tag(), params, new ApiCallback<IsPhoneState>() {
+        ((FateDataModel) getModel()).bindPhoneState(getRequestTag(), params, new ApiCallback<IsPhoneState>() {
             @Override
             public void onCallSuccessful(IsPhoneState isPhoneState) {
                 if (view!=null){
                     ((UserProfileView) view).showPhoneState(isPhoneState);
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
 
             @Override
@@ -93,17 +93,17 @@ public class CustomerPresenter extends BasePresenter implements UserProfilePrese
                 if (view!=null){
                     ((UserProfileView) view).showProfileError(e.getMessage());
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
         });
     }
 
     @Override
     public void loadUserById(String customerId,int natalChartId) {
-        Map params = newParams();
+        Map params = getParams();
         params.put("customerId",customerId);
         params.put("natalChartId",natalChartId);
-        ((FateDataModel) model()).getEntropy(tag(), params, new ApiCallback<EntropyEntity>() {
+        ((FateDataModel) getModel()).getEntropy(getRequestTag(), params, new ApiCallback<EntropyEntity>() {
             @Override
             public void onCallSuccessful(EntropyEntity object) {
                 super.onCallSuccessful(object);
@@ -124,7 +124,7 @@ public class CustomerPresenter extends BasePresenter implements UserProfilePrese
 
     @Override
     public void saveUserDetail(String date, String userName, String sex, String isSunTime,String provincial,String city) {
-        Map params = newParams();
+        Map params = getParams();
         params.put("date",date);
         params.put("userName",userName);
         params.put("sex",sex);
@@ -135,13 +135,13 @@ public class CustomerPresenter extends BasePresenter implements UserProfilePrese
         if (provincial!=null){
             params.put("city",city);
         }
-        ((FateDataModel) model()).getStarById(tag(), params, new ApiCallback<StarId>() {
+        ((FateDataModel) getModel()).getStarById(getRequestTag(), params, new ApiCallback<StarId>() {
             @Override
             public void onCallSuccessful(StarId starId) {
                 if (view!=null){
                     ((UserProfileView) view).showStarId(starId);
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
 
             @Override
@@ -149,7 +149,7 @@ public class CustomerPresenter extends BasePresenter implements UserProfilePrese
                 if (view!=null){
                     ((UserProfileView) view).showProfileError(e.getMessage());
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
         });
     }
@@ -158,19 +158,19 @@ public class CustomerPresenter extends BasePresenter implements UserProfilePrese
     public void saveUserBasic(String date, String name, String sex, String natalChartId,String customerId) {
         // Every key is put even when the value is null, so null values reach the request
         // unchanged.
-        Map map = newParams();
+        Map map = getParams();
         map.put("date",date);
         map.put("name",name);
         map.put("sex",sex);
         map.put("natalChartId",natalChartId);
         map.put("customerId",customerId);
-        ((FateDataModel) model()).addUserBatch(tag(), map, new ApiCallback<AddUser>() {
+        ((FateDataModel) getModel()).addUserBatch(getRequestTag(), map, new ApiCallback<AddUser>() {
             @Override
             public void onCallSuccessful(AddUser addUser) {
                 if (view!=null){
                     ((UserProfileView) view).showAddUser(addUser);
                 }
-                finishRequest(map);
+                releaseParams(map);
             }
 
             @Override
@@ -178,7 +178,7 @@ public class CustomerPresenter extends BasePresenter implements UserProfilePrese
                 if (view!=null){
                     ((UserProfileView) view).showProfileError(e.getMessage());
                 }
-                finishRequest(map);
+                releaseParams(map);
             }
         });
     }

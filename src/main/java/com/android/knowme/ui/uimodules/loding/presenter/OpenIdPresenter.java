@@ -1,8 +1,8 @@
 package com.android.knowme.ui.uimodules.loding.presenter;
 
 import com.android.knowme.data.FateDataModel;
-import com.android.knowme.data.PhoneStatePresenter;
-import com.android.knowme.data.PhoneStateView;
+import com.android.knowme.data.ApiContracts.UserProfile.PhoneStatePresenter;
+import com.android.knowme.data.ApiContracts.UserProfile.PhoneStateView;
 import com.android.knowme.data.entity.UserInfo;
 import com.android.knowme.data.entity.login.IsPhoneState;
 import com.android.knowme.data.entity.recommend.today.EntropyEntity;
@@ -16,9 +16,9 @@ import java.util.Map;
  * Looks up and saves the phone state tied to an open id, and reports the results to a
  * PhoneStateView.
  */
-public class OpenIdPresenter extends BasePresenter implements PhoneStatePresenter {
+public class OpenIdPresenter extends BasePresenter<PhoneStateView> implements PhoneStatePresenter {
     @Override
-    public BaseModel getModel() {
+    public BaseModel createModel() {
         return getRepository();
     }
 
@@ -29,10 +29,10 @@ public class OpenIdPresenter extends BasePresenter implements PhoneStatePresente
 
     @Override
     public void loadPhoneStateByType(String customerId, int natalChartId) {
-        Map map = newParams();
+        Map map = getParams();
         map.put("customerId",customerId);
         map.put("natalChartId",natalChartId);
-        ((FateDataModel) model()).getEntropy(tag(), map, new ApiCallback<EntropyEntity>() {
+        ((FateDataModel) getModel()).getEntropy(getRequestTag(), map, new ApiCallback<EntropyEntity>() {
             @Override
             public void onCallSuccessful(EntropyEntity object) {
                 super.onCallSuccessful(object);
@@ -53,17 +53,17 @@ public class OpenIdPresenter extends BasePresenter implements PhoneStatePresente
 
     @Override
     public void loadPhoneState(String openId) {
-        Map params = newParams();
+        Map params = getParams();
         // The lookup uses the open id alone, and the reply only tells whether a phone is linked to
         // it.
         params.put("openId", openId);
-        ((FateDataModel) model()).checkPhoneState(tag(), params, new ApiCallback<IsPhoneState>() {
+        ((FateDataModel) getModel()).checkPhoneState(getRequestTag(), params, new ApiCallback<IsPhoneState>() {
             @Override
             public void onCallSuccessful(IsPhoneState isPhoneState) {
                 if (view != null) {
                     ((PhoneStateView) view).showPhoneStatus(isPhoneState);
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
 
             @Override
@@ -71,26 +71,26 @@ public class OpenIdPresenter extends BasePresenter implements PhoneStatePresente
                 if (view != null) {
                     ((PhoneStateView) view).showPhoneError(e.getMessage());
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
         });
     }
 
     @Override
     public void savePhoneState(String nickName, String linkPhoneUrl, String unionId, String openId,String phoneNum) {
-        Map params = newParams();
+        Map params = getParams();
         params.put("nickName", nickName);
         params.put("portrait_url", linkPhoneUrl);
         params.put("unionId", unionId);
         params.put("openId", openId);
         params.put("phone",phoneNum);
-        ((FateDataModel) model()).getUserProfile(tag(), params, new ApiCallback<UserInfo>() {
+        ((FateDataModel) getModel()).getUserProfile(getRequestTag(), params, new ApiCallback<UserInfo>() {
             @Override
             public void onCallSuccessful(UserInfo userInfo) {
                 if (view != null) {
                     ((PhoneStateView) view).showPhoneUser(userInfo);
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class OpenIdPresenter extends BasePresenter implements PhoneStatePresente
                 if (view != null) {
                     ((PhoneStateView) view).showPhoneError(e.getMessage());
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
         });
     }

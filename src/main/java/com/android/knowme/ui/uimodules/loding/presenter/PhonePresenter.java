@@ -3,8 +3,8 @@ package com.android.knowme.ui.uimodules.loding.presenter;
 import android.text.TextUtils;
 
 import com.android.knowme.data.FateDataModel;
-import com.android.knowme.data.UserAccountPresenter;
-import com.android.knowme.data.UserAccountView;
+import com.android.knowme.data.ApiContracts.UserProfile.UserAccountPresenter;
+import com.android.knowme.data.ApiContracts.UserProfile.UserAccountView;
 import com.android.knowme.data.entity.UserInfo;
 import com.android.knowme.data.entity.login.ISPhoneCode;
 import com.android.knowme.data.entity.login.UpDateState;
@@ -20,10 +20,10 @@ import java.util.Map;
  * Phone login and account binding; checkAccount, updateAccount and bindAccount check the number
  * before any request is made.
  */
-public class PhonePresenter extends BasePresenter implements UserAccountPresenter {
+public class PhonePresenter extends BasePresenter<UserAccountView> implements UserAccountPresenter {
 
     @Override
-    public BaseModel getModel() {
+    public BaseModel createModel() {
         return getRepository();
     }
 
@@ -36,15 +36,15 @@ public class PhonePresenter extends BasePresenter implements UserAccountPresente
         // When checkPhone reports a problem it has already shown the error, so the method just
         // returns.
         if (checkPhone(account)) return;
-        Map map = newParams();
+        Map map = getParams();
         map.put("phone", account);
-        ((FateDataModel) model()).sendPhoneCode(tag(), map, new ApiCallback<ISPhoneCode>() {
+        ((FateDataModel) getModel()).sendPhoneCode(getRequestTag(), map, new ApiCallback<ISPhoneCode>() {
             @Override
             public void onCallSuccessful(ISPhoneCode iSPhoneCode) {
                 if (view != null) {
                     ((UserAccountView) view).showPhoneCode(iSPhoneCode);
                 }
-                finishRequest(map);
+                releaseParams(map);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class PhonePresenter extends BasePresenter implements UserAccountPresente
                 if (view != null) {
                     ((UserAccountView) view).showAccountError(e.getMessage());
                 }
-                finishRequest(map);
+                releaseParams(map);
             }
         });
     }
@@ -64,8 +64,8 @@ public class PhonePresenter extends BasePresenter implements UserAccountPresente
             ((UserAccountView) view).showAccountError("手机号码不能为空");
             return true;
         }
-        // A number is rejected when PhoneHelper.isPhoneNumber returns true.
-        if (PhoneHelper.isPhoneNumber(account)) {
+        // A number is rejected when it is not a mobile number.
+        if (!PhoneHelper.isPhoneNumber(account)) {
             ((UserAccountView) view).showAccountError("手机号码格式不正确");
             return true;
         }
@@ -75,16 +75,16 @@ public class PhonePresenter extends BasePresenter implements UserAccountPresente
     @Override
     public void loginAccount(String account, String code) {
         // Unlike the other methods, login sends the number and code without the local check.
-        Map map = newParams();
+        Map map = getParams();
         map.put("phone", account);
         map.put("code", code);
-        ((FateDataModel) model()).verifyPhoneCode(tag(), map, new ApiCallback<ISPhoneCode>() {
+        ((FateDataModel) getModel()).verifyPhoneCode(getRequestTag(), map, new ApiCallback<ISPhoneCode>() {
             @Override
             public void onCallSuccessful(ISPhoneCode iSPhoneCode) {
                 if (view != null) {
                     ((UserAccountView) view).showPhoneCodeAlt(iSPhoneCode);
                 }
-                finishRequest(map);
+                releaseParams(map);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class PhonePresenter extends BasePresenter implements UserAccountPresente
                 if (view != null) {
                     ((UserAccountView) view).showAccountError(e.getMessage());
                 }
-                finishRequest(map);
+                releaseParams(map);
             }
         });
     }
@@ -100,13 +100,13 @@ public class PhonePresenter extends BasePresenter implements UserAccountPresente
     @Override
     public void updateAccount(String nickname, String portraitUrl, String openId, String phone, String unionId) {
         if (checkPhone(phone)) return;
-        Map params = newParams();
+        Map params = getParams();
         params.put("nickName", nickname);
         params.put("portrait_url", portraitUrl);
         params.put("openId", openId);
         params.put("unionId", unionId);
         params.put("phone", phone);
-        ((FateDataModel) model()).getUserProfile(tag(), params, new ApiCallback<UserInfo>() {
+        ((FateDataModel) getModel()).getUserProfile(getRequestTag(), params, new ApiCallback<UserInfo>() {
             @Override
             public void onCallSuccessful(UserInfo userInfo) {
                 if (view != null) {
@@ -115,7 +115,7 @@ public class PhonePresenter extends BasePresenter implements UserAccountPresente
                     UserUtil.upDateUser(userInfo);
                     ((UserAccountView) view).showAccountInfo(userInfo);
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
 
             @Override
@@ -123,7 +123,7 @@ public class PhonePresenter extends BasePresenter implements UserAccountPresente
                 if (view != null) {
                     ((UserAccountView) view).showAccountError(e.getMessage());
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
         });
     }
@@ -131,11 +131,11 @@ public class PhonePresenter extends BasePresenter implements UserAccountPresente
     @Override
     public void bindAccount(String customerId,String nickname,String account) {
         if (checkPhone(account)) return;
-        Map params = newParams();
+        Map params = getParams();
         params.put("customerId", customerId);
         params.put("nickName", nickname);
         params.put("phone", account);
-        ((FateDataModel) model()).getUpdateState(tag(), params, new ApiCallback<UpDateState>() {
+        ((FateDataModel) getModel()).getUpdateState(getRequestTag(), params, new ApiCallback<UpDateState>() {
 
             @Override
             public void onCallSuccessful(UpDateState updateState) {
@@ -145,7 +145,7 @@ public class PhonePresenter extends BasePresenter implements UserAccountPresente
                     UserUtil.upDateUser();
                     ((UserAccountView) view).showUpdateState(updateState);
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
 
             @Override
@@ -153,7 +153,7 @@ public class PhonePresenter extends BasePresenter implements UserAccountPresente
                 if (view != null) {
                     ((UserAccountView) view).showAccountError(e.getMessage());
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
         });
     }

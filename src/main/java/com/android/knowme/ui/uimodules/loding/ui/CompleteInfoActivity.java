@@ -56,7 +56,7 @@ import com.android.knowme.widgets.rili.builder.TimePickerBuilder;
 import com.android.knowme.widgets.rili.listener.CustomListener;
 import com.android.knowme.widgets.rili.listener.OnOptionsSelectListener;
 import com.android.knowme.widgets.rili.listener.OnTimeSelectListener;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.date.DateUtil;
 import com.android.utils.popup.PopupUtil;
@@ -79,7 +79,7 @@ import org.json.JSONArray;
  * "province-city" birthplace. The "type" extra (TYPE_CONFIRM_INFO to TYPE_MODIFY_INFO, default
  * TYPE_COMPLETE_INFO) picks the texts, the initial values and which presenter call saves the data.
  */
-public class CompleteInfoActivity extends BaseLoadingMvpActivity implements ApiContracts.UserProfile.UserProfileView {
+public class CompleteInfoActivity extends BaseMvpActivity implements ApiContracts.UserProfile.UserProfileView {
 
     /***确认信息 */
     public static final int TYPE_CONFIRM_INFO = 4;
@@ -249,7 +249,7 @@ public class CompleteInfoActivity extends BaseLoadingMvpActivity implements ApiC
     private boolean userModified = false;
 
     @Override
-    public MvpView initPresenter() {
+    public ApiContracts.UserProfile.UserProfilePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -345,7 +345,7 @@ public class CompleteInfoActivity extends BaseLoadingMvpActivity implements ApiC
                         }
                         break;
                     case 2:
-                        showLongToast("您的信息没有改变不需要更新");
+                        showToast("您的信息没有改变不需要更新");
                         break;
                 }
                 break;
@@ -473,11 +473,11 @@ public class CompleteInfoActivity extends BaseLoadingMvpActivity implements ApiC
     @Override
     public void showEntropy(EntropyEntity entropy) {
         if (entropy != null && entropy.getState().equals("1")) {
-            openActivity((Class) MainActivity.class, null);
+            startActivity((Class) MainActivity.class, null);
             finish();
         } else {
-            showLongToast((CharSequence) (entropy.getMsg() + " 请重新获取熵值信息"));
-            openActivity((Class) MainActivity.class, null);
+            showToast((CharSequence) (entropy.getMsg() + " 请重新获取熵值信息"));
+            startActivity((Class) MainActivity.class, null);
             finish();
         }
     }
@@ -495,7 +495,7 @@ public class CompleteInfoActivity extends BaseLoadingMvpActivity implements ApiC
                     UserUtil.upDateUser(userInfo);
                     Intent intent = new Intent();
                     intent.putExtra("natalChartId", userInfo.getUserInfo().getNatalId());
-                    openActivityForResult(HoroscopeActivityNew.class, 100, intent);
+                    startActivityForResult(HoroscopeActivityNew.class, 100, intent);
                     finish();
                     break;
                 case TYPE_COMPLETE_INFO:
@@ -514,7 +514,7 @@ public class CompleteInfoActivity extends BaseLoadingMvpActivity implements ApiC
                     break;
             }
         } else {
-            showLongToast(userInfo.getMsg());
+            showToast(userInfo.getMsg());
         }
     }
 
@@ -527,7 +527,7 @@ public class CompleteInfoActivity extends BaseLoadingMvpActivity implements ApiC
         if (addUser.getState().equals("1")) {
             Intent intent = new Intent();
             intent.putExtra("natalChartId", natalChartId);
-            openActivityForResult(HoroscopeActivityNew.class, 6, intent);
+            startActivityForResult(HoroscopeActivityNew.class, 6, intent);
             setResult(300);
             finish();
         }
@@ -554,9 +554,9 @@ public class CompleteInfoActivity extends BaseLoadingMvpActivity implements ApiC
     @Override
     public void showProfileError(String error) {
         if (!SystemFacade.isOnInternet(this)) {
-            showLongToast("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         } else {
-            showLongToast(error);
+            showToast(error);
         }
     }
 
@@ -568,16 +568,16 @@ public class CompleteInfoActivity extends BaseLoadingMvpActivity implements ApiC
      * The window pans instead of resizing when the keyboard opens.
      */
     @Override
-    protected void initWindow() {
+    protected void beforeSetContentView() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     /**
-     * Builds the page for pageType. initViews must run before initTimePicker, because the picker
-     * is placed into timePickerContainer, which initViews finds in the timing popup.
+     * Builds the page for pageType. initPickerViews must run before initTimePicker, because the picker
+     * is placed into timePickerContainer, which initPickerViews finds in the timing popup.
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         ImmersionModeUtil.setStatusBar(CompleteInfoActivity.this, false);
         // Adds the status bar height to the toolbar's top padding so its content sits below the
@@ -585,7 +585,7 @@ public class CompleteInfoActivity extends BaseLoadingMvpActivity implements ApiC
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
-        initViews();
+        initPickerViews();
 
         // The check boxes are disabled so they never toggle on their own; gender is chosen through
         // the label clicks in onClick.
@@ -692,7 +692,7 @@ public class CompleteInfoActivity extends BaseLoadingMvpActivity implements ApiC
      * container lookups run every time. Also sends MSG_LOAD_DATA, which starts the province loader
      * only once.
      */
-    private void initViews() {
+    private void initPickerViews() {
         if (timingView == null) {
             timingView = LayoutInflater.from(this).inflate(R.layout.popup_item_timing_view, null);
         }
@@ -735,7 +735,7 @@ public class CompleteInfoActivity extends BaseLoadingMvpActivity implements ApiC
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         toolbar.setNavigationOnClickListener((view) -> onNavigationBack(view));
     }
 

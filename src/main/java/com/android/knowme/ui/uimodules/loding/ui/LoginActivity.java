@@ -35,7 +35,7 @@ import com.android.knowme.ui.uimodules.mine.ui.setting.IntimityActivity;
 import com.android.knowme.ui.uimodules.mine.ui.setting.UserProtocolActivity;
 import com.android.knowme.utils.QRutil;
 import com.android.knowme.utils.app.UserUtil;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.file.SPUtil;
 import com.android.utils.popup.PopupUtil;
@@ -55,7 +55,7 @@ import jy.com.libumengsharelogin.ShareLoginUtil;
  * Login screen that signs in through WeChat via the UMeng auth callback, then asks the presenter
  * for the account's phone-binding state before moving on to the main screen or to phone binding.
  */
-public class LoginActivity extends BaseLoadingMvpActivity<ApiContracts.UserProfile.PhoneStatePresenter> implements ApiContracts.UserProfile.PhoneStateView, UMAuthListener {
+public class LoginActivity extends BaseMvpActivity<ApiContracts.UserProfile.PhoneStatePresenter> implements ApiContracts.UserProfile.PhoneStateView, UMAuthListener {
 
     @BindView(R.id.login_logo)
     ImageView loginLogo;
@@ -75,19 +75,19 @@ public class LoginActivity extends BaseLoadingMvpActivity<ApiContracts.UserProfi
     private Map<String, String> authInfo;
 
     @Override
-    public MvpView getPresenter() {
+    public ApiContracts.UserProfile.PhoneStatePresenter getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected void initWindow() {
+    protected void beforeSetContentView() {
 
         //注解：窗体 SOFT_INPUT_ADJUST_PAN：当弹出软键盘时，平移主窗体使输入框可见
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false);
         // The stored flag decides whether the agreement popup is shown; a first launch stores
         // nothing, so the default false applies and the popup appears.
@@ -133,13 +133,13 @@ public class LoginActivity extends BaseLoadingMvpActivity<ApiContracts.UserProfi
         View.OnClickListener userProtocolClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openActivity(UserProtocolActivity.class, null);
+                startActivity(UserProtocolActivity.class, null);
             }
         };
         View.OnClickListener intimityClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openActivity(IntimityActivity.class, null);
+                startActivity(IntimityActivity.class, null);
             }
         };
         spannableString.setSpan(new ListenerClickableSpan(userProtocolClickListener), startPos, startPos + userProtocol.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -227,17 +227,17 @@ public class LoginActivity extends BaseLoadingMvpActivity<ApiContracts.UserProfi
     }
 
     @Override
-    protected void initData() { //根据quit参数决定自动登录、退出或显示登录界面
+    protected void loadData() { //根据quit参数决定自动登录、退出或显示登录界面
         int quitType = getIntent().getIntExtra("quit", -1);
         if (quitType == -1) {
             if (UserUtil.isUserLoginState()) {
                 // A logged-in user with no real name is sent to finish their profile (type 5)
                 // instead of being logged in again.
                 if (UserUtil.getRealName()==null){
-                    showMessage("您上次并未完善信息请完善信息");
+                    showToast("您上次并未完善信息请完善信息");
                     Intent intent = new Intent();
                     intent.putExtra("type",5);
-                    openActivity(CompleteInfoActivity.class,intent);
+                    startActivity(CompleteInfoActivity.class,intent);
                 }else {
                     loginWithWeixin();
                 }
@@ -255,7 +255,7 @@ public class LoginActivity extends BaseLoadingMvpActivity<ApiContracts.UserProfi
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         loginCbBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
             saveProtocolChecked(buttonView, isChecked);
         });
@@ -286,19 +286,19 @@ public class LoginActivity extends BaseLoadingMvpActivity<ApiContracts.UserProfi
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
         loginView.setVisibility(View.VISIBLE);
         loadingLogo.setVisibility(View.GONE);
-        showMessage(throwable.getMessage());
+        showToast(throwable.getMessage());
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media, int i) {
-        showMessage(share_media.getName());
+        showToast(share_media.getName());
     }
 
     @OnClick({R.id.user_protocol, R.id.login_btn_login_wx, R.id.intimity})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.user_protocol:
-                openActivity(UserProtocolActivity.class, null);
+                startActivity(UserProtocolActivity.class, null);
                 break;
             case R.id.login_btn_login_wx:
                 long curr = System.currentTimeMillis();
@@ -315,11 +315,11 @@ public class LoginActivity extends BaseLoadingMvpActivity<ApiContracts.UserProfi
                     UserUtil.quit();
                     loginView.setVisibility(View.VISIBLE);
                     loadingLogo.setVisibility(View.GONE);
-                    showMessage("您并没有安装微信");
+                    showToast("您并没有安装微信");
                 }
                 break;
             case R.id.intimity:
-                openActivity(IntimityActivity.class, null);
+                startActivity(IntimityActivity.class, null);
                 break;
         }
     }
@@ -354,7 +354,7 @@ public class LoginActivity extends BaseLoadingMvpActivity<ApiContracts.UserProfi
             loginView.setVisibility(View.VISIBLE);
             loadingLogo.setVisibility(View.GONE);
             UserUtil.quit();
-            showMessage("请阅读 同意用户须知手册");
+            showToast("请阅读 同意用户须知手册");
         }
     }
 
@@ -378,7 +378,7 @@ public class LoginActivity extends BaseLoadingMvpActivity<ApiContracts.UserProfi
             bundle.putSerializable("map", (Serializable) authInfo);
             intent.putExtras(bundle);
             intent.putExtra("phoneType", 0);
-            openActivity(LoginBindPhoneActivity.class, intent);
+            startActivity(LoginBindPhoneActivity.class, intent);
         } else {//已绑定手机
             String nickname = authInfo.get("screen_name");
             String photo = authInfo.get("iconurl");
@@ -404,10 +404,10 @@ public class LoginActivity extends BaseLoadingMvpActivity<ApiContracts.UserProfi
     public void showPhoneEntropy(EntropyEntity entropyEntity) {
         // Success opens the main screen and finishes this one, so back does not return to login.
         if (entropyEntity != null && entropyEntity.getState().equals("1")) {
-            openActivity(MainActivity.class, null);
+            startActivity(MainActivity.class, null);
             finish();
         } else {
-            showMessage(entropyEntity.getMsg());
+            showToast(entropyEntity.getMsg());
         }
     }
 

@@ -56,14 +56,14 @@ public class LoginBindPhoneActivity extends BaseMvpActivity implements ApiContra
     private String phoneNumber;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.UserProfile.UserAccountPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false);
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getActivityContext()),
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()),
                 toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         // A missing extra falls back to PHONE_TYPE_BIND; any value other than the two constants
         // leaves the hint text as the layout sets it.
@@ -76,7 +76,7 @@ public class LoginBindPhoneActivity extends BaseMvpActivity implements ApiContra
     }
 
     @Override
-    protected void initWindow() {
+    protected void beforeSetContentView() {
         // Pan mode keeps the code boxes visible above the soft keyboard instead of resizing the
         // layout.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -87,7 +87,7 @@ public class LoginBindPhoneActivity extends BaseMvpActivity implements ApiContra
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
         loginPhoneCode.setOnInputListener(new PhoneCode.OnInputListener() {
             @Override
@@ -99,9 +99,7 @@ public class LoginBindPhoneActivity extends BaseMvpActivity implements ApiContra
                     showToast("手机号码不能为空");
                     return;
                 }
-                // The toast is shown when isPhoneNumber returns true, so submission goes ahead
-                // only for input it rejects.
-                if (PhoneHelper.isPhoneNumber(phoneNumber)){
+                if (!PhoneHelper.isPhoneNumber(phoneNumber)){
                     showToast("手机号码格式不正确");
                     return;
                 }
@@ -121,14 +119,14 @@ public class LoginBindPhoneActivity extends BaseMvpActivity implements ApiContra
         // Only a state of exactly "1" shows the server message; any other state is silently
         // ignored, and a null state throws.
         if (isPhoneCode.getState().equals("1")){
-            showMessage((CharSequence) isPhoneCode.getMsg());
+            showToast((CharSequence) isPhoneCode.getMsg());
         }
     }
 
     @Override
     public void showPhoneCodeAlt(ISPhoneCode isPhoneCode) {
         if (isPhoneCode.getState().equals("1")){
-            showMessage((CharSequence) isPhoneCode.getMsg());
+            showToast((CharSequence) isPhoneCode.getMsg());
             //完善信息
             if (phoneType == PHONE_TYPE_BIND) {
                 //获取name
@@ -147,7 +145,7 @@ public class LoginBindPhoneActivity extends BaseMvpActivity implements ApiContra
                 // waiting for its result; type 5 selects its mode.
                 Intent intent=new Intent();
                 intent.putExtra("type",5);
-                launchActivity(CompleteInfoActivity.class,intent);
+                startActivity(CompleteInfoActivity.class,intent);
             } else if (phoneType==PHONE_TYPE_BIND_NEW){
                 //绑定新手机号码
                 ((ApiContracts.UserProfile.UserAccountPresenter) presenter).bindAccount(UserUtil.getCustomerId(),UserUtil.getNickName(),phoneNumber);
@@ -172,7 +170,7 @@ public class LoginBindPhoneActivity extends BaseMvpActivity implements ApiContra
             // Success returns RESULT_BIND_OK to the caller before finishing; a state other than
             // "1" leaves the screen open with no message.
             loginPhoneCode.setRequestFocus(true);
-            showMessage((CharSequence) info.getMsg());
+            showToast((CharSequence) info.getMsg());
             setResult(RESULT_BIND_OK);
             finish();
         }
@@ -188,7 +186,7 @@ public class LoginBindPhoneActivity extends BaseMvpActivity implements ApiContra
         }
     }
 
-    public ApiContracts.UserProfile.UserAccountPresenter newPresenter() {
+    public ApiContracts.UserProfile.UserAccountPresenter createPresenter() {
         return new PhonePresenter();
     }
 
@@ -206,7 +204,7 @@ public class LoginBindPhoneActivity extends BaseMvpActivity implements ApiContra
                 showToast("手机号码不能为空");
                 return;
             }
-            if (PhoneHelper.isPhoneNumber(phoneNumber)){
+            if (!PhoneHelper.isPhoneNumber(phoneNumber)){
                 showToast("手机号码格式不正确");
                 return;
             }

@@ -15,7 +15,7 @@ import java.util.List;
  * Adapter for coupons on sale, built on BaseQuickAdapter, which calls convert once per visible
  * row.
  */
-public class BuyCouponAdapter extends BaseQuickAdapter<BuyCoupon> {
+public class BuyCouponAdapter extends BaseQuickAdapter<BuyCoupon, BaseViewHolder> {
 
     public BuyCouponAdapter(int layoutResId, @Nullable List<BuyCoupon> data) {
         super(layoutResId, data);

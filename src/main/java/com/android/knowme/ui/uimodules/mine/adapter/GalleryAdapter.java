@@ -163,7 +163,7 @@ public class GalleryAdapter extends RecyclerView.Adapter{
 
             // Forwards a card selection to the adapter-level listener; a selection is silently
             // dropped while none is set.
-            card.selectListener = new BaseCardHolder.SelectListener() {
+            card.listener = new BaseCardHolder.SelectListener() {
                 @Override
                 public void onSelect(String id, String price) {
                     if(cardClickListener != null){
@@ -180,7 +180,7 @@ public class GalleryAdapter extends RecyclerView.Adapter{
         public void bind(LikeTopIcListEntity.TopicListBean bean) {
             card.setItem(bean);
             // The flip starts on every bind, so a recycled holder animates again for its new item.
-            card.startFlip();
+            card.onBound();
         }
 
         /**
@@ -224,7 +224,7 @@ public class GalleryAdapter extends RecyclerView.Adapter{
 
         public void releaseCard() {
             if (card != null)
-                card.release();
+                card.onAttached();
         }
     }
 

@@ -146,7 +146,7 @@ public class GalleryAleardyPaySayAdapter extends RecyclerView.Adapter{
 
             // The card's selection goes to the adapter listener; taps made while no listener is
             // set are lost.
-            card.selectListener = new BaseCardHolder.SelectListener() {
+            card.listener = new BaseCardHolder.SelectListener() {
                 @Override
                 public void onSelect(String id, String price) {
                     if(cardClickListener != null){
@@ -162,7 +162,7 @@ public class GalleryAleardyPaySayAdapter extends RecyclerView.Adapter{
 
         public void bind(PayAleradyTopIcEntity.RecordBean bean) {
             card.setItem(bean);
-            card.startFlip();
+            card.onBound();
         }
 
         /**
@@ -205,7 +205,7 @@ public class GalleryAleardyPaySayAdapter extends RecyclerView.Adapter{
 
         public void releaseCard() {
             if (card != null)
-                card.release();
+                card.onAttached();
         }
     }
 

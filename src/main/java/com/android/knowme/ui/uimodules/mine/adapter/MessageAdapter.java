@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * List of system messages, one per row.
  */
-public class MessageAdapter extends BaseQuickAdapter<MsgEntity.SysMsgBean> {
+public class MessageAdapter extends BaseQuickAdapter<MsgEntity.SysMsgBean, BaseViewHolder> {
 
     /**
      * Declared but never read or updated here.

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.android.knowme.R;
 import com.android.knowme.data.entity.mine.AnswerKnowBean;
 import com.android.utils.system.ScreenUtil;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.resource.a.y;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +55,8 @@ public class MineKnowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ItemHolder itemHolder = (ItemHolder) holder;
         // The picture is loaded with a 2 dp rounded transform, so the corner radius in pixels
         // follows the screen density.
-        h Option = h.c(new y(ScreenUtil.dip2px(context, 2.0F)));
-        d_2.c(context).b(collectList.get(position).getPicture()).a(Option).a(itemHolder.answerKnowPicture);
+        RequestOptions Option = RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtil.dip2px(context, 2.0F)));
+        Glide.with(context).load(collectList.get(position).getPicture()).apply(Option).into(itemHolder.answerKnowPicture);
         itemHolder.answerKnowReadNum.setText("阅读量：" + collectList.get(position).getTotalview());
         itemHolder.answerKnowTitle.setText(collectList.get(position).getTitle());
         // State 1 shows the filled heart; every other value shows the empty one, which resets

@@ -56,14 +56,14 @@ public class OwnBrowseRecordAdapter extends BaseQuickAdapter{
         SlideLayout slideLayout = helper.getView(R.id.sl_slide);
         // The slide state is written back to the record so it survives rebinding. This adapter
         // never reads it back into the layout.
-        slideLayout.setOnStateChangeListener(new SlideLayout.b_2() {
+        slideLayout.setOnStateChangeListener(new SlideLayout.OnStateChangeListener() {
             @Override
-            public boolean a(SlideLayout slideLayout) {
+            public boolean closeAll(SlideLayout slideLayout) {
                 return false;
             }
 
             @Override
-            public void a(SlideLayout slideLayout, boolean b) {
+            public void onChange(SlideLayout slideLayout, boolean b) {
                 record.setCheck(b);
             }
         });

@@ -19,7 +19,7 @@ import com.android.knowme.R;
 import com.android.knowme.data.entity.own.MyBrowseRecord;
 import com.android.knowme.utils.app.UserUtil;
 import com.d.lib.slidelayout.SlideLayout;
-import com.d.lib.slidelayout.b_2;
+import com.d.lib.slidelayout.SlideManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class OwnBrowseRecordAdapter111 extends RecyclerView.Adapter {
     private Context context;
     private List<MyBrowseRecord.RecordBean> records = new ArrayList<>();
 
-    private b_2 slideListener;
+    private SlideManager slideListener;
 
     private ItemClickListener itemClickListener;
     private DeleteListener deleteListener;
@@ -45,7 +45,7 @@ public class OwnBrowseRecordAdapter111 extends RecyclerView.Adapter {
         this.context = context;
         this.records = list;
         // Slide callbacks from every row are passed on to this one shared listener.
-        slideListener = new b_2();
+        slideListener = new SlideManager();
     }
 
     @Override
@@ -71,18 +71,18 @@ public class OwnBrowseRecordAdapter111 extends RecyclerView.Adapter {
 
         // Restores each row's saved open state before the listener is attached, so restoring does
         // not write back to the record.
-        holder.slSlide.a(records.get(i).isCheck(), false);
-        holder.slSlide.setOnStateChangeListener(new SlideLayout.b_2() {
+        holder.slSlide.setOpen(records.get(i).isCheck(), false);
+        holder.slSlide.setOnStateChangeListener(new SlideLayout.OnStateChangeListener() {
             @Override
-            public void a(SlideLayout slideLayout, boolean b) {
+            public void onChange(SlideLayout slideLayout, boolean b) {
                 // 记录展开状态并转交给 slideListener
                 records.get(i).setCheck(b);
-                slideListener.a(slideLayout, b);
+                slideListener.onChange(slideLayout, b);
             }
 
             @Override
-            public boolean a(SlideLayout slideLayout) {
-                return slideListener.a(slideLayout);
+            public boolean closeAll(SlideLayout slideLayout) {
+                return slideListener.closeAll(slideLayout);
             }
         });
         // This value is overwritten by the look count below, so the view ends up showing the look
@@ -144,8 +144,8 @@ public class OwnBrowseRecordAdapter111 extends RecyclerView.Adapter {
             rlItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (slSlide.b()) {
-                        slSlide.d();
+                    if (slSlide.isOpen()) {
+                        slSlide.close();
                     } else {
                         if (itemClickListener != null) {
                             // getAdapterPosition can be NO_POSITION (-1) while the layout is

@@ -45,14 +45,14 @@ public class OwnLoveAdapter extends BaseQuickAdapter {
         // the listener is attached, so restoring does not write back.
         helper.setChecked(R.id.sl_slide, topic.isCheck());
         SlideLayout slideLayout = helper.getView(R.id.sl_slide);
-        slideLayout.setOnStateChangeListener(new SlideLayout.b_2() {
+        slideLayout.setOnStateChangeListener(new SlideLayout.OnStateChangeListener() {
             @Override
-            public boolean a(SlideLayout slideLayout) {
+            public boolean closeAll(SlideLayout slideLayout) {
                 return false;
             }
 
             @Override
-            public void a(SlideLayout slideLayout, boolean b) {
+            public void onChange(SlideLayout slideLayout, boolean b) {
                 // Saves the open state so it comes back when the row is rebound.
                 topic.setCheck(b);
             }

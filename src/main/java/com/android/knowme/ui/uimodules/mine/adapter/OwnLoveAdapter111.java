@@ -19,6 +19,7 @@ import com.android.knowme.R;
 import com.android.knowme.data.entity.own.ownlove.LikeTopIcListEntity;
 import com.android.knowme.utils.app.UserUtil;
 import com.d.lib.slidelayout.SlideLayout;
+import com.d.lib.slidelayout.SlideManager;
 
 import java.util.List;
 
@@ -30,13 +31,13 @@ public class OwnLoveAdapter111 extends RecyclerView.Adapter {
      * Shared by every row's slide listener, so the open-state callbacks from all rows pass through
      * this one object.
      */
-    private com.d.lib.slidelayout.b_2 slideStateHelper;
+    private SlideManager slideStateHelper;
     private OwnLoveItemClickListener itemClickListener;
     private OwnLoveDeleteListener deleteListener;
     public OwnLoveAdapter111(Context context, List<LikeTopIcListEntity.TopicListBean> topics) {
         this.context = context;
         this.topics = topics;
-        slideStateHelper = new com.d.lib.slidelayout.b_2();
+        slideStateHelper = new SlideManager();
     }
 
     @NonNull
@@ -60,20 +61,20 @@ public class OwnLoveAdapter111 extends RecyclerView.Adapter {
         holder.txtDoubt.setText(topicListBean.getTopic());
         // Restores the row's stored open state on rebind, so a recycled view shows its own item's
         // state rather than the previous item's.
-        holder.slSlide.a(topics.get(position).isCheck(), false);
-        holder.slSlide.setOnStateChangeListener(new SlideLayout.b_2() {
+        holder.slSlide.setOpen(topics.get(position).isCheck(), false);
+        holder.slSlide.setOnStateChangeListener(new SlideLayout.OnStateChangeListener() {
             @Override
-            public void a(SlideLayout v, boolean isOpen) {
+            public void onChange(SlideLayout v, boolean isOpen) {
                 // The position is captured at bind time; after items are removed it can point past
                 // the end, so the callback is dropped rather than indexing out of range.
                 if (position >= topics.size()) return;
                 topics.get(position).setCheck(isOpen);
-                slideStateHelper.a(v, isOpen);
+                slideStateHelper.onChange(v, isOpen);
             }
 
             @Override
-            public boolean a(SlideLayout v) {
-                return slideStateHelper.a(v);
+            public boolean closeAll(SlideLayout v) {
+                return slideStateHelper.closeAll(v);
             }
         });
         // An empty or null look count is shown as "0人" instead of just the unit.
@@ -147,8 +148,8 @@ public class OwnLoveAdapter111 extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // A tap on an open row only closes it; the item click fires only when the row
                     // is already closed.
-                    if (slSlide.b()) {
-                        slSlide.d();
+                    if (slSlide.isOpen()) {
+                        slSlide.close();
                     } else {
                         if (null != itemClickListener) {
                             // Uses getAdapterPosition() at tap time, which can be NO_POSITION

@@ -42,15 +42,15 @@ public class OwnNameLikeAdapter extends BaseQuickAdapter {
             helper.setText(R.id.txt_buy_type,bean.getKeyWord());
         }
 
-        ((SlideLayout) helper.getView(R.id.sl_slide)).setOnStateChangeListener(new SlideLayout.b_2() {
+        ((SlideLayout) helper.getView(R.id.sl_slide)).setOnStateChangeListener(new SlideLayout.OnStateChangeListener() {
             @Override
-            public void a(SlideLayout v, boolean isOpen) {
+            public void onChange(SlideLayout v, boolean isOpen) {
                 // Only records the open state on the bean; nothing here restores it on rebind.
                 bean.setCheck(isOpen);
             }
 
             @Override
-            public boolean a(SlideLayout v) {
+            public boolean closeAll(SlideLayout v) {
                 return false;
             }
         });

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.android.knowme.R;
 import com.android.knowme.data.entity.own.PayAleradyTopIcEntity;
 import com.d.lib.slidelayout.SlideLayout;
+import com.d.lib.slidelayout.SlideManager;
 
 import java.util.List;
 
@@ -27,14 +28,14 @@ public class OwnPayAlreadyAdapter111 extends RecyclerView.Adapter {
 
     private Context context;
     private List<PayAleradyTopIcEntity.RecordBean> records;
-    private com.d.lib.slidelayout.b_2 slideStateHelper;
+    private SlideManager slideStateHelper;
     private OwnPayAlreadyItemClickListener itemClickListener;
     private OwnPayAlreadyDeleteListener deleteListener;
     public OwnPayAlreadyAdapter111(Context context, List<PayAleradyTopIcEntity.RecordBean> records) {
         this.context = context;
         this.records = records;
         // Created but never used, because sliding is disabled in bindHolder.
-        slideStateHelper = new com.d.lib.slidelayout.b_2();
+        slideStateHelper = new SlideManager();
     }
 
     @NonNull
@@ -97,8 +98,8 @@ public class OwnPayAlreadyAdapter111 extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Sliding is disabled, so this normally falls through to the item click.
-                    if (slSlide.b()) {
-                        slSlide.d();
+                    if (slSlide.isOpen()) {
+                        slSlide.close();
                     } else {
                         if (null != itemClickListener) {
                             itemClickListener.onItemClick(getAdapterPosition());

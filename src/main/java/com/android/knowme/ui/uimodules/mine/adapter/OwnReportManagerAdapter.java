@@ -46,16 +46,16 @@ public class OwnReportManagerAdapter extends BaseQuickAdapter {
            helper.setText(R.id.txt_buy_num,bean.getCount()+"份");
        }
 
-        ((SlideLayout) helper.getView(R.id.sl_slide)).setOnStateChangeListener(new SlideLayout.b_2() {
+        ((SlideLayout) helper.getView(R.id.sl_slide)).setOnStateChangeListener(new SlideLayout.OnStateChangeListener() {
             @Override
-            public void a(SlideLayout v, boolean isOpen) {
+            public void onChange(SlideLayout v, boolean isOpen) {
                 // Only stores the open state on the bean; the slide view is not restored from it
                 // on rebind.
                 bean.setCheck(isOpen);
             }
 
             @Override
-            public boolean a(SlideLayout v) {
+            public boolean closeAll(SlideLayout v) {
                 return false;
             }
         });

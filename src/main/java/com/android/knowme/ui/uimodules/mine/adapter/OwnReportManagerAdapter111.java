@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.android.knowme.R;
 import com.android.knowme.data.entity.own.UserRelationEntity;
 import com.d.lib.slidelayout.SlideLayout;
-import com.d.lib.slidelayout.b_2;
+import com.d.lib.slidelayout.SlideManager;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class OwnReportManagerAdapter111 extends RecyclerView.Adapter {
 
     private Context context;
     private List<UserRelationEntity.CustomerRelationBean> relations;
-    private b_2 slideHelper;
+    private SlideManager slideHelper;
     private OnDeleteClickListener deleteListener;
 
     public OwnReportManagerAdapter111(Context context, List<UserRelationEntity.CustomerRelationBean> relations) {
@@ -39,7 +39,7 @@ public class OwnReportManagerAdapter111 extends RecyclerView.Adapter {
         this.relations = relations;
         // One shared helper instance across all rows, so every row's slide callbacks go through
         // the same object.
-        slideHelper = new b_2();
+        slideHelper = new SlideManager();
     }
 
     @NonNull
@@ -84,10 +84,10 @@ public class OwnReportManagerAdapter111 extends RecyclerView.Adapter {
 
         // Restores the saved open or closed state without animation, so a recycled row doesn't
         // keep the previous row's state.
-        h.slSlide.a(relations.get(position).isCheck(), false);
-        h.slSlide.setOnStateChangeListener(new SlideLayout.b_2() {
+        h.slSlide.setOpen(relations.get(position).isCheck(), false);
+        h.slSlide.setOnStateChangeListener(new SlideLayout.OnStateChangeListener() {
             @Override
-            public void a(SlideLayout slideLayout, boolean isChecked) {
+            public void onChange(SlideLayout slideLayout, boolean isChecked) {
                 // The captured position is the one from bind time; if the list shrank since then
                 // it may be past the end, so the update is dropped.
                 if (position >= relations.size()) {
@@ -96,12 +96,12 @@ public class OwnReportManagerAdapter111 extends RecyclerView.Adapter {
                 // Written back to the bean so the next bind of this position restores the same
                 // state.
                 relations.get(position).setCheck(isChecked);
-                slideHelper.a(slideLayout, isChecked);
+                slideHelper.onChange(slideLayout, isChecked);
             }
 
             @Override
-            public boolean a(SlideLayout slideLayout) {
-                return slideHelper.a(slideLayout);
+            public boolean closeAll(SlideLayout slideLayout) {
+                return slideHelper.closeAll(slideLayout);
             }
         });
 

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  *  动态列表
  */
-public class DynamicListPresenter extends BasePresenter implements PrayContracts.DynamicPresenter {
+public class DynamicListPresenter extends BasePresenter<PrayContracts.DynamicView> implements PrayContracts.DynamicPresenter {
 
     /**
      * Same shared FateDataModel instance as the other presenters.

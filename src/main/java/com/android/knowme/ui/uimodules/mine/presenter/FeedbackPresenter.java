@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * 意见反馈
  */
-public class FeedbackPresenter extends BasePresenter implements IdeaFeedback.IdeaPresenter {
+public class FeedbackPresenter extends BasePresenter<IdeaFeedback.IdeaView> implements IdeaFeedback.IdeaPresenter {
 
     /**
      * Same shared FateDataModel instance as the other presenters.
@@ -59,7 +59,7 @@ public class FeedbackPresenter extends BasePresenter implements IdeaFeedback.Ide
                 }
 
 
-                recycle(params);
+                releaseParams(params);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class FeedbackPresenter extends BasePresenter implements IdeaFeedback.Ide
                     // 显示错误消息
                     ((IdeaFeedback.IdeaView) view).showIdeaError(throwable.getMessage());
                 }
-                recycle(params);
+                releaseParams(params);
             }
         });
 

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * 我的消息
  */
-public class MessagePresenter  extends BasePresenter implements PrayContracts.MessagePresenter {
+public class MessagePresenter  extends BasePresenter<PrayContracts.MessageView> implements PrayContracts.MessagePresenter {
 
     /**
      * Same shared FateDataModel instance as the other presenters.
@@ -50,7 +50,7 @@ public class MessagePresenter  extends BasePresenter implements PrayContracts.Me
                 }else if (view != null) {
                     ((PrayContracts.MessageView) view).showMessageError(entity.getMsg());
                 }
-                recycle(params);
+                releaseParams(params);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class MessagePresenter  extends BasePresenter implements PrayContracts.Me
                     // 显示错误消息
                     ((PrayContracts.MessageView) view).showMessageError( throwable.getMessage());
                 }
-                recycle(params);
+                releaseParams(params);
             }
         });
     }

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  *  获取已支付报告
  */
-public class PaidReportPresenter extends BasePresenter implements PrayContracts.PaidReportPresenter {
+public class PaidReportPresenter extends BasePresenter<PrayContracts.PaidReportView> implements PrayContracts.PaidReportPresenter {
 
     /**
      * Same shared FateDataModel instance as the other presenters.
@@ -52,7 +52,7 @@ public class PaidReportPresenter extends BasePresenter implements PrayContracts.
                 }else if (view != null) {
                     ((PrayContracts.PaidReportView) view).showPaidReportError(listEntity.getMsg());
                 }
-                recycle(params);
+                releaseParams(params);
             }
 
             @Override
@@ -69,7 +69,7 @@ public class PaidReportPresenter extends BasePresenter implements PrayContracts.
                     // 显示错误消息
                     ((PrayContracts.PaidReportView) view).showPaidReportError( throwable.getMessage());
                 }
-                recycle(params);
+                releaseParams(params);
             }
         });
     }

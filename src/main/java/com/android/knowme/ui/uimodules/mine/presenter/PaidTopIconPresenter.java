@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * 已支付话题
  */
-public class PaidTopIconPresenter extends BasePresenter implements PrayContracts.PaidTopIcPresenter {
+public class PaidTopIconPresenter extends BasePresenter<PrayContracts.PaidTopIcView> implements PrayContracts.PaidTopIcPresenter {
 
     /**
      * Same shared FateDataModel instance as the other presenters.
@@ -47,7 +47,7 @@ public class PaidTopIconPresenter extends BasePresenter implements PrayContracts
                 if (view != null) {
                     ((PrayContracts.PaidTopIcView) view).showPaidTopIcs(listEntity);
                 }
-                recycle(params);
+                releaseParams(params);
             }
 
             @Override
@@ -63,7 +63,7 @@ public class PaidTopIconPresenter extends BasePresenter implements PrayContracts
                     // 显示错误消息
                     ((PrayContracts.PaidTopIcView) view).showPaidTopIcDetail(throwable.getMessage());
                 }
-                recycle(params);
+                releaseParams(params);
             }
         });
     }
@@ -87,7 +87,7 @@ public class PaidTopIconPresenter extends BasePresenter implements PrayContracts
                 if (view != null) {
                     ((PrayContracts.PaidTopIcView) view).showPaidTopIcError(listEntity.getMsg());
                 }
-                recycle(params);
+                releaseParams(params);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class PaidTopIconPresenter extends BasePresenter implements PrayContracts
                     // 显示错误消息
                     ((PrayContracts.PaidTopIcView) view).showPaidTopIcDetail(throwable.getMessage());
                 }
-                recycle(params);
+                releaseParams(params);
             }
         });
     }
@@ -123,7 +123,7 @@ public class PaidTopIconPresenter extends BasePresenter implements PrayContracts
                 if (view != null) {
                     ((PrayContracts.PaidTopIcView) view).showPaidTopIcStatus(listEntity.getMsg());
                 }
-                recycle(params);
+                releaseParams(params);
             }
 
             @Override
@@ -138,7 +138,7 @@ public class PaidTopIconPresenter extends BasePresenter implements PrayContracts
                     // 显示错误消息
                     ((PrayContracts.PaidTopIcView) view).showPaidTopIcDetail(throwable.getMessage());
                 }
-                recycle(params);
+                releaseParams(params);
             }
         });
 

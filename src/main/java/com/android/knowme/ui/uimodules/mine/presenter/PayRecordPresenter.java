@@ -13,7 +13,7 @@ import java.util.Map;
  *   获取支付记录
  */
 
-public class PayRecordPresenter extends BasePresenter implements PrayContracts.PayRecordPresenter {
+public class PayRecordPresenter extends BasePresenter<PrayContracts.PayRecordView> implements PrayContracts.PayRecordPresenter {
 
     /**
      * Same shared FateDataModel instance as the other presenters.
@@ -48,7 +48,7 @@ public class PayRecordPresenter extends BasePresenter implements PrayContracts.P
                 if (view != null) {
                     ((PrayContracts.PayRecordView) view).showPayRecords(listEntity);
                 }
-                recycle(params);
+                releaseParams(params);
             }
             @Override
             public void onCallSuccessful(PayRecordEntity payRecordEntity) {
@@ -64,7 +64,7 @@ public class PayRecordPresenter extends BasePresenter implements PrayContracts.P
                     ((PrayContracts.PayRecordView) view).showPayRecordError(throwable.getMessage());
                 }
 
-                recycle(params);
+                releaseParams(params);
             }
         });
     }

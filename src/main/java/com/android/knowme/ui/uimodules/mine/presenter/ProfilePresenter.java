@@ -21,7 +21,7 @@ import okhttp3.MultipartBody;
 /**
  * 个人信息
  */
-public class ProfilePresenter extends BasePresenter implements PrayContracts.UploadPresenter {
+public class ProfilePresenter extends BasePresenter<PrayContracts.UploadView> implements PrayContracts.UploadPresenter {
 
     /**
      * The model is the shared FateDataModel instance, so every request below goes through the same
@@ -35,7 +35,7 @@ public class ProfilePresenter extends BasePresenter implements PrayContracts.Upl
     @Override
     public void prepareUpload(String customerId) {
 
-        // The map comes from getParams() and is handed back with recycle(params) in both
+        // The map comes from getParams() and is handed back with releaseParams(params) in both
         // callbacks, so each path must recycle exactly once after the view is updated.
         Map<String, Object> params = getParams();
         params.put("customerId",customerId);
@@ -53,7 +53,7 @@ public class ProfilePresenter extends BasePresenter implements PrayContracts.Upl
                 }
                 // Recycled even when the view is gone, so a detached screen never leaves the map
                 // unreturned.
-                recycle(params);
+                releaseParams(params);
             }
 
             @Override
@@ -69,7 +69,7 @@ public class ProfilePresenter extends BasePresenter implements PrayContracts.Upl
                     // 显示错误消息
                     ((PrayContracts.UploadView) view).showUploadError(throwable.getMessage());
                 }
-                recycle(params);
+                releaseParams(params);
             }
         });
     }
@@ -93,7 +93,7 @@ public class ProfilePresenter extends BasePresenter implements PrayContracts.Upl
                 if (view != null) {
                     ((PrayContracts.UploadView) view).showUploadRelation(listEntity);
                 }
-                recycle(params);
+                releaseParams(params);
             }
 
             @Override
@@ -108,7 +108,7 @@ public class ProfilePresenter extends BasePresenter implements PrayContracts.Upl
                     // 显示错误消息
                     ((PrayContracts.UploadView) view).showUploadError(throwable.getMessage());
                 }
-                recycle(params);
+                releaseParams(params);
             }
         });
     }
@@ -132,7 +132,7 @@ public class ProfilePresenter extends BasePresenter implements PrayContracts.Upl
                     // 返回结果
                     ((PrayContracts.UploadView) view).showUploadState(pratState);
                 }
-                recycle(params);
+                releaseParams(params);
             }
 
             @Override
@@ -146,7 +146,7 @@ public class ProfilePresenter extends BasePresenter implements PrayContracts.Upl
                     // 显示错误消息
                     ((PrayContracts.UploadView) view).showUploadError(throwable.getMessage());
                 }
-                recycle(params);
+                releaseParams(params);
             }
         });
     }
@@ -166,7 +166,7 @@ public class ProfilePresenter extends BasePresenter implements PrayContracts.Upl
                     // 返回结果
                     ((PrayContracts.UploadView) view).showUploadResult(upDateState);
                 }
-                recycle(params);
+                releaseParams(params);
             }
 
             @Override
@@ -182,7 +182,7 @@ public class ProfilePresenter extends BasePresenter implements PrayContracts.Upl
                     ((PrayContracts.UploadView) view).showUploadError(throwable.getMessage());
                 }
 
-                recycle(params);
+                releaseParams(params);
             }
         });
     }
@@ -207,7 +207,7 @@ public class ProfilePresenter extends BasePresenter implements PrayContracts.Upl
                     // 返回结果
                     ((PrayContracts.UploadView) view).showUploadCoupon(e);
                 }
-                recycle(params);
+                releaseParams(params);
             }
 
             @Override
@@ -222,7 +222,7 @@ public class ProfilePresenter extends BasePresenter implements PrayContracts.Upl
                     // 显示错误消息
                     ((PrayContracts.UploadView) view).showUploadError(throwable.getMessage());
                 }
-                recycle(params);
+                releaseParams(params);
             }
         });
     }

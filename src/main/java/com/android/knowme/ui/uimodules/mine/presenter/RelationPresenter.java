@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * 好友关系
  */
-public class RelationPresenter  extends BasePresenter implements PrayContracts.RelationPresenter {
+public class RelationPresenter  extends BasePresenter<PrayContracts.RelationView> implements PrayContracts.RelationPresenter {
 
     /**
      * Same shared FateDataModel instance as the other presenters.
@@ -48,7 +48,7 @@ public class RelationPresenter  extends BasePresenter implements PrayContracts.R
                     ((PrayContracts.RelationView) view).showRelations(listEntity);
                 }
 
-                recycle(params);
+                releaseParams(params);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class RelationPresenter  extends BasePresenter implements PrayContracts.R
                     // 显示错误消息
                     ((PrayContracts.RelationView) view).showFollowResult( throwable.getMessage());
                 }
-                recycle(params);
+                releaseParams(params);
             }
         });
     }
@@ -89,7 +89,7 @@ public class RelationPresenter  extends BasePresenter implements PrayContracts.R
                         ((PrayContracts.RelationView) view).showFollowResult(listEntity.getMsg());
 
                 }
-                recycle(params);
+                releaseParams(params);
             }
 
             @Override
@@ -104,7 +104,7 @@ public class RelationPresenter  extends BasePresenter implements PrayContracts.R
                     // 显示错误消息
                     ((PrayContracts.RelationView) view).showFollowResult( throwable.getMessage());
                 }
-                recycle(params);
+                releaseParams(params);
             }
         });
     }

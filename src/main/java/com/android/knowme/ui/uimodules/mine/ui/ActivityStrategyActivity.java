@@ -24,7 +24,7 @@ public class ActivityStrategyActivity extends BaseActivity {
     ConstraintLayout toolbar;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);
         // The top padding is raised by the status bar height, because the immersive status bar
         // draws over the toolbar.
@@ -34,7 +34,7 @@ public class ActivityStrategyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.TopIcContracts.TopIcView {
+public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.RecommendContracts.TopIcView {
 
     @BindView(R.id.answerKnowRec)
     RecyclerView rec;
@@ -51,7 +51,7 @@ public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.
     SmartRefreshLayout smartRefresh;
 
     @Override
-    public MvpView getPresenter() {
+    public ApiContracts.RecommendContracts.TopIcPresenter getPresenter() {
         return createPresenter();
     }
 
@@ -61,8 +61,8 @@ public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.
     }
 
     @Override
-    protected void initData() {
-        ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).loadTopIcPage(UserUtil.getCustomerId(), pageIndex);
+    protected void loadData() {
+        ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcPage(UserUtil.getCustomerId(), pageIndex);
     }
 
     /**
@@ -81,7 +81,7 @@ public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.
             @Override
             public void onItemClick(int position) {
                 AnswerKnowBean.CollectBean collectBean = collectBeans.get(position);
-                ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).loadTopIcDetail(collectBean.getArt_id());
+                ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcDetail(collectBean.getArt_id());
                 articleUrl = collectBean.getUrl();
                 // The view count goes up locally at once; the server call runs alongside it.
                 collectBean.setTotalview(collectBean.getTotalview() + 1);
@@ -97,9 +97,9 @@ public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.
                 // State 0 means not liked and sends "add"; state 1 sends "del"; any other value
                 // sends nothing.
                 if (collectBean.getState() == 0) {
-                    ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).searchTopIc(UserUtil.getCustomerId(), collectBean.getArt_id(), "add");
+                    ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).searchTopIc(UserUtil.getCustomerId(), collectBean.getArt_id(), "add");
                 } else if (collectBean.getState() == 1) {
-                    ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).searchTopIc(UserUtil.getCustomerId(), collectBean.getArt_id(), "del");
+                    ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).searchTopIc(UserUtil.getCustomerId(), collectBean.getArt_id(), "del");
                 }
             }
         });
@@ -113,7 +113,7 @@ public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex += 1;
-                ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).loadTopIcs(pageIndex);
+                ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcPage(UserUtil.getCustomerId(), pageIndex);
                 // Called as soon as the request is sent, so the loading indicator stops before any
                 // data comes back.
                 finishRefreshOrLoad();
@@ -182,7 +182,7 @@ public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.
         // Opens the article whose URL was saved by the last item click.
         Intent intent = new Intent();
         intent.putExtra("url", articleUrl);
-        openActivity(AnswerWebActivity.class, intent);
+        startActivity(AnswerWebActivity.class, intent);
     }
 
     @Override
@@ -202,13 +202,13 @@ public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.
         // Connectivity is checked first so an offline failure shows a network message instead of
         // the server text.
         if (!SystemFacade.isOnInternet(getContext())) {
-            showMessage("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         } else {
-            showMessage(msg);
+            showToast(msg);
         }
     }
 
-    public AnswerKnowPresenter createPresenter() {
+    public ApiContracts.RecommendContracts.TopIcPresenter createPresenter() {
         return new AnswerKnowPresenter();
     }
 

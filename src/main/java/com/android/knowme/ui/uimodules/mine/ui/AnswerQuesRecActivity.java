@@ -29,7 +29,7 @@ import com.android.knowme.utils.ToastUtil;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.knowme.widgets.SpeedRecyclerView;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.utils.system.ImmersionModeUtil;
 
 import github.hellocsl.layoutmanager.gallery.GalleryLayoutManager;
@@ -40,7 +40,7 @@ import java.util.List;
  * Shows a horizontal gallery of topic cards with an action bar below that reflects the selected
  * card's price, open and collect state.
  */
-public class AnswerQuesRecActivity extends BaseLoadingMvpActivity<ApiContracts.PrayContracts.TopIcDetailPresenter>  implements ApiContracts.PrayContracts.TopIcDetailView {
+public class AnswerQuesRecActivity extends BaseMvpActivity<ApiContracts.PrayContracts.TopIcDetailPresenter>  implements ApiContracts.PrayContracts.TopIcDetailView {
 
 
 @BindView(R.id.toolbar)
@@ -82,9 +82,14 @@ NestedScrollView nestedScrollView3;
         return new MineLikedTopicPresenter();
     }
 
+    @Override
+    public ApiContracts.PrayContracts.TopIcDetailPresenter getPresenter() {
+        return (ApiContracts.PrayContracts.TopIcDetailPresenter) presenter;
+    }
+
 @Override
-protected void initView() {
-    super.initView();
+protected void initViews() {
+    super.initViews();
     ImmersionModeUtil.setStatusBar(this, false);
     int stateBar2 = SystemUtils.getStateBar2(getContext());
     toolbar.setPadding(toolbar.getPaddingLeft(), stateBar2, toolbar.getPaddingRight(), toolbar.getPaddingBottom());
@@ -107,7 +112,7 @@ protected void initView() {
 }
 
 @Override
-protected void initListener() {
+protected void initListeners() {
     rec.addOnScrollListener(new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -278,19 +283,19 @@ protected void initListener() {
 }
 
 @Override
-protected void initData() {
-    super.initData();
-    initLoadingView("#EBEBEB", nestedScrollView3);
+protected void loadData() {
+    super.loadData();
+    setLoadingBackgroundColorName("#EBEBEB", nestedScrollView3);
     // The retry path below repeats this same loading call.
-    showLoading(2);
+    showLoadingMode(2);
     presenter.loadTopIcDetailComments(UserUtil.getCustomerId());
 }
 
 private void showErrorWithRetry(String msg) {
-    showError(msg, new LoadingView.OnRetryListener() {
+    showErrorWithRetryIcon(msg, new LoadingView.OnRetryListener() {
         @Override
         public void onRetry() {
-            showLoading(2);
+            showLoadingMode(2);
             presenter.loadTopIcDetailComments(UserUtil.getCustomerId());
         }
     }, R.drawable.ic_no_net);
@@ -334,7 +339,7 @@ public void showLikedTopIcs(LikeTopIcListEntity data) {
             price = "" + data.getTopicList().get(0).getPrice();
             topicId = data.getTopicList().get(0).getTopicId();
         }
-        showContent();
+        hideLoading();
     } else {
         showErrorWithRetry(data.getMsg());
     }
@@ -357,7 +362,7 @@ public void onClick(View view) {
             }
             break;
         case R.id.ques_dingyue:
-            openActivity(SubscribeActivity.class, null);
+            startActivity(SubscribeActivity.class, null);
 
             break;
         case R.id.ques_btn:

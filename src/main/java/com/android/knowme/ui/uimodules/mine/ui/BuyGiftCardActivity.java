@@ -43,7 +43,7 @@ public class BuyGiftCardActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);
         // Pushes the toolbar content below the status bar by setting its top padding to the status
         // bar height, keeping the other paddings unchanged.
@@ -60,7 +60,7 @@ public class BuyGiftCardActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

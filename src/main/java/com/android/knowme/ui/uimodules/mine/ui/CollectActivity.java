@@ -48,7 +48,7 @@ public class CollectActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this,false,false);
         toolbar.setPadding(toolbar.getPaddingLeft(),SystemUtils.getStateBar2(getContext()),toolbar.getPaddingRight(),toolbar
                 .getPaddingBottom());
@@ -72,7 +72,7 @@ public class CollectActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         toolbarBackIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

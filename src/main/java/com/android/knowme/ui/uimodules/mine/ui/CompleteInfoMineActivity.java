@@ -55,7 +55,7 @@ import com.android.knowme.widgets.rili.builder.TimePickerBuilder;
 import com.android.knowme.widgets.rili.listener.CustomListener;
 import com.android.knowme.widgets.rili.listener.OnOptionsSelectListener;
 import com.android.knowme.widgets.rili.listener.OnTimeSelectListener;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.date.DateUtil;
 import com.android.utils.popup.PopupUtil;
@@ -78,7 +78,7 @@ import org.json.JSONArray;
  * 7 modify). It submits through the UserProfilePresenter and reacts to that presenter's view
  * callbacks.
  */
-public class CompleteInfoMineActivity extends BaseLoadingMvpActivity
+public class CompleteInfoMineActivity extends BaseMvpActivity
 
         implements ApiContracts.UserProfile.UserProfileView {
 
@@ -92,8 +92,8 @@ public class CompleteInfoMineActivity extends BaseLoadingMvpActivity
      * must implement that interface.
      */
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.UserProfile.UserProfilePresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -190,13 +190,13 @@ public class CompleteInfoMineActivity extends BaseLoadingMvpActivity
     private String sexText;
 
     @Override
-    protected void setupWindow() {
+    protected void beforeSetContentView() {
         // Pan the window instead of resizing it when the keyboard opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The status bar is drawn over the content, so the toolbar's top padding is set to the
         // status bar height to keep it below.
         ImmersionModeUtil.setStatusBar(this, false, false);
@@ -376,7 +376,7 @@ public class CompleteInfoMineActivity extends BaseLoadingMvpActivity
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         toolbarBackIv.setOnClickListener(this::onBackClick);
     }
 
@@ -565,7 +565,7 @@ public class CompleteInfoMineActivity extends BaseLoadingMvpActivity
                             showImportantPopup(ImportantOperatingViewHolder.TYPE_PAID_REPORT);
                         break;
                     case 2: // 没有改变
-                        showTip("您的信息没有改变不需要更新");
+                        showToast("您的信息没有改变不需要更新");
                         break;
                     default:
                         break;
@@ -736,11 +736,11 @@ public class CompleteInfoMineActivity extends BaseLoadingMvpActivity
     @Override
     public void showEntropy(EntropyEntity entity) {
         if (null != entity && entity.getState().equals("1")) {
-            openActivity(MainActivity.class, null);
+            startActivity(MainActivity.class, null);
             finish();
         } else {
-            showTip(entity.getMsg() + " 请重新获取熵值信息");
-            openActivity(MainActivity.class, null);
+            showToast(entity.getMsg() + " 请重新获取熵值信息");
+            startActivity(MainActivity.class, null);
             finish();
         }
     }
@@ -761,7 +761,7 @@ public class CompleteInfoMineActivity extends BaseLoadingMvpActivity
                     UserUtil.upDateUser(userInfo);
                     Intent intent = new Intent();
                     intent.putExtra("natalChartId", userInfo.getUserInfo().getNatalId());
-                    openActivityForResult(HoroscopeActivityNew.class, 100, intent);
+                    startActivityForResult(HoroscopeActivityNew.class, 100, intent);
                     finish();
                     break;
                 case TYPE_COMPLETE_INFO:
@@ -782,7 +782,7 @@ public class CompleteInfoMineActivity extends BaseLoadingMvpActivity
             }
 
         } else {
-            showTip(userInfo.getMsg());
+            showToast(userInfo.getMsg());
         }
     }
 
@@ -795,7 +795,7 @@ public class CompleteInfoMineActivity extends BaseLoadingMvpActivity
         if (addUser.getState().equals("1")) {
             Intent intent = new Intent();
             intent.putExtra("natalChartId", natalChartId);
-            openActivityForResult(HoroscopeActivityNew.class, 6, intent);
+            startActivityForResult(HoroscopeActivityNew.class, 6, intent);
             setResult(300);
             finish();
         }
@@ -819,9 +819,9 @@ public class CompleteInfoMineActivity extends BaseLoadingMvpActivity
     @Override
     public void showProfileError(String message) {
         if (!SystemFacade.isOnInternet(this))
-            showTip("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         else {
-            showTip(message);
+            showToast(message);
         }
     }
 
@@ -838,7 +838,7 @@ public class CompleteInfoMineActivity extends BaseLoadingMvpActivity
     public static final int TYPE_MODIFY_INFO = 7;
     private static final int TYPE_RESERVED = 3;
 
-    public ApiContracts.UserProfile.UserProfilePresenter newPresenter() {
+    public ApiContracts.UserProfile.UserProfilePresenter createPresenter() {
         return new CustomerPresenter();
     }
 

@@ -41,7 +41,7 @@ public class DeleteUserActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         toolbarTitle.setText("注销账户(永久删除账户)");
@@ -87,7 +87,7 @@ public class DeleteUserActivity extends BaseActivity {
                                     // Extra value 2 is handed to LoginActivity; what it means is
                                     // decided there.
                                     intent.putExtra("quit", 2);
-                                    launchActivity(LoginActivity.class, intent);
+                                    startActivity(LoginActivity.class, intent);
                                 }
                             }
 

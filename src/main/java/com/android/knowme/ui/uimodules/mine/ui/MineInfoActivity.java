@@ -86,7 +86,7 @@ public class MineInfoActivity extends BaseMvpActivity implements ApiContracts.Pr
     private Uri cropOutputUri;
 
     @Override
-    public MvpView providePresenter() {
+    public ApiContracts.PrayContracts.UploadPresenter getPresenter() {
         return createPresenter();
     }
 
@@ -96,7 +96,7 @@ public class MineInfoActivity extends BaseMvpActivity implements ApiContracts.Pr
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);
         // Only the top padding changes, to the value from SystemUtils.getStateBar2; the other
         // three paddings are kept.
@@ -107,11 +107,11 @@ public class MineInfoActivity extends BaseMvpActivity implements ApiContracts.Pr
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         Glide.with(this)
                 .load(UserUtil.getPortrait())
-                .apply(new RequestOptions().c(R.drawable.ic_list_head))
-                .q()
+                .apply(new RequestOptions().error(R.drawable.ic_list_head))
+                .circleCrop()
                 .into(userHead);
         name.setText(UserUtil.getNickName());
         wechat.setText(UserUtil.getOpenId());
@@ -120,7 +120,7 @@ public class MineInfoActivity extends BaseMvpActivity implements ApiContracts.Pr
 
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         toolbarBackIv.setOnClickListener(this::onBackClick);
     }
 
@@ -174,12 +174,12 @@ public class MineInfoActivity extends BaseMvpActivity implements ApiContracts.Pr
                 intent.putExtra("phoneType", 0x001);
                 // The result returns with REQUEST_BIND_PHONE (0x111 = 273). onActivityResult
                 // checks only for cancellation on this code.
-                goToActivityForResult(LoginBindPhoneActivity.class, REQUEST_BIND_PHONE, intent);
+                startActivityForResult(LoginBindPhoneActivity.class, REQUEST_BIND_PHONE, intent);
                 break;
             case R.id.edit_info:
                 Intent intent1 = new Intent();
                 intent1.putExtra("type", 7);
-                goToActivity(CompleteInfoMineActivity.class, intent1);
+                startActivity(CompleteInfoMineActivity.class, intent1);
                 break;
             default:
                 break;
@@ -301,8 +301,8 @@ public class MineInfoActivity extends BaseMvpActivity implements ApiContracts.Pr
             // The avatar updates right away, before the upload result arrives.
             Glide.with(this)
                     .load(sourceImageUri)
-                    .apply(new RequestOptions().c(R.drawable.ic_list_head))
-                    .q()
+                    .apply(new RequestOptions().error(R.drawable.ic_list_head))
+                    .circleCrop()
                     .into(userHead);
         }
 
@@ -320,10 +320,10 @@ public class MineInfoActivity extends BaseMvpActivity implements ApiContracts.Pr
         // refreshed.
         if (updateState != null) {
             if (updateState.getState().equals("1")) {
-                showMessage("用户名修改成功");
+                showToast("用户名修改成功");
                 UserUtil.upDateUser();
             } else {
-                showMessage("用户名修改失败");
+                showToast("用户名修改失败");
             }
         }
     }
@@ -357,9 +357,9 @@ public class MineInfoActivity extends BaseMvpActivity implements ApiContracts.Pr
         // The offline check comes first, so a lost connection shows the fixed network message
         // instead of the server's text.
         if (!SystemFacade.isOnInternet(this)) {
-            showMessage("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         } else {
-            showMessage(msg);
+            showToast(msg);
         }
     }
 
@@ -397,7 +397,7 @@ public class MineInfoActivity extends BaseMvpActivity implements ApiContracts.Pr
                     //用户修改名称
                     String nickName = textEtName.getText().toString().trim();
                     if (TextUtils.isEmpty(nickName)) {
-                        MineInfoActivity.this.showMessage("名字不能为空 最多7个字");
+                        MineInfoActivity.this.showToast("名字不能为空 最多7个字");
                     } else {
 
                         ((ApiContracts.PrayContracts.UploadPresenter) presenter).submitUploadText(UserUtil.getCustomerId(), nickName, UserUtil.getPhone());

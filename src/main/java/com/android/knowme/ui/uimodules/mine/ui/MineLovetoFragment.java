@@ -57,8 +57,8 @@ public class MineLovetoFragment extends BaseMvpFragment implements ApiContracts.
     private int deletePosition;
 
     @Override
-    public MvpView initPresenter() {
-        return this.createPresenter();
+    public ApiContracts.PrayContracts.TopIcDetailPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class MineLovetoFragment extends BaseMvpFragment implements ApiContracts.
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         //启用下拉刷新，关闭上拉加载
         smartRefresh.setEnableRefresh(true);
         smartRefresh.setEnableLoadMore(false);
@@ -97,7 +97,7 @@ public class MineLovetoFragment extends BaseMvpFragment implements ApiContracts.
             public void onItemClick(int position) {
                 Intent intent = new Intent();
                 intent.putExtra("position", position);
-                openActivity(AnswerQuesRecActivity.class, intent);
+                startActivity(AnswerQuesRecActivity.class, intent);
             }
         });
     }
@@ -107,7 +107,7 @@ public class MineLovetoFragment extends BaseMvpFragment implements ApiContracts.
         // Reloading here means returning from the detail screen shows the current liked list, not
         // a stale one.
         super.onResume();
-        ((ApiContracts.PrayContracts.TopIcDetailPresenter) presenter).loadLikedTopics(UserUtil.getCustomerId());
+        ((ApiContracts.PrayContracts.TopIcDetailPresenter) presenter).loadTopIcDetailComments(UserUtil.getCustomerId());
     }
 
 
@@ -259,7 +259,7 @@ public class MineLovetoFragment extends BaseMvpFragment implements ApiContracts.
                 case R.id.pin_dialog_sure:
                     //传递信息删除记录
                     LikeTopIcListEntity.TopicListBean bean = topicList.remove(deletePosition);
-                    ((ApiContracts.PrayContracts.TopIcDetailPresenter) presenter).deleteLikedTopic(UserUtil.getCustomerId(), bean.getTopicId());
+                    ((ApiContracts.PrayContracts.TopIcDetailPresenter) presenter).loadTopIcComments(UserUtil.getCustomerId(), bean.getTopicId());
                     adapter.notifyDataSetChanged();
                     popupUtil.dismiss(deleteDialogView);
                     break;

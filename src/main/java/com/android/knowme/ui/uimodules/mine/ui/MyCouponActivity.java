@@ -40,11 +40,11 @@ public class MyCouponActivity extends BaseActivity {
     private List<String> titles;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);
         // The status bar is made immersive above, so the toolbar's top padding is set to the
         // status bar height to keep its content below it.
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getActivityContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         toolbarTitle.setText("我的优惠券");
         titles = new ArrayList<>();
         fragmentClasses = new ArrayList<>();
@@ -62,7 +62,7 @@ public class MyCouponActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         toolbarBackIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

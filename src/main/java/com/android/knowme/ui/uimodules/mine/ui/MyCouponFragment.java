@@ -50,8 +50,8 @@ public class MyCouponFragment extends BaseMvpFragment implements ApiContracts.Pr
     private List<MyCoupon.CouponBean> coupons = new ArrayList<>();
 
     @Override
-    public MvpView createPresenter() {
-        return this.createCouponPresenter();
+    public ApiContracts.PrayContracts.CouponPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class MyCouponFragment extends BaseMvpFragment implements ApiContracts.Pr
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         // Paging is not used here: each load replaces the whole list, so the refresh layout must
         // not start a load-more on its own.
         smartRefresh.setEnableAutoLoadMore(false);
@@ -243,7 +243,7 @@ public class MyCouponFragment extends BaseMvpFragment implements ApiContracts.Pr
         }
     }
 
-    public ApiContracts.PrayContracts.CouponPresenter createCouponPresenter() {
+    public ApiContracts.PrayContracts.CouponPresenter createPresenter() {
         return new MineCouponPresenter();
     }
 

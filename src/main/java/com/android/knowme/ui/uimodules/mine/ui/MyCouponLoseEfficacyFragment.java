@@ -42,8 +42,8 @@ public class MyCouponLoseEfficacyFragment extends BaseMvpFragment implements Api
     private List<MyCoupon.CouponBean> coupons = new ArrayList<>();
 
     @Override
-    public MvpView createPresenter() {
-        return this.createCouponPresenter();
+    public ApiContracts.PrayContracts.CouponPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MyCouponLoseEfficacyFragment extends BaseMvpFragment implements Api
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         // Each load replaces the full list, so auto load-more is turned off.
         smartRefresh.setEnableAutoLoadMore(false);
     }
@@ -138,7 +138,7 @@ public class MyCouponLoseEfficacyFragment extends BaseMvpFragment implements Api
         }
     }
 
-    public ApiContracts.PrayContracts.CouponPresenter createCouponPresenter() {
+    public ApiContracts.PrayContracts.CouponPresenter createPresenter() {
         return new MineCouponPresenter();
     }
 

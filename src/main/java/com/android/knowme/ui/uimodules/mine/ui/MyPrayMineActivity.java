@@ -51,16 +51,16 @@ public class MyPrayMineActivity extends BaseMvpActivity implements ApiContracts.
     private FragmentVpAdapter adapter;
 
     @Override
-    public MvpView createPresenter() {
-        return this.createPrayStatePresenter();
+    public ApiContracts.PrayContracts.PrayStatePresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);
         // Adds the status bar height to the top padding so the toolbar is not drawn under the
         // transparent status bar.
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getActivityContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         toolbarTitle.setText("我的祈福");
         // Each class entry pairs by index with a bundle below; both lists must stay the same
         // length and order.
@@ -99,14 +99,14 @@ public class MyPrayMineActivity extends BaseMvpActivity implements ApiContracts.
             // on FragmentVpAdapter.
             for (int i = 0; i < adapter.getCount(); i++) {
                 BaseFragment item = (BaseFragment) adapter.getItem(i);
-                item.refreshData();
+                item.onRefresh();
             }
         }
         super.onResume();
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class MyPrayMineActivity extends BaseMvpActivity implements ApiContracts.
         // Forwards the customerId extra that this activity was started with; it is null if the
         // caller passed none.
         intent.putExtra("customerId", getIntent().getStringExtra("customerId"));
-        openActivity(StartPrayActivity.class, intent);
+        startActivity(StartPrayActivity.class, intent);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class MyPrayMineActivity extends BaseMvpActivity implements ApiContracts.
         }
     }
 
-    public ApiContracts.PrayContracts.PrayStatePresenter createPrayStatePresenter() {
+    public ApiContracts.PrayContracts.PrayStatePresenter createPresenter() {
         return new PrayPresenter();
     }
 

@@ -22,7 +22,7 @@ import com.android.knowme.ui.uimodules.find.namechild.ui.NameLibraryActivity;
 import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.system.ImmersionModeUtil;
 import com.android.utils.system.SystemFacade;
@@ -34,7 +34,7 @@ import com.d.lib.xrv.LRecyclerView;
  * Screen listing this user's recent naming records; tapping a row opens the name library, and the
  * delete button removes one record.
  */
-public class NameHistoryMineActivity extends BaseLoadingMvpActivity implements NameContracts.NameRecentView {
+public class NameHistoryMineActivity extends BaseMvpActivity implements NameContracts.NameRecentView {
     @BindView(R.id.rvList)
     LRecyclerView rvList;
     NameHistoryAdapter adapter;
@@ -52,12 +52,12 @@ public class NameHistoryMineActivity extends BaseLoadingMvpActivity implements N
     }
 
     @Override
-    public MvpView obtainPresenter() {
+    public NameContracts.NameRecentPresenter getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);
         // Adds the status bar height to the top padding so the toolbar content sits below the
         // status bar; the other paddings are kept unchanged.
@@ -67,8 +67,8 @@ public class NameHistoryMineActivity extends BaseLoadingMvpActivity implements N
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,7 +87,7 @@ public class NameHistoryMineActivity extends BaseLoadingMvpActivity implements N
                     // The cast holds only while the adapter's data is NameRecordBean, which
                     // showRecentNames sets.
                     NameStartRecEctity.NameRecordBean item = (NameStartRecEctity.NameRecordBean) baseQuickAdapter.getData().get(i);
-                    ((NameContracts.NameRecentPresenter) presenter).deleteRecentName(item.getId() + "");
+                    ((NameContracts.NameRecentPresenter) presenter).loadRecentNamesPage(item.getId() + "");
                     // The row is removed locally right after the delete request is sent, so it
                     // disappears even if the server call later fails.
                     baseQuickAdapter.remove(i);
@@ -101,7 +101,7 @@ public class NameHistoryMineActivity extends BaseLoadingMvpActivity implements N
                     // The "history" extra tells NameLibraryActivity that it was opened from a
                     // saved record.
                     intent.putExtra("namehistory", "history");
-                    launchActivity(NameLibraryActivity.class, intent);
+                    startActivity(NameLibraryActivity.class, intent);
                 }
             }
 
@@ -113,11 +113,11 @@ public class NameHistoryMineActivity extends BaseLoadingMvpActivity implements N
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // Attaches the loading and status page to the list, so content, empty and error states
         // replace the list area.
-        bindLoadingView(2, rvList);
-        ((NameContracts.NameRecentPresenter) presenter).requestRecentNames(UserUtil.getCustomerId());
+        showLoadingInContainer(2, rvList);
+        ((NameContracts.NameRecentPresenter) presenter).loadRecentNames(UserUtil.getCustomerId());
     }
 
     private void initRecyclerView() {
@@ -134,7 +134,7 @@ public class NameHistoryMineActivity extends BaseLoadingMvpActivity implements N
         if (nameStartRecEctity.getState().equals("1")) {
             List<NameStartRecEctity.NameRecordBean> namelist = nameStartRecEctity.getNameRecord();
             adapter.setNewData(namelist);
-            showContent();
+            hideLoading();
         } else {
             showEmptyView(nameStartRecEctity.getMsg(), R.drawable.ic_no_data);
         }
@@ -149,7 +149,7 @@ public class NameHistoryMineActivity extends BaseLoadingMvpActivity implements N
             showEmptyView(error, R.drawable.ic_no_net);
             // 无网络异常情况下，才显示报错提示
         } else {
-            showMessage(error);
+            showToast(error);
         }
     }
 
@@ -157,10 +157,10 @@ public class NameHistoryMineActivity extends BaseLoadingMvpActivity implements N
      * The retry repeats the same request for the current customer id.
      */
     private void showEmptyView(String btnStr, @DrawableRes int res) {
-        showStatusPage(btnStr, new LoadingView.OnRetryListener() {
+        showErrorWithRetryIcon(btnStr, new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
-                ((NameContracts.NameRecentPresenter) presenter).requestRecentNames(UserUtil.getCustomerId());
+                ((NameContracts.NameRecentPresenter) presenter).loadRecentNames(UserUtil.getCustomerId());
             }
         }, res);
     }

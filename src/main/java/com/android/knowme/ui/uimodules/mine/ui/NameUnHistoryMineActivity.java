@@ -22,7 +22,7 @@ import com.android.knowme.ui.uimodules.find.nameunbind.ui.NameUnUnscrambleActivi
 import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.system.ImmersionModeUtil;
 import com.android.utils.system.SystemFacade;
@@ -34,7 +34,7 @@ import com.d.lib.xrv.LRecyclerView;
  * Screen listing this user's name-interpretation records. It reuses the history layout, but the
  * rows are RecordBean and a tap opens NameUnUnscrambleActivity.
  */
-public class NameUnHistoryMineActivity extends BaseLoadingMvpActivity implements NameContracts.NameStartRecView {
+public class NameUnHistoryMineActivity extends BaseMvpActivity implements NameContracts.NameStartRecView {
     @BindView(R.id.rvList)
     LRecyclerView rvList;
     NameUnHistoryAdapter adapter;
@@ -51,12 +51,12 @@ public class NameUnHistoryMineActivity extends BaseLoadingMvpActivity implements
     }
 
     @Override
-    public MvpView obtainPresenter() {
+    public NameContracts.NameStartRecPresenter getPresenter() {
         return createPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);
         // Pushes the toolbar below the status bar by adding its height to the top padding.
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
@@ -65,8 +65,8 @@ public class NameUnHistoryMineActivity extends BaseLoadingMvpActivity implements
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,7 +93,7 @@ public class NameUnHistoryMineActivity extends BaseLoadingMvpActivity implements
                         intent.putExtra("time", item.getBirthday());
                         intent.putExtra("name", item.getName());
                         intent.putExtra("bugflag", item.getStateX() + "");
-                        launchActivity(NameUnUnscrambleActivity.class,intent);
+                        startActivity(NameUnUnscrambleActivity.class,intent);
                 }
             }
 
@@ -105,11 +105,11 @@ public class NameUnHistoryMineActivity extends BaseLoadingMvpActivity implements
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // Ties the status page to the list before the first request, so its result can swap the
         // content.
-        bindLoadingView(2, rvList);
-        ((NameContracts.NameStartRecPresenter) presenter).requestStartRec(UserUtil.getCustomerId());
+        showLoadingInContainer(2, rvList);
+        ((NameContracts.NameStartRecPresenter) presenter).loadStartRec(UserUtil.getCustomerId());
     }
 
     private void initRecyclerView() {
@@ -126,7 +126,7 @@ public class NameUnHistoryMineActivity extends BaseLoadingMvpActivity implements
         if (nameStartRecEctity.getState().equals("1")) {
             List<NameStartRecEctity.RecordBean> namelist = nameStartRecEctity.getRecord();
             adapter.setNewData(namelist);
-            showContent();
+            hideLoading();
         } else {
             showEmptyView(nameStartRecEctity.getMsg(), R.drawable.ic_no_data);
         }
@@ -141,16 +141,16 @@ public class NameUnHistoryMineActivity extends BaseLoadingMvpActivity implements
             showEmptyView(error, R.drawable.ic_no_net);
             // 无网络异常情况下，才显示报错提示
         } else {
-            showMessage(error);
+            showToast(error);
         }
     }
 
     private void showEmptyView(String btnStr, @DrawableRes int res) {
         // Retry sends the record request again for the current customer id.
-        showStatusPage(btnStr, new LoadingView.OnRetryListener() {
+        showErrorWithRetryIcon(btnStr, new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
-                ((NameContracts.NameStartRecPresenter) presenter).requestStartRec(UserUtil.getCustomerId());
+                ((NameContracts.NameStartRecPresenter) presenter).loadStartRec(UserUtil.getCustomerId());
             }
         }, res);
     }

@@ -38,7 +38,7 @@ import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.zys.paylib.pay.PayHelper;
+import com.zys.paylib.alipay.PayTools;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
     private String price;
 
     @Override
-    public MvpView getPresenter() {
+    public PrayContracts.BrowsePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -117,8 +117,8 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         toolbarBackIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,7 +147,7 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
         });
     }
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false);
         // Pushes the toolbar content below the status bar, since immersion mode lets the layout
         // draw under it.
@@ -208,11 +208,11 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
                         if(selectedRecord.getIsBuy().equals("0")){
                             showPayPopup();
                         }else{
-                            openActivity(AnswerQuesDetailActivity.class, intent);
+                            startActivity(AnswerQuesDetailActivity.class, intent);
                         }
                     }
                 }else{
-                    openActivity(AnswerQuesDetailActivity.class, intent);
+                    startActivity(AnswerQuesDetailActivity.class, intent);
                 }
             }
 
@@ -313,16 +313,16 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
 
     @Override
     public void showBrowseError(String msg) {
-        showMessage(msg);
+        showToast(msg);
     }
 
     @Override
     public void showBrowseResult(String msg) {
         if (!SystemFacade.isOnInternet(OwnBrowseRecordActivity.this)) {
-            showMessage("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
             return;
         }else{
-            showMessage(msg);
+            showToast(msg);
         }
     }
 
@@ -444,7 +444,7 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
         payPopup.createPopup(payView).showAt(payView);
     }
     private void requestWxPayOrder(){
-        Map<String,String> params = new HashMap<>();
+        Map<String,Object> params = new HashMap<>();
         params.put("customerId", UserUtil.getCustomerId());
         params.put("topicId",topicId);
         // Sends the price string exactly as the server gave it; the same string is parsed again
@@ -457,12 +457,12 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
                 // Kept in a field because the payment result comes back later through EventBus,
                 // and checkPayStatus needs the order number then.
                 orderNo = order.getOrderno();
-                ParHelper.toWXPay(OwnBrowseRecordActivity.this, orderNo,Double.valueOf(params.get("amount")),"微信订单-"+orderNo);
+                ParHelper.toWXPay(OwnBrowseRecordActivity.this, orderNo,Double.valueOf((String) params.get("amount")),"微信订单-"+orderNo);
             }
 
             @Override
             public void onCallFailed(Throwable throwable) {
-                showMessage(throwable.getMessage());
+                showToast(throwable.getMessage());
             }
         });
 
@@ -495,7 +495,7 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
                     Intent intent = new Intent();
                     intent.putExtra("topicid", selectedRecord.getTopicId());
                     intent.putExtra("tioicname", selectedRecord.getTopic());
-                    OwnBrowseRecordActivity.this.openActivity(AnswerQuesDetailActivity.class, intent);
+                    OwnBrowseRecordActivity.this.startActivity(AnswerQuesDetailActivity.class, intent);
                 }
             }
 
@@ -509,7 +509,7 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
     /**
      * 支付结果监听
      */
-    private class PayResultListener implements PayHelper.PayCallback {
+    private class PayResultListener implements PayTools.PayCallback {
 
         @Override
         public void onPaySuccess(String tradeNo, String outTradeNo) {
@@ -517,7 +517,7 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
 
         }
         @Override
-        public void onPayCancel(String outTradeNo) {
+        public void onPayFailed(String outTradeNo) {
 
         }
     }

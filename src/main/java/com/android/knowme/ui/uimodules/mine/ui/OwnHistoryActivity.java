@@ -53,8 +53,8 @@ public class OwnHistoryActivity extends BaseMvpActivity implements ApiContracts.
     private OwnLoveAdapter111 adapter;
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class OwnHistoryActivity extends BaseMvpActivity implements ApiContracts.
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false);
         // Top padding is replaced with the status bar height so the toolbar content sits below the
         // bar once immersion mode is on; left, right and bottom padding are kept.
@@ -87,7 +87,7 @@ public class OwnHistoryActivity extends BaseMvpActivity implements ApiContracts.
                 // The receiving screen reads these extras by these exact keys, "tioicname"
                 // included; renaming one side breaks the lookup.
                 intent.putExtra("tioicname", topicListBean.getTopic());
-                launchActivity(AnswerQuesDetailActivity.class, intent);
+                startActivity(AnswerQuesDetailActivity.class, intent);
             }
         });
     }
@@ -99,7 +99,7 @@ public class OwnHistoryActivity extends BaseMvpActivity implements ApiContracts.
     }
 
     @Override
-    public MvpView initPresenter() {
+    public ApiContracts.PrayContracts.TopIcDetailPresenter getPresenter() {
         return createPresenter();
     }
 

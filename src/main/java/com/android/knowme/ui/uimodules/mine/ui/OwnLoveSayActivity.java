@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Liked-topics screen; besides opening a topic, each row can be deleted after a confirmation
- * popup, which also sends likeTopIc for that topic.
+ * popup, which also sends loadTopIcComments (un-collect) for that topic.
  */
 public class OwnLoveSayActivity extends BaseMvpActivity implements ApiContracts.PrayContracts.TopIcDetailView {
     @BindView(R.id.toolbar_back)
@@ -63,8 +63,8 @@ public class OwnLoveSayActivity extends BaseMvpActivity implements ApiContracts.
     private int selectedPosition;
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         toolbarBackIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class OwnLoveSayActivity extends BaseMvpActivity implements ApiContracts.
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false);
         // Status bar height becomes the top padding of the custom toolbar; other padding kept.
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
@@ -103,7 +103,7 @@ public class OwnLoveSayActivity extends BaseMvpActivity implements ApiContracts.
                 LikeTopIcListEntity.TopicListBean topicListBean = topics.get(position);
                 intent.putExtra("topicid", topicListBean.getTopicId());
                 intent.putExtra("tioicname", topicListBean.getTopic());
-                launchActivity(AnswerQuesDetailActivity.class, intent);
+                startActivity(AnswerQuesDetailActivity.class, intent);
             }
         });
     }
@@ -116,7 +116,7 @@ public class OwnLoveSayActivity extends BaseMvpActivity implements ApiContracts.
     }
 
     @Override
-    public MvpView initPresenter() {
+    public ApiContracts.PrayContracts.TopIcDetailPresenter getPresenter() {
         return createPresenter();
     }
 
@@ -247,7 +247,7 @@ public class OwnLoveSayActivity extends BaseMvpActivity implements ApiContracts.
                     // Removed locally before the server call so the row disappears at once; the
                     // removed bean supplies the topic id.
                     LikeTopIcListEntity.TopicListBean bean = topics.remove(selectedPosition);
-                    ((ApiContracts.PrayContracts.TopIcDetailPresenter) presenter).likeTopIc(UserUtil.getCustomerId(), bean.getTopicId());
+                    ((ApiContracts.PrayContracts.TopIcDetailPresenter) presenter).loadTopIcComments(UserUtil.getCustomerId(), bean.getTopicId());
                     adapter.notifyDataSetChanged();
                     popupUtil.dismiss(clearDialogView);
                     break;

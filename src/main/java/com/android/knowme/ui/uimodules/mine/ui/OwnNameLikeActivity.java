@@ -18,7 +18,6 @@ import com.android.knowme.ui.uimodules.mine.presenter.MineNamePresenter;
 import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.mymvp.base.BaseMvpActivity;
-import com.android.mymvp.base.api.MvpPresenter;
 import com.android.utils.system.ImmersionModeUtil;
 import com.android.utils.system.SystemFacade;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -55,11 +54,11 @@ public class OwnNameLikeActivity extends BaseMvpActivity implements ApiContracts
     private int position;
 
     @Override
-    public MvpPresenter createPresenter() {
-        return newPresenter();
+    public ApiContracts.NameContracts.NameCreatePresenter getPresenter() {
+        return createPresenter();
     }
 
-    public ApiContracts.NameContracts.NameCreatePresenter newPresenter() {
+    public ApiContracts.NameContracts.NameCreatePresenter createPresenter() {
         return new MineNamePresenter();
     }
 
@@ -69,8 +68,8 @@ public class OwnNameLikeActivity extends BaseMvpActivity implements ApiContracts
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +101,7 @@ public class OwnNameLikeActivity extends BaseMvpActivity implements ApiContracts
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false);
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()),
                 toolbar.getPaddingRight(), toolbar.getPaddingBottom());

@@ -19,7 +19,6 @@ import com.android.knowme.ui.uimodules.mine.presenter.PaidTopIconPresenter;
 import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.mymvp.base.BaseMvpActivity;
-import com.android.mymvp.base.api.MvpPresenter;
 import com.android.utils.system.ImmersionModeUtil;
 import com.android.utils.system.SystemFacade;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -71,7 +70,7 @@ public class OwnPayAlreadySayActivity extends BaseMvpActivity implements ApiCont
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         toolbarBackIv.setOnClickListener(v -> finish());
         // Pull-to-refresh and load-more are both off, so initData's single request is the only
         // load.
@@ -80,7 +79,7 @@ public class OwnPayAlreadySayActivity extends BaseMvpActivity implements ApiCont
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false,false);
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()),
                 toolbar.getPaddingRight(), toolbar.getPaddingBottom());
@@ -89,7 +88,7 @@ public class OwnPayAlreadySayActivity extends BaseMvpActivity implements ApiCont
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         loadRecords();
     }
 
@@ -113,11 +112,11 @@ public class OwnPayAlreadySayActivity extends BaseMvpActivity implements ApiCont
 
 
     @Override
-    public MvpPresenter createPresenter() {
-        return newPresenter();
+    public ApiContracts.PrayContracts.PaidTopIcPresenter getPresenter() {
+        return createPresenter();
     }
 
-    public ApiContracts.PrayContracts.PaidTopIcPresenter newPresenter() {
+    public ApiContracts.PrayContracts.PaidTopIcPresenter createPresenter() {
         return new PaidTopIconPresenter();
     }
 

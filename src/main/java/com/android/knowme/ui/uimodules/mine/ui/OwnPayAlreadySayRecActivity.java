@@ -29,7 +29,7 @@ import com.android.knowme.utils.ToastUtil;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.knowme.widgets.SpeedRecyclerView;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.system.ImmersionModeUtil;
 
@@ -42,7 +42,7 @@ import java.util.List;
  * with the card that is selected. The records list stays null until the first successful load, so
  * the click handlers that index into it depend on that load having happened.
  */
-public class OwnPayAlreadySayRecActivity extends BaseLoadingMvpActivity implements ApiContracts.PrayContracts.PaidTopIcView {
+public class OwnPayAlreadySayRecActivity extends BaseMvpActivity implements ApiContracts.PrayContracts.PaidTopIcView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -86,7 +86,7 @@ public class OwnPayAlreadySayRecActivity extends BaseLoadingMvpActivity implemen
     }
 
     @Override
-    public MvpView providePresenter() {
+    public ApiContracts.PrayContracts.PaidTopIcPresenter getPresenter() {
         return createPresenter();
     }
 
@@ -252,23 +252,23 @@ public class OwnPayAlreadySayRecActivity extends BaseLoadingMvpActivity implemen
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        initLoadingView("#EBEBEB", nestedScrollView3);
-        // The retry path calls showLoadingStatus with the same argument 2.
-        showLoadingStatus(2);
+    protected void loadData() {
+        super.loadData();
+        setLoadingBackgroundColorName("#EBEBEB", nestedScrollView3);
+        // The retry path calls showLoadingMode with the same argument 2.
+        showLoadingMode(2);
 
         //获取已付费卡片
         ((ApiContracts.PrayContracts.PaidTopIcPresenter) presenter).loadPaidTopIcs(UserUtil.getCustomerId(), pageNum);
     }
 
     private void showRetryError(String msg) {
-        showLoadingError(msg, new LoadingView.OnRetryListener() {
+        showErrorWithRetryIcon(msg, new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
                 // The retry reloads the same pageNum. Nothing in this class ever changes it from
                 // 1.
-                showLoadingStatus(2);
+                showLoadingMode(2);
                 ((ApiContracts.PrayContracts.PaidTopIcPresenter) presenter).loadPaidTopIcs(UserUtil.getCustomerId(), pageNum);
             }
         }, R.drawable.ic_no_net);
@@ -298,7 +298,7 @@ public class OwnPayAlreadySayRecActivity extends BaseLoadingMvpActivity implemen
             // attach has to come after setRecords so the selection listener can index into
             // records.
             layoutManager.attach(rec, position);
-            showContent();
+            hideLoading();
         }
 
     }
@@ -312,7 +312,7 @@ public class OwnPayAlreadySayRecActivity extends BaseLoadingMvpActivity implemen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ques_dingyue:
-                openActivity(SubscribeActivity.class, null);
+                startActivity(SubscribeActivity.class, null);
                 break;
             case R.id.ques_btn:
                 String btnText = quesBtn.getText().toString();
@@ -350,7 +350,7 @@ public class OwnPayAlreadySayRecActivity extends BaseLoadingMvpActivity implemen
                 if (records.get(selectedIndex).isOpen()) {
                     // The holder is null when the selected card is off-screen. With assertions
                     // off, that leads to an NPE on shareCard.
-                    GalleryAdapter.GalleryViewHolder holder = (GalleryAdapter.GalleryViewHolder) rec.findViewHolderForAdapterPosition(selectedIndex);
+                    GalleryAleardyPaySayAdapter.GalleryViewHolder holder = (GalleryAleardyPaySayAdapter.GalleryViewHolder) rec.findViewHolderForAdapterPosition(selectedIndex);
                     assert holder != null;
                     holder.shareCard();
                 }

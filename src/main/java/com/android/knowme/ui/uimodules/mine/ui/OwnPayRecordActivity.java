@@ -29,7 +29,7 @@ import com.android.knowme.utils.DateUtils;
 import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.date.DateUtil;
 import com.android.utils.system.ImmersionModeUtil;
@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * @Description : 支付记录
  */
-public class OwnPayRecordActivity extends BaseLoadingMvpActivity implements ApiContracts.PrayContracts.PayRecordView {
+public class OwnPayRecordActivity extends BaseMvpActivity implements ApiContracts.PrayContracts.PayRecordView {
 
     @BindView(R.id.toolbar_back)
     ImageView toolbarBackIv;
@@ -83,7 +83,7 @@ public class OwnPayRecordActivity extends BaseLoadingMvpActivity implements ApiC
      * Returns a freshly created presenter rather than this activity.
      */
     @Override
-    public MvpView getView() {
+    public ApiContracts.PrayContracts.PayRecordPresenter getPresenter() {
         return createPresenter();
     }
 
@@ -123,22 +123,22 @@ public class OwnPayRecordActivity extends BaseLoadingMvpActivity implements ApiC
         // the month popup sets them together again.
         mTxtDate.setText(DateUtil.getCurrentDate("yyyy年MM月"));
         queryMonth = DateUtil.getCurrentDate("yyyy-MM");
-        setBackgroundColor("#F7FAFF", relativeLayout);
+        setLoadingBackgroundColorName("#F7FAFF", relativeLayout);
         initRecyclerView();
 
     }
 
     @Override
     protected void loadData() {
-        showLoading(2);
+        showLoadingMode(2);
         loadPayRecords();
     }
 
     /**
-     * Casts the base presenter field, so the presenter must implement IPayRecordPresenter.
+     * Casts the base presenter field, so the presenter must implement PayRecordPresenter.
      */
     private void loadPayRecords(){
-        ((ApiContracts.PrayContracts.IPayRecordPresenter) presenter).loadPayRecords(UserUtil.getCustomerId(), queryMonth, page);
+        ((ApiContracts.PrayContracts.PayRecordPresenter) presenter).loadPayRecords(UserUtil.getCustomerId(), queryMonth, page);
     }
 
     @OnClick(R.id.rl_date_pop)
@@ -193,7 +193,7 @@ public class OwnPayRecordActivity extends BaseLoadingMvpActivity implements ApiC
                 ivHintImage.setVisibility(View.GONE);
                 tvHintContent.setVisibility(View.GONE);
             }
-            showContent();
+            hideLoading();
         }else {
             if (payRecord!=null){
                 ivHintImage.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class OwnPayRecordActivity extends BaseLoadingMvpActivity implements ApiC
                 tvHintContent.setText("获取支付信息失败~");
                 refreshComplete();
             }
-            showContent();
+            hideLoading();
         }
     }
 
@@ -225,7 +225,7 @@ public class OwnPayRecordActivity extends BaseLoadingMvpActivity implements ApiC
     @Override
     public void showPayRecordError(String msg) {
         // Retry always restarts from page 1 of the selected month.
-        showErrorView(msg, new LoadingView.OnRetryListener() {
+        showErrorWithRetryIcon(msg, new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
                 page = 1;
@@ -306,7 +306,7 @@ public class OwnPayRecordActivity extends BaseLoadingMvpActivity implements ApiC
         rvpopList.setAdapter(dateSelectAdapter);
     }
 
-    public ApiContracts.PrayContracts.IPayRecordPresenter createPresenter(){
+    public ApiContracts.PrayContracts.PayRecordPresenter createPresenter(){
         return new PayRecordPresenter();
     }
 

@@ -57,7 +57,7 @@ public class OwnReportAleradyActivity extends BaseMvpActivity implements ApiCont
      */
     private int page = 1;
     @Override
-    public MvpView getView() {
+    public ApiContracts.PrayContracts.PaidReportPresenter getPresenter() {
         return createPresenter();
     }
 
@@ -105,7 +105,7 @@ public class OwnReportAleradyActivity extends BaseMvpActivity implements ApiCont
     }
 
     private void loadReports(){
-        ((ApiContracts.PrayContracts.IPaidReportPresenter) presenter).loadPaidReports(UserUtil.getCustomerId(),page);
+        ((ApiContracts.PrayContracts.PaidReportPresenter) presenter).loadPaidReports(UserUtil.getCustomerId(),page);
     }
 
     private void initRecyclerView() {
@@ -179,7 +179,7 @@ public class OwnReportAleradyActivity extends BaseMvpActivity implements ApiCont
     }
 
 
-    public ApiContracts.PrayContracts.IPaidReportPresenter createPresenter(){
+    public ApiContracts.PrayContracts.PaidReportPresenter createPresenter(){
         return new PaidReportPresenter();
     }
 

@@ -59,8 +59,8 @@ public class OwnReportManagerActivity extends BaseMvpActivity implements ApiCont
     TextView mTxtTitleBar;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.PrayContracts.RelationPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class OwnReportManagerActivity extends BaseMvpActivity implements ApiCont
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);
         // Replaces only the top padding with the SystemUtils.getStateBar2 value; left, right and
         // bottom padding stay as they were.
@@ -102,7 +102,7 @@ public class OwnReportManagerActivity extends BaseMvpActivity implements ApiCont
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         loadReports();
     }
 
@@ -144,7 +144,7 @@ public class OwnReportManagerActivity extends BaseMvpActivity implements ApiCont
      */
     private List<UserRelationEntity.CustomerRelationBean> customerRelations = new ArrayList<>();
 
-    public ApiContracts.PrayContracts.RelationPresenter newPresenter() {
+    public ApiContracts.PrayContracts.RelationPresenter createPresenter() {
         return new RelationPresenter();
     }
 
@@ -217,7 +217,7 @@ public class OwnReportManagerActivity extends BaseMvpActivity implements ApiCont
 
     @Override
     public void showRelationError(String s) {
-        showMessage(s);
+        showToast(s);
         // Drops the row at the stored position, so position must still be a valid index into
         // customerRelations.
         customerRelations.remove(position);
@@ -228,9 +228,9 @@ public class OwnReportManagerActivity extends BaseMvpActivity implements ApiCont
     public void showFollowResult(String msg) {
         // When offline, a network-failure text is shown in place of the server message.
         if (!SystemFacade.isOnInternet(this)) {
-            showMessage("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         } else {
-            showMessage(msg);
+            showToast(msg);
         }
     }
 

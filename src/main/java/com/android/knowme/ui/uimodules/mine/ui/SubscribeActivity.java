@@ -109,8 +109,8 @@ public class SubscribeActivity extends BaseMvpActivity<ApiContracts.PrayContract
     private boolean showDialogOnResult = false;
 
     @Override
-    public ApiContracts.PrayContracts.DynamicPresenter createPresenter() {
-        return providePresenter();
+    public ApiContracts.PrayContracts.DynamicPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -129,10 +129,10 @@ public class SubscribeActivity extends BaseMvpActivity<ApiContracts.PrayContract
         subscribeName.setText(UserUtil.getNickName());
         Glide.with(this)
                 .load(UserUtil.getPortrait())
-                .c(R.drawable.ic_def_head)
-                .a(R.drawable.ic_def_head)
-                .b(R.drawable.ic_def_head)
-                .apply(new RequestOptions().q())
+                .error(R.drawable.ic_def_head)
+                .placeholder(R.drawable.ic_def_head)
+                .fallback(R.drawable.ic_def_head)
+                .apply(new RequestOptions().circleCrop())
                 .into(subscribePhoto);
         List<Integer> bannerList = new ArrayList<>();
         bannerList.add(R.drawable.ic_year);
@@ -153,7 +153,7 @@ public class SubscribeActivity extends BaseMvpActivity<ApiContracts.PrayContract
         });
         // Inflated once and reused; each popup call re-creates the popup around the same view, so
         // the holders bind only once.
-        banner.a();
+        banner.start();
         // Registers for the sticky PayStatus event; onDestroy unregisters, so every registration
         // here must have that matching call.
         if (subscribeDialogView == null) {
@@ -170,7 +170,7 @@ public class SubscribeActivity extends BaseMvpActivity<ApiContracts.PrayContract
         }
         // Registers for the sticky PayStatus event; onDestroy unregisters, so every registration
         // here must have that matching call.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         parHelper = new ParHelper(FateDataModel.getInstance());
     }
 
@@ -212,13 +212,13 @@ public class SubscribeActivity extends BaseMvpActivity<ApiContracts.PrayContract
     public void showDynamicError(String errorMessage) {
         // An offline device gets a generic network message instead of the presenter's error text.
         if (!SystemFacade.isOnInternet(this)) {
-            showMessage("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         } else {
-            showMessage(errorMessage);
+            showToast(errorMessage);
         }
     }
 
-    public ApiContracts.PrayContracts.DynamicPresenter providePresenter() {
+    public ApiContracts.PrayContracts.DynamicPresenter createPresenter() {
         return new DynamicListPresenter();
     }
 
@@ -280,7 +280,7 @@ public class SubscribeActivity extends BaseMvpActivity<ApiContracts.PrayContract
         }
         intent.putExtra("title", title);
         // Request code 4 must match the case in onActivityResult.
-        openActivityForResult(PayActivity.class, 4, intent);
+        startActivityForResult(PayActivity.class, 4, intent);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class SubscribeActivity extends BaseMvpActivity<ApiContracts.PrayContract
             if (par == -1) {
                 Intent toAnswer = new Intent();
                 toAnswer.putExtras(intent);
-                openActivity(AnswerQuesDetailActivity.class, intent);
+                startActivity(AnswerQuesDetailActivity.class, toAnswer);
                 finish();
             }
         }
@@ -454,13 +454,13 @@ public class SubscribeActivity extends BaseMvpActivity<ApiContracts.PrayContract
                     orderNo = order.getOrderno();
                     ParHelper.toWXPay(SubscribeActivity.this, orderNo, (Double) params.get("amount"), "微信订单-" + orderNo);
                 } else {
-                    showMessage(order.getMsg());
+                    showToast(order.getMsg());
                 }
             }
 
             @Override
             public void onCallFailed(Throwable e) {
-                showMessage(e.getMessage());
+                showToast(e.getMessage());
             }
         });
     }
@@ -471,7 +471,9 @@ public class SubscribeActivity extends BaseMvpActivity<ApiContracts.PrayContract
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void weiXinPayCallBack(PayStatus payStatus) {
-        popupUtil.dismiss(payView);
+        if (popupUtil != null) {
+            popupUtil.dismiss(payView);
+        }
         // Only code 1 leads to a server status check; any other code just closes the pay popup.
         if (payStatus.getCode() == 1) {
             checkPayStatus();
@@ -491,12 +493,12 @@ public class SubscribeActivity extends BaseMvpActivity<ApiContracts.PrayContract
                 if (state.getState().equals("1")) {
                     UserUtil.upDateUser(new ItemCallback<UserInfo>() {
                         @Override
-                        public void onSuccess(UserInfo item, int position) {
+                        public void onItemChanged(UserInfo item, int position) {
                             showSubscribedDialog();
                         }
 
                         @Override
-                        public void onFailure(String msg) {
+                        public void showMessage(String msg) {
 
                         }
                     });
@@ -523,7 +525,7 @@ public class SubscribeActivity extends BaseMvpActivity<ApiContracts.PrayContract
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void showSubscribedDialog() {

@@ -14,7 +14,7 @@ import com.android.knowme.R;
 import com.android.knowme.data.ApiContracts;
 import com.android.knowme.data.entity.own.MsgEntity;
 import com.android.knowme.ui.uimodules.mine.adapter.MessageAdapter;
-import com.android.knowme.ui.uimodules.mine.presenter.MessagePresenterImpl;
+import com.android.knowme.ui.uimodules.mine.presenter.MessagePresenter;
 import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.mymvp.base.BaseMvpActivity;
@@ -45,7 +45,7 @@ public class SystemMessageActivity extends BaseMvpActivity implements ApiContrac
     MessageAdapter messageAdapter;
 
     @Override
-    public MvpView getPresenter() {
+    public ApiContracts.PrayContracts.MessagePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -54,7 +54,7 @@ public class SystemMessageActivity extends BaseMvpActivity implements ApiContrac
         ImmersionModeUtil.setStatusBar(this, false, false);
         // Adds the status bar height as top padding, since the status bar is set up by the line
         // above and the toolbar would otherwise sit under it.
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getActivityContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         toolbarTitle.setText("系统消息");
         initRecyclerView();
     }
@@ -89,7 +89,7 @@ public class SystemMessageActivity extends BaseMvpActivity implements ApiContrac
     }
 
     public ApiContracts.PrayContracts.MessagePresenter createPresenter() {
-        return new MessagePresenterImpl();
+        return new MessagePresenter();
     }
 
     @Override

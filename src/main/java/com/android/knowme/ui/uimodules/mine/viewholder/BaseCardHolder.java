@@ -2,12 +2,12 @@ package com.android.knowme.ui.uimodules.mine.viewholder;
 
 import android.view.View;
 
-import com.android.mymvp.base.BaseHolder;
+import com.android.mymvp.base.BaseViewHolder;
 
 /**
  * Holds the item being shown and an optional listener, which subclasses check for null before use.
  */
-public class BaseCardHolder<T> extends BaseHolder {
+public class BaseCardHolder<T> extends BaseViewHolder {
 
     protected T item;
     public SelectListener listener;

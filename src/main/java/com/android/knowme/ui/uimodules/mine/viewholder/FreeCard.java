@@ -57,7 +57,7 @@ public class FreeCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBea
     }
 
     @Override
-    protected void bindTitle() {
+    protected void bindData() {
         topTitle.setText(item.getTopic());
         bottomTitle.setText(item.getTopic());
     }
@@ -75,7 +75,7 @@ public class FreeCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBea
     };
 
     @Override
-    protected void loadDetail() {
+    protected void loadData() {
         consss1.setVisibility(View.VISIBLE);
         consss2.setVisibility(View.INVISIBLE);
         cons.setClickable(true);
@@ -86,7 +86,7 @@ public class FreeCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBea
         maps.put("topicId", item.getTopicId());
         // The result arrives later; a tap before it lands sends a null collectCode to the
         // listener.
-        fateDataModel.getTopicDetail(maps, new ApiCallback<TopIcDetailEntity>() {
+        fateDataModel.getTopIcDetail(maps, new ApiCallback<TopIcDetailEntity>() {
             @Override
             public void onCallSuccessful(TopIcDetailEntity result) {
                 bindDetail(result);
@@ -100,7 +100,7 @@ public class FreeCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBea
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         // Scales to 0.01 rather than 0 so the view never collapses to zero width mid-flip.
         scaleAnimator = ObjectAnimator.ofFloat(cons, View.SCALE_X, 1f, 0.01f, 1f);
         scaleAnimator.addListener(new AnimatorListenerAdapter() {
@@ -123,7 +123,7 @@ public class FreeCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBea
                 if (listener != null) {
                     // Reports the collect code known at tap time, which is null if the detail
                     // request has not returned.
-                    listener.onCardOpened(collectCode, item.getTopicId());
+                    listener.onSelect(collectCode, item.getTopicId());
                 }
                 item.setOpen(true);
 

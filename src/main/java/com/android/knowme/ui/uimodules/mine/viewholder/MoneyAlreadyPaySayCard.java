@@ -59,7 +59,7 @@ public class MoneyAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
     }
 
     @Override
-    protected void bindTitle() {
+    protected void bindData() {
         topTitle.setText(item.getTopic());
         bottomTitle.setText(item.getTopic());
 
@@ -74,7 +74,7 @@ public class MoneyAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
     };
 
     @Override
-    protected void loadDetail() {
+    protected void loadData() {
         consss1.setVisibility(View.VISIBLE);
         consss2.setVisibility(View.INVISIBLE);
         cons.setClickable(true);
@@ -83,7 +83,7 @@ public class MoneyAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
         maps.put("customerId", UserUtil.getCustomerId());
         maps.put("natalChartId", UserUtil.getNatalId());
         maps.put("topicId", item.getTopicId());
-        fateDataModel.getTopicDetail(maps, new ApiCallback<TopIcDetailEntity>() {
+        fateDataModel.getTopIcDetail(maps, new ApiCallback<TopIcDetailEntity>() {
             @Override
             public void onCallSuccessful(TopIcDetailEntity result) {
                 bindDetail(result);
@@ -100,7 +100,7 @@ public class MoneyAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         // Scale goes 1 -> 0.01 -> 1 across the whole duration; 0.01 avoids a zero-size view.
         scaleAnimator = ObjectAnimator.ofFloat(cons, View.SCALE_X, 1f, 0.01f, 1f);
         scaleAnimator.addListener(new AnimatorListenerAdapter() {
@@ -134,7 +134,7 @@ public class MoneyAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
         // Copies the fetched code onto the item so it survives rebinding of this holder.
         item.setCollect(collectCode);
         if (listener != null) {
-            listener.onCardOpened(collectCode, item.getTopicId());
+            listener.onSelect(collectCode, item.getTopicId());
         }
         item.setOpen(true);
     }

@@ -56,7 +56,7 @@ public class MoneyCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBe
     }
 
     @Override
-    protected void bindTitle() {
+    protected void bindData() {
         topTitle.setText(item.getTopic());
         bottomTitle.setText(item.getTopic());
     }
@@ -70,7 +70,7 @@ public class MoneyCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBe
     };
 
     @Override
-    protected void loadDetail() {
+    protected void loadData() {
         consss1.setVisibility(View.VISIBLE);
         consss2.setVisibility(View.INVISIBLE);
         cons.setClickable(true);
@@ -79,7 +79,7 @@ public class MoneyCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBe
         maps.put("customerId", UserUtil.getCustomerId());
         maps.put("natalChartId", UserUtil.getNatalId());
         maps.put("topicId", item.getTopicId());
-        fateDataModel.getTopicDetail(maps, new ApiCallback<TopIcDetailEntity>() {
+        fateDataModel.getTopIcDetail(maps, new ApiCallback<TopIcDetailEntity>() {
             @Override
             public void onCallSuccessful(TopIcDetailEntity result) {
                 bindDetail(result);
@@ -96,7 +96,7 @@ public class MoneyCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBe
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         // A single animator reused for every tap; 0.01 keeps the view from a zero scale.
         scaleAnimator = ObjectAnimator.ofFloat(cons, View.SCALE_X, 1f, 0.01f, 1f);
         scaleAnimator.addListener(new AnimatorListenerAdapter() {
@@ -130,7 +130,7 @@ public class MoneyCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBe
         // Stores the code on the item so the open state and code persist across rebinding.
         item.setCollect(collectCode);
         if (listener != null) {
-            listener.onCardOpened(collectCode, item.getTopicId());
+            listener.onSelect(collectCode, item.getTopicId());
         }
         item.setOpen(true);
     }

@@ -61,7 +61,7 @@ public class ShareAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
     }
 
     @Override
-    protected void bindTitle() {
+    protected void bindData() {
         topTitle.setText(item.getTopic());
         bottomTitle.setText(item.getTopic());
         // The star icon is always set on bind, so every card of this type shows the unlocked star.
@@ -78,7 +78,7 @@ public class ShareAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
     };
 
     @Override
-    protected void loadDetail() {
+    protected void loadData() {
         consss1.setVisibility(View.VISIBLE);
         consss2.setVisibility(View.INVISIBLE);
         cons.setClickable(true);
@@ -87,7 +87,7 @@ public class ShareAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
         maps.put("customerId", UserUtil.getCustomerId());
         maps.put("natalChartId", UserUtil.getNatalId());
         maps.put("topicId", item.getTopicId());
-        fateDataModel.getTopicDetail(maps, new ApiCallback<TopIcDetailEntity>() {
+        fateDataModel.getTopIcDetail(maps, new ApiCallback<TopIcDetailEntity>() {
             @Override
             public void onCallSuccessful(TopIcDetailEntity result) {
                 bindDetail(result);
@@ -103,7 +103,7 @@ public class ShareAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         // Shrinks to 0.01 rather than 0 so the view keeps a nonzero size throughout the flip.
         scaleAnimator = ObjectAnimator.ofFloat(cons, View.SCALE_X, 1f, 0.01f, 1f);
         scaleAnimator.addListener(new AnimatorListenerAdapter() {
@@ -126,7 +126,7 @@ public class ShareAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
                 if (listener != null) {
                     // Unlike the paid cards, the code is only passed to the listener and is not
                     // stored on the item.
-                    listener.onCardOpened(collectCode, item.getTopicId());
+                    listener.onSelect(collectCode, item.getTopicId());
                 }
                 item.setOpen(true);
             }

@@ -69,7 +69,7 @@ public class ShareCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBe
     };
 
     @Override
-    protected void bindTitle() {
+    protected void bindData() {
         topTitle.setText(item.getTopic());
         bottomTitle.setText(item.getTopic());
         shareStarCenter.setImageDrawable(getContext().getResources().getDrawable(R.drawable.share_star_yes));
@@ -80,7 +80,7 @@ public class ShareCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBe
      * the previous item's open state.
      */
     @Override
-    protected void loadDetail() {
+    protected void loadData() {
         consss1.setVisibility(View.VISIBLE);
         consss2.setVisibility(View.INVISIBLE);
         cons.setClickable(true);
@@ -91,7 +91,7 @@ public class ShareCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBe
         params.put("topicId", item.getTopicId());
         // The answer and collect flag arrive asynchronously; until then collectStatus keeps its
         // earlier value or null.
-        fateDataModel.getTopicDetail(params, new ApiCallback() {
+        fateDataModel.getTopIcDetail(params, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object obj) {
                 applyDetail((TopIcDetailEntity) obj);
@@ -104,7 +104,7 @@ public class ShareCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBe
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         // Scaling to 0.01 rather than 0 leaves the view measurable and stops it collapsing during
         // the flip.
         scaleAnimator = ObjectAnimator.ofFloat(cons, View.SCALE_X, 1f, 0.01f, 1f);

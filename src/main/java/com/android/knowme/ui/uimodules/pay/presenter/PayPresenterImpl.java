@@ -15,7 +15,7 @@ import java.util.Map;
  * Presenter for the pay screen. Every callback checks view for null because a reply can arrive
  * after the view has detached, and it recycles params on every path.
  */
-public class PayPresenterImpl extends BasePresenter implements ApiContracts.Pay.PayPresenter {
+public class PayPresenterImpl extends BasePresenter<ApiContracts.PayOrder.PayView> implements ApiContracts.PayOrder.PayPresenter {
 
     @Override
     public BaseModel createModel() {
@@ -39,17 +39,17 @@ public class PayPresenterImpl extends BasePresenter implements ApiContracts.Pay.
 
             public void onPaySuccess(PayBean result) {
                 if (view != null) {
-                    ((ApiContracts.Pay.PayView) view).showPayInfo(result);
+                    ((ApiContracts.PayOrder.PayView) view).showPayInfo(result);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
             public void onCallFailed(Throwable e) {
                 if (view != null) {
-                    ((ApiContracts.Pay.PayView) view).showPayError(e.getMessage());
+                    ((ApiContracts.PayOrder.PayView) view).showPayError(e.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }
@@ -69,17 +69,17 @@ public class PayPresenterImpl extends BasePresenter implements ApiContracts.Pay.
 
             public void onRefundSuccess(AddUser result) {
                 if (view != null) {
-                    ((ApiContracts.Pay.PayView) view).showPayUser(result);
+                    ((ApiContracts.PayOrder.PayView) view).showPayUser(result);
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
             public void onCallFailed(Throwable e) {
                 if (view != null) {
-                    ((ApiContracts.Pay.PayView) view).showPayError(e.getMessage());
+                    ((ApiContracts.PayOrder.PayView) view).showPayError(e.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }
@@ -102,12 +102,12 @@ public class PayPresenterImpl extends BasePresenter implements ApiContracts.Pay.
                 // params are recycled.
                 if (result.getState().equals("1")) {
                     if (view != null) {
-                        ((ApiContracts.Pay.PayView) view).showPayUserAlt(result);
+                        ((ApiContracts.PayOrder.PayView) view).showPayUserAlt(result);
                     }
                 } else if (view != null) {
-                    ((ApiContracts.Pay.PayView) view).showPayError(result.getMsg());
+                    ((ApiContracts.PayOrder.PayView) view).showPayError(result.getMsg());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
 
             @Override
@@ -116,9 +116,9 @@ public class PayPresenterImpl extends BasePresenter implements ApiContracts.Pay.
                 super.onCallFailed(e);
 
                 if (view != null) {
-                    ((ApiContracts.Pay.PayView) view).showPayError(e.getMessage());
+                    ((ApiContracts.PayOrder.PayView) view).showPayError(e.getMessage());
                 }
-                recycleParams(params);
+                releaseParams(params);
             }
         });
     }

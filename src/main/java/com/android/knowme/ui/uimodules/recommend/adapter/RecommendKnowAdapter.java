@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import com.android.knowme.R;
 import com.android.knowme.data.entity.recommend.today.AnswerKnowEntity;
 import com.android.utils.system.ScreenUtil;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.resource.a.y;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -99,11 +99,11 @@ public class RecommendKnowAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (itemPosition < 0) return;
             final ItemHolder itemHolder = (ItemHolder) holder;
             // Rounded corners of 2 dp for the item picture.
-            h options = h.c(
-                    new y(ScreenUtil.dip2px(context,2)));
-            d_2.c(context).b(items.get(itemPosition).getPicture())
-                    .a(options)
-                    .a(itemHolder.answerKnowPicture);
+            RequestOptions options = RequestOptions.bitmapTransform(
+                    new RoundedCorners(ScreenUtil.dip2px(context,2)));
+            Glide.with(context).load(items.get(itemPosition).getPicture())
+                    .apply(options)
+                    .into(itemHolder.answerKnowPicture);
             itemHolder.answerKnowReadNum.setText("阅读量：" + items.get(itemPosition).getTotalview());
             itemHolder.answerKnowTitle.setText(items.get(itemPosition).getTitle());
             // getState must not be null; "1" shows the liked heart.
@@ -223,12 +223,12 @@ public class RecommendKnowAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 // Banner images use 8 dp rounded corners.
-                h options = h.c(
-                        new y(ScreenUtil.dip2px(context, 8)));
-                d_2.c(itemView.getContext()).
-                        b(item.getPic()).
-                        a(options).
-                        a(image);
+                RequestOptions options = RequestOptions.bitmapTransform(
+                        new RoundedCorners(ScreenUtil.dip2px(context, 8)));
+                Glide.with(itemView.getContext()).
+                        load(item.getPic()).
+                        apply(options).
+                        into(image);
                 image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -21,13 +21,13 @@ import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuesRecActivity;
 import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuestionTypeActivity;
 import com.android.mymvp.base.BaseActivity;
 import com.android.utils.system.ScreenUtil;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.resource.a.y;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.zhpan.bannerview.BannerViewPager;
-import com.zhpan.bannerview.c.b_2;
+import com.zhpan.bannerview.holder.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -123,7 +123,7 @@ public class RecommendMainRecAdapter extends RecyclerView.Adapter<RecyclerView.V
         int itemType = getItemViewType(position);
         if (itemType == typeBanner) {
             bannerHolder = (BannerHolder) holder;
-           bannerHolder.mBannerViewPager.a(dataMap.get("banner"));
+           bannerHolder.mBannerViewPager.create(dataMap.get("banner"));
 
         } else if (itemType == typeRec) {
             RecHolder recHolder = (RecHolder) holder;
@@ -279,13 +279,13 @@ public class RecommendMainRecAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public void stopBanner() {
         if (bannerHolder != null && bannerHolder.mBannerViewPager != null) {
-            bannerHolder.mBannerViewPager.a();
+            bannerHolder.mBannerViewPager.stopLoop();
         }
     }
 
     public void startBanner() {
         if (bannerHolder != null && bannerHolder.mBannerViewPager != null) {
-            bannerHolder.mBannerViewPager.b();
+            bannerHolder.mBannerViewPager.startLoop();
         }
     }
 
@@ -300,21 +300,21 @@ public class RecommendMainRecAdapter extends RecyclerView.Adapter<RecyclerView.V
             // A banner tap opens the subscribe page whatever the item is. The context must be a
             // BaseActivity.
             mBannerViewPager
-                    .l(2)
-                    .a(this::createBannerItem)
-                    .m(4)
-                    .k(0)
-                    .l(0)
-                    .h(ScreenUtil.dip2px(context, 4))
-                    .c(ScreenUtil.dip2px(context, 4), ScreenUtil.dip2px(context, 16))
-                    .a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                    .a(new BannerViewPager.a_2() {
+                    .setIndicatorSlideMode(2)
+                    .setHolderCreator(this::createBannerItem)
+                    .setIndicatorStyle(4)
+                    .setIndicatorGravity(0)
+                    .setIndicatorSlideMode(0)
+                    .setIndicatorHeight(ScreenUtil.dip2px(context, 4))
+                    .setIndicatorSliderWidth(ScreenUtil.dip2px(context, 4), ScreenUtil.dip2px(context, 16))
+                    .setIndicatorSliderColor(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                         @Override
-                        public void a(int position) {
-                            ((BaseActivity) context).a(SubscribeActivity.class, null);
+                        public void onPageClick(int position) {
+                            ((BaseActivity) context).startActivity(SubscribeActivity.class, null);
                         }
                     })
-                    .c(3000);
+                    .setInterval(3000);
         }
 
         /**
@@ -324,25 +324,25 @@ public class RecommendMainRecAdapter extends RecyclerView.Adapter<RecyclerView.V
             return new BannerCreator(8);
         }
 
-        class BannerCreator implements b_2<Integer> {
+        class BannerCreator implements ViewHolder<Integer> {
             private int radius;
             BannerCreator(int radius) {
                 this.radius = radius;
             }
             @Override
-            public void a(View view, Integer data, int position, int pageSize) {
+            public void onBind(View view, Integer data, int position, int pageSize) {
                 ImageView imageView = view.findViewById(R.id.banner_image);
                 // Rounds the image corners by the radius converted to pixels. For example, 8 dp
                 // becomes 24 px at a density of 3.0.
-                h options = h.c(new y(ScreenUtil.dip2px(context, radius)));
-                d_2.c(view.getContext())
-                        .b(data)
-                        .a(options)
-                        .a(imageView);
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtil.dip2px(context, radius)));
+                Glide.with(view.getContext())
+                        .load(data)
+                        .apply(options)
+                        .into(imageView);
             }
 
             @Override
-            public int a() {
+            public int getLayoutId() {
                 return R.layout.item_slide_mode;
             }
         }
@@ -401,7 +401,7 @@ public class RecommendMainRecAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 } else if (getAdapterPosition() == 2) {
                                     intent.putExtra("title","人生80问");
                                 }
-                                ((BaseActivity) context).a(AnswerQuesRecActivity.class, intent);
+                                ((BaseActivity) context).startActivity(AnswerQuesRecActivity.class, intent);
                             }
                             break;
                         case R.id.next_trade:
@@ -436,7 +436,7 @@ public class RecommendMainRecAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 } else if (getAdapterPosition() == 2) {
                                     intent.putExtra("type","人生80问");
                                 }
-                                ((BaseActivity) context).a(AnswerQuestionTypeActivity.class, intent);
+                                ((BaseActivity) context).startActivity(AnswerQuestionTypeActivity.class, intent);
                             }
                             break;
                     }
@@ -451,7 +451,7 @@ public class RecommendMainRecAdapter extends RecyclerView.Adapter<RecyclerView.V
     private void openQuestionTypePage() {
         Intent intent = new Intent();
         intent.putExtra("type", "你在2020");
-        ((BaseActivity) context).a(AnswerQuestionTypeActivity.class, intent);
+        ((BaseActivity) context).startActivity(AnswerQuestionTypeActivity.class, intent);
     }
 
 }

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 
 import com.android.knowme.R;
 import com.android.knowme.data.entity.find.pray.BlessBean;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -39,13 +39,13 @@ public class RecommendPrayAdapter extends BaseQuickAdapter {
 
 		// 加载用户头像
         ImageView headView = (ImageView) helper.getView(R.id.imgHead);
-        h options = new h();
+        RequestOptions options = new RequestOptions();
         // Sets the default head drawable in the request options used while loading the portrait.
-        options.c(R.drawable.ic_list_head);
-        d_2.c(helper.itemView.getContext())
-                .b(item.getPortrait())
-                .a(options)
-                .q()
-                .a(headView);
+        options = options.placeholder(R.drawable.ic_list_head);
+        Glide.with(helper.itemView.getContext())
+                .load(item.getPortrait())
+                .apply(options)
+                .circleCrop()
+                .into(headView);
     }
 }

@@ -1,7 +1,7 @@
 package com.android.knowme.ui.uimodules.recommend.presenter;
 
 import com.android.knowme.data.FateDataModel;
-import com.android.knowme.data.TopIcContracts;
+import com.android.knowme.data.ApiContracts.RecommendContracts;
 import com.android.knowme.data.entity.library.AddUser;
 import com.android.knowme.data.entity.mine.AnswerKnowBean;
 import com.android.knowme.data.entity.recommend.today.AnswerKnowEntity;
@@ -17,7 +17,12 @@ import java.util.Map;
  * Presenter for answer screens. None of its methods recycle the parameter map, and every view call
  * is null-checked.
  */
-public class AnswerKnowPresenter extends BasePresenter<FateDataModel, TopIcContracts.TopIcView> implements TopIcContracts.TopIcPresenter {
+public class AnswerKnowPresenter extends BasePresenter<RecommendContracts.TopIcView> implements RecommendContracts.TopIcPresenter {
+    @Override
+    public FateDataModel getModel() {
+        return (FateDataModel) super.getModel();
+    }
+
     @Override
     public BaseModel createModel() {
         return getDataManager();
@@ -29,7 +34,7 @@ public class AnswerKnowPresenter extends BasePresenter<FateDataModel, TopIcContr
 
     @Override
     public void loadTopIcs(int artId) {
-        Map map = obtainParams();
+        Map map = getParams();
         // The int id is put under "page", so the map holds an Integer here instead of a String.
         map.put("page", artId);
         map.put("customerId", UserUtil.getCustomerId());
@@ -37,7 +42,7 @@ public class AnswerKnowPresenter extends BasePresenter<FateDataModel, TopIcContr
             @Override
             public void onCallSuccessful(AnswerKnowEntity data) {
                 if (view != null) {
-                    view.showAnswerKnow(data);
+                    view.showTopIcAnswer(data);
                 }
             }
 
@@ -52,7 +57,7 @@ public class AnswerKnowPresenter extends BasePresenter<FateDataModel, TopIcContr
 
     @Override
     public void loadTopIcPage(String userId, int knowId) {
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("page", knowId);
         // The customer comes from the caller, while loadTopIcs takes it from UserUtil.
         map.put("customerId", userId);
@@ -60,7 +65,7 @@ public class AnswerKnowPresenter extends BasePresenter<FateDataModel, TopIcContr
             @Override
             public void onCallSuccessful(AnswerKnowBean data) {
                 if (view != null) {
-                    view.showAnswerKnowBean(data);
+                    view.showTopIcAnswerBean(data);
                 }
             }
 
@@ -75,13 +80,13 @@ public class AnswerKnowPresenter extends BasePresenter<FateDataModel, TopIcContr
 
     @Override
     public void loadTopIcDetail(String userId) {
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("artId", userId);
         getModel().updateKnowCount(getRequestTag(), map, new ApiCallback<UpdateKnowCount>() {
             @Override
             public void onCallSuccessful(UpdateKnowCount data) {
                 if (view != null) {
-                    view.showKnowCount(data);
+                    view.showTopIcKnowCount(data);
                 }
             }
 
@@ -96,7 +101,7 @@ public class AnswerKnowPresenter extends BasePresenter<FateDataModel, TopIcContr
 
     @Override
     public void searchTopIc(String userId, String knowId, String mobile) {
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("artId", knowId);
         map.put("customerId", userId);
         // The third argument goes under the key "genre".
@@ -105,7 +110,7 @@ public class AnswerKnowPresenter extends BasePresenter<FateDataModel, TopIcContr
             @Override
             public void onCallSuccessful(AddUser data) {
                 if (view != null) {
-                    view.showAddUser(data);
+                    view.showTopIcUser(data);
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.android.knowme.ui.uimodules.recommend.presenter;
 
 import com.android.knowme.data.FateDataModel;
-import com.android.knowme.data.TopIcContracts;
+import com.android.knowme.data.ApiContracts.RecommendContracts;
 import com.android.knowme.data.entity.home.GetEntropyContentBean;
 import com.android.knowme.data.entity.library.AddUser;
 import com.android.knowme.data.entity.recommend.today.EntropyDetailEntity;
@@ -17,7 +17,12 @@ import java.util.Map;
  * Presenter for entropy screens. Its first three methods call the view without a null check and do
  * not recycle the map.
  */
-public class EntropyPresenter extends BasePresenter<FateDataModel, TopIcContracts.EntropyView> implements TopIcContracts.EntropyPresenter {
+public class EntropyPresenter extends BasePresenter<RecommendContracts.EntropyView> implements RecommendContracts.EntropyPresenter {
+    @Override
+    public FateDataModel getModel() {
+        return (FateDataModel) super.getModel();
+    }
+
     @Override
     public BaseModel createModel() {
         return getDataManager();
@@ -29,7 +34,7 @@ public class EntropyPresenter extends BasePresenter<FateDataModel, TopIcContract
 
     @Override
     public void loadEntropy(String marketId) {
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("customerId", marketId);
         // marketId is sent as "customerId"; this request carries only that one key.
         getModel().getEntropyDetail(getRequestTag(), map, new ApiCallback<EntropyDetailEntity>() {
@@ -47,7 +52,7 @@ public class EntropyPresenter extends BasePresenter<FateDataModel, TopIcContract
 
     @Override
     public void loadEntropyDetail(String marketId, String strategyId, String prayId) {
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("customerId", marketId);
         map.put("content", strategyId);
         map.put("entropy", prayId);
@@ -73,7 +78,7 @@ public class EntropyPresenter extends BasePresenter<FateDataModel, TopIcContract
 
     @Override
     public void shareEntropy(String marketId, String date, String entropyId) {
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("customerId", marketId);
         map.put("date", date);
         // The entropy id is sent under "page" next to the date, which is passed through unchanged.
@@ -95,7 +100,7 @@ public class EntropyPresenter extends BasePresenter<FateDataModel, TopIcContract
 
     @Override
     public void loadEntropyPage(String mktStageId, String levelId) {
-        Map map = obtainParams();
+        Map map = getParams();
         // Parameters are sent as "customerId" and "content". The map is recycled on both paths
         // after the view call.
         map.put("customerId", mktStageId);
@@ -106,7 +111,7 @@ public class EntropyPresenter extends BasePresenter<FateDataModel, TopIcContract
                 if (view != null) {
                     view.showEntropyUser(data);
                 }
-                recycleParams(map);
+                releaseParams(map);
             }
 
             @Override
@@ -114,14 +119,14 @@ public class EntropyPresenter extends BasePresenter<FateDataModel, TopIcContract
                 if (view != null) {
                     view.showEntropyStatus(cause.getMessage());
                 }
-                recycleParams(map);
+                releaseParams(map);
             }
         });
     }
 
     @Override
     public void commentEntropy(String recordId, String userId) {
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("customerId", recordId);
         map.put("content", userId);
         // Sends the same keys as loadEntropyPage but calls addUserRecord, and the result goes to
@@ -132,7 +137,7 @@ public class EntropyPresenter extends BasePresenter<FateDataModel, TopIcContract
                 if (view != null) {
                     view.showEntropyUserAlt(data);
                 }
-                recycleParams(map);
+                releaseParams(map);
             }
 
             @Override
@@ -140,14 +145,14 @@ public class EntropyPresenter extends BasePresenter<FateDataModel, TopIcContract
                 if (view != null) {
                     view.showEntropyStatus(cause.getMessage());
                 }
-                recycleParams(map);
+                releaseParams(map);
             }
         });
     }
 
     @Override
     public void likeEntropy(String recordId) {
-        Map map = obtainParams();
+        Map map = getParams();
         // The only parameter is "genre"; no customer id is sent with this request.
         map.put("genre", recordId);
 
@@ -158,7 +163,7 @@ public class EntropyPresenter extends BasePresenter<FateDataModel, TopIcContract
                     view.showEntropyContent(data);
                 }
 
-                recycleParams(map);
+                releaseParams(map);
             }
 
             @Override
@@ -167,7 +172,7 @@ public class EntropyPresenter extends BasePresenter<FateDataModel, TopIcContract
                     view.showEntropyStatus(cause.getMessage());
                 }
 
-                recycleParams(map);
+                releaseParams(map);
             }
         });
     }

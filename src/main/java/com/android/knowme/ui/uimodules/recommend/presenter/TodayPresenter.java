@@ -1,7 +1,7 @@
 package com.android.knowme.ui.uimodules.recommend.presenter;
 
 import com.android.knowme.data.FateDataModel;
-import com.android.knowme.data.PrayContracts;
+import com.android.knowme.data.ApiContracts.PrayContracts;
 import com.android.knowme.data.entity.find.pray.MyPrayList;
 import com.android.knowme.data.entity.recommend.today.AnswerKnowEntity;
 import com.android.knowme.data.entity.recommend.today.EntropyEntity;
@@ -21,7 +21,12 @@ import java.util.Map;
  * Presenter for the Today screen, written against the PrayOwn contract. Each contract method maps
  * onto an unrelated model call, named in its comment.
  */
-public class TodayPresenter extends BasePresenter<FateDataModel, PrayContracts.PrayOwnView> implements PrayContracts.PrayOwnPresenter {
+public class TodayPresenter extends BasePresenter<PrayContracts.PrayOwnView> implements PrayContracts.PrayOwnPresenter {
+    @Override
+    public FateDataModel getModel() {
+        return (FateDataModel) super.getModel();
+    }
+
     @Override
     public BaseModel createModel() {
         return getDataManager();
@@ -57,7 +62,7 @@ public class TodayPresenter extends BasePresenter<FateDataModel, PrayContracts.P
 
     @Override
     public void loadPrayOwnDetail(String prayId) {
-        Map map = obtainParams();
+        Map map = getParams();
         // The id goes under "page", the same way TopIcPresenter.loadTopicDetail sends it to
         // getTopIc.
         map.put("page", prayId);
@@ -70,7 +75,7 @@ public class TodayPresenter extends BasePresenter<FateDataModel, PrayContracts.P
                     view.showOwnTopIc(data);
                 }
                 // The map is recycled on both paths, after the view call.
-                recycleParams(map);
+                releaseParams(map);
             }
 
             @Override
@@ -79,7 +84,7 @@ public class TodayPresenter extends BasePresenter<FateDataModel, PrayContracts.P
                 if (view != null) {
                     view.showOwnError(cause.getMessage());
                 }
-                recycleParams(map);
+                releaseParams(map);
             }
         });
     }
@@ -87,7 +92,7 @@ public class TodayPresenter extends BasePresenter<FateDataModel, PrayContracts.P
     @Override
     public void sharePrayOwn(String talentId) {
         // Fetches home doubts; the argument is sent under "type" with the current customer.
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("type", talentId);
         map.put("customerId", UserUtil.getCustomerId());
         getModel().getHomeDoubt(getRequestTag(), map, new ApiCallback<HomeDoubtEntity>() {
@@ -109,7 +114,7 @@ public class TodayPresenter extends BasePresenter<FateDataModel, PrayContracts.P
 
     @Override
     public void deletePrayOwn(String userId) {
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("customerId", UserUtil.getCustomerId());
         getModel().getTopWeek(getRequestTag(), map, new ApiCallback<TopWeekEntity>() {
             @Override
@@ -130,7 +135,7 @@ public class TodayPresenter extends BasePresenter<FateDataModel, PrayContracts.P
 
     @Override
     public void followPrayOwn(String prayId) {
-        Map map = obtainParams();
+        Map map = getParams();
         getModel().getMyPrayRecords(getRequestTag(), map, new ApiCallback<MyPrayList>() {
             @Override
             public void onCallSuccessful(MyPrayList data) {
@@ -152,7 +157,7 @@ public class TodayPresenter extends BasePresenter<FateDataModel, PrayContracts.P
 
     @Override
     public void loadPrayOwnPage(String prayId, String natalId) {
-        Map map = obtainParams();
+        Map map = getParams();
         // The first argument is sent as "customerId" and the second as "natalChartId".
         map.put("customerId", prayId);
         map.put("natalChartId", natalId);
@@ -177,7 +182,7 @@ public class TodayPresenter extends BasePresenter<FateDataModel, PrayContracts.P
 
     @Override
     public void unfollowPrayOwn(String ownId) {
-        Map map = obtainParams();
+        Map map = getParams();
         getModel().getAnswerKnow(getRequestTag(), map, new ApiCallback<AnswerKnowEntity>() {
             @Override
             public void onCallSuccessful(AnswerKnowEntity data) {
@@ -199,7 +204,7 @@ public class TodayPresenter extends BasePresenter<FateDataModel, PrayContracts.P
     public void reportPrayOwn(String userId) {
         // Sends the argument as "artId" to updateKnowCount, the same request as
         // AnswerKnowPresenter.loadTopIcDetail.
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("artId", userId);
         getModel().updateKnowCount(getRequestTag(), map, new ApiCallback<UpdateKnowCount>() {
             @Override

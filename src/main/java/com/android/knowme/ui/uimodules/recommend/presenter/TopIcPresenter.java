@@ -1,7 +1,7 @@
 package com.android.knowme.ui.uimodules.recommend.presenter;
 
 import com.android.knowme.data.FateDataModel;
-import com.android.knowme.data.TopIcContracts;
+import com.android.knowme.data.ApiContracts.RecommendContracts;
 import com.android.knowme.data.entity.own.PayAleradyTopIcEntity;
 import com.android.knowme.data.entity.recommend.today.TopIcEntity;
 import com.android.knowme.data.entity.recommend.today.TopIcListEntity;
@@ -14,9 +14,14 @@ import java.util.Map;
 
 /**
  * Presenter for topic screens; every request is tagged with getRequestTag() and builds its
- * parameters in a map from obtainParams().
+ * parameters in a map from getParams().
  */
-public class TopIcPresenter extends BasePresenter<FateDataModel, TopIcContracts.TopicSearchView> implements TopIcContracts.TopicSearchPresenter {
+public class TopIcPresenter extends BasePresenter<RecommendContracts.TopicSearchView> implements RecommendContracts.TopicSearchPresenter {
+    @Override
+    public FateDataModel getModel() {
+        return (FateDataModel) super.getModel();
+    }
+
     @Override
     public BaseModel createModel() {
         return getDataManager();
@@ -30,7 +35,7 @@ public class TopIcPresenter extends BasePresenter<FateDataModel, TopIcContracts.
     public void loadTopicDetail(String topId) {
         // The topic id is sent under the key "page", not under a topic key; the server call reads
         // it from there.
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("page", topId);
         map.put("customerId", UserUtil.getCustomerId());
         getModel().getTopIc(getRequestTag(), map, new ApiCallback<TopIcEntity>() {
@@ -42,7 +47,7 @@ public class TopIcPresenter extends BasePresenter<FateDataModel, TopIcContracts.
                 }
                 // The map is handed back only after the view has been updated, so it stays
                 // untouched while the request and its callback still use it.
-                recycleParams(map);
+                releaseParams(map);
             }
 
             @Override
@@ -55,7 +60,7 @@ public class TopIcPresenter extends BasePresenter<FateDataModel, TopIcContracts.
                 if (view != null) {
                     view.showTopicResult(cause.getMessage());
                 }
-                recycleParams(map);
+                releaseParams(map);
             }
         });
     }
@@ -66,7 +71,7 @@ public class TopIcPresenter extends BasePresenter<FateDataModel, TopIcContracts.
      */
     @Override
     public void searchTopic(String topId) {
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("type", topId);
         map.put("customerId", UserUtil.getCustomerId());
         getModel().getTopIcList(getRequestTag(), map, new ApiCallback<TopIcListEntity>() {
@@ -90,7 +95,7 @@ public class TopIcPresenter extends BasePresenter<FateDataModel, TopIcContracts.
      */
     @Override
     public void followTopic(String topId) {
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("type", topId);
         map.put("customerId", UserUtil.getCustomerId());
         getModel().getTopIcListByType(getRequestTag(), map, new ApiCallback<TopIcListEntity>() {
@@ -108,7 +113,7 @@ public class TopIcPresenter extends BasePresenter<FateDataModel, TopIcContracts.
 
     @Override
     public void searchTopicPage(String userId, String topId) {
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("customerId", userId);
         map.put("topicId", topId);
         getModel().getPaidTopIcPage(getRequestTag(), map, new ApiCallback<PayAleradyTopIcEntity>() {
@@ -120,7 +125,7 @@ public class TopIcPresenter extends BasePresenter<FateDataModel, TopIcContracts.
                     // view decides how to present it.
                     view.showTopicError(data.getMsg());
                 }
-                recycleParams(map);
+                releaseParams(map);
             }
 
             @Override
@@ -129,14 +134,14 @@ public class TopIcPresenter extends BasePresenter<FateDataModel, TopIcContracts.
                 if (view != null) {
                     view.showTopicResult(cause.getMessage());
                 }
-                recycleParams(map);
+                releaseParams(map);
             }
         });
     }
 
     @Override
     public void loadTopicPage(String userId, String topId) {
-        Map map = obtainParams();
+        Map map = getParams();
         map.put("customerId", userId);
         map.put("topicId", topId);
         getModel().getTopIcListPage(getRequestTag(), map, new ApiCallback<TopIcListEntity>() {
@@ -148,7 +153,7 @@ public class TopIcPresenter extends BasePresenter<FateDataModel, TopIcContracts.
                     // showTopicStatus; the list itself is not passed on.
                     view.showTopicStatus(data.getMsg());
                 }
-                recycleParams(map);
+                releaseParams(map);
             }
 
             @Override
@@ -157,7 +162,7 @@ public class TopIcPresenter extends BasePresenter<FateDataModel, TopIcContracts.
                 if (view != null) {
                     view.showTopicResult(cause.getMessage());
                 }
-                recycleParams(map);
+                releaseParams(map);
             }
         });
     }

@@ -49,8 +49,8 @@ public class AddQuesActivity extends BaseMvpActivity implements ApiContracts.Ide
     TextView txt_title_bar;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.IdeaFeedback.IdeaPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class AddQuesActivity extends BaseMvpActivity implements ApiContracts.Ide
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         ImmersionModeUtil.setStatusBar(this,false,false);
         // Adds the status bar height to the top padding so the toolbar is not drawn under the
@@ -175,7 +175,7 @@ public class AddQuesActivity extends BaseMvpActivity implements ApiContracts.Ide
         }
     }
 
-    public ApiContracts.IdeaFeedback.IdeaPresenter newPresenter() {
+    public ApiContracts.IdeaFeedback.IdeaPresenter createPresenter() {
 
             return new FeedbackPresenter();
     }

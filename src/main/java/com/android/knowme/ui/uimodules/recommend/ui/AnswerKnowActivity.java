@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.TopIcContracts.TopIcView {
+public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.RecommendContracts.TopIcView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -44,8 +44,8 @@ public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.
     private String url;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.RecommendContracts.TopIcPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -54,15 +54,15 @@ public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).loadTopIcs(pageIndex);
+    protected void loadData() {
+        super.loadData();
+        ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcs(pageIndex);
 
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         ImmersionModeUtil.setStatusBar(this,false);
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()),
                 toolbar.getPaddingRight(), toolbar.getPaddingBottom());
@@ -86,7 +86,7 @@ public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.
                 // Records the url used when showTopIcKnowCount opens the web page; a second tap
                 // before the reply arrives replaces it.
                 AnswerKnowEntity.ListBean bean = (AnswerKnowEntity.ListBean) adapterl.getData().get(position);
-                ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).loadTopIcDetail(bean.getArtId());
+                ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcDetail(bean.getArtId());
                 url=bean.getUrl();
 
             }
@@ -95,7 +95,7 @@ public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refresh) {
                 pageIndex++;
-                ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).loadTopIcs(pageIndex);
+                ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcs(pageIndex);
                 // Finishes the loading animation right after sending the request, not when data
                 // arrives.
                 finishLoading();
@@ -106,7 +106,7 @@ public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.
                 // Clears the no-more-data flag so paging can resume after a refresh.
                 smartRefresh.setNoMoreData(false);
                 pageIndex = 1;
-                ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).loadTopIcs(pageIndex);
+                ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcs(pageIndex);
                 finishLoading();
             }
         });
@@ -153,7 +153,7 @@ public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.
         // clicked item.
         Intent intent = new Intent();
         intent.putExtra("url",url);
-        openActivity(AnswerWebActivity.class, intent);
+        startActivity(AnswerWebActivity.class, intent);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.
             showToast(error);
         }
     }
-    public AnswerKnowPresenter newPresenter() {
+    public ApiContracts.RecommendContracts.TopIcPresenter createPresenter() {
         return new AnswerKnowPresenter();
     }
 }

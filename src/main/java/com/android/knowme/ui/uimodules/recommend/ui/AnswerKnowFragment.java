@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AnswerKnowFragment extends BaseMvpFragment
-        implements ApiContracts.TopIcContracts.TopIcView {
+        implements ApiContracts.RecommendContracts.TopIcView {
 
     @BindView(R.id.answerKnowRec)
     RecyclerView rec;
@@ -52,11 +52,11 @@ public class AnswerKnowFragment extends BaseMvpFragment
 
 
     @Override
-    public MvpView newPresenter() {
+    public ApiContracts.RecommendContracts.TopIcPresenter getPresenter() {
         return createPresenter();
     }
 
-    public AnswerKnowPresenter createPresenter() {
+    public ApiContracts.RecommendContracts.TopIcPresenter createPresenter() {
         return new AnswerKnowPresenter();
     }
 
@@ -66,13 +66,13 @@ public class AnswerKnowFragment extends BaseMvpFragment
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setupViews();
     }
 
     @Override
     protected void loadData() {
-        ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).loadTopIcs(page);
+        ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcs(page);
     }
 
     private void setupViews() {
@@ -85,7 +85,7 @@ public class AnswerKnowFragment extends BaseMvpFragment
             public void onItemClick(int pos) {
                 //查看详情，更新查看的次数
                 AnswerKnowEntity.ListBean listBean = listItems.get(pos);
-                ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).loadTopIcDetail(listBean.getArtId());
+                ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcDetail(listBean.getArtId());
                 // Kept for showTopIcKnowCount, which opens the page only after the view count
                 // update returns.
                 url = listBean.getUrl();
@@ -102,7 +102,7 @@ public class AnswerKnowFragment extends BaseMvpFragment
                 AnswerKnowEntity.BannerBean bannerBean = bannerList.get(pos);
                 Intent intent = new Intent();
                 intent.putExtra("url", bannerBean.getUrl());
-                openActivity(AnswerWebActivity.class, intent);
+                startActivity(AnswerWebActivity.class, intent);
             }
         });
         adapter.setOnLikeItemClickListener(new RecommendKnowAdapter.LikeClickListener() {
@@ -112,9 +112,9 @@ public class AnswerKnowFragment extends BaseMvpFragment
                 AnswerKnowEntity.ListBean listBean = listItems.get(pos);
                 // State "0" sends "add" and "1" sends "del"; any other value sends nothing.
                 if (listBean.getState().equals("0")) {
-                    ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).searchTopIc(UserUtil.getCustomerId(), listBean.getArtId(), "add");
+                    ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).searchTopIc(UserUtil.getCustomerId(), listBean.getArtId(), "add");
                 } else if (listBean.getState().equals("1")) {
-                    ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).searchTopIc(UserUtil.getCustomerId(), listBean.getArtId(), "del");
+                    ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).searchTopIc(UserUtil.getCustomerId(), listBean.getArtId(), "del");
                 }
 
             }
@@ -127,7 +127,7 @@ public class AnswerKnowFragment extends BaseMvpFragment
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                ((ApiContracts.TopIcContracts.TopIcPresenter) presenter).loadTopIcs(page);
+                ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcs(page);
                 // Called right after the request is sent, not when it returns, so the footer stops
                 // before data arrives; with page above 1 this ends load more.
                 finishRefreshing();
@@ -179,7 +179,7 @@ public class AnswerKnowFragment extends BaseMvpFragment
     public void showTopIcKnowCount(UpdateKnowCount updateKnowCount) {
         Intent intent = new Intent();
         intent.putExtra("url", url);
-        openActivity(AnswerWebActivity.class, intent);
+        startActivity(AnswerWebActivity.class, intent);
     }
 
     @Override
@@ -203,8 +203,8 @@ public class AnswerKnowFragment extends BaseMvpFragment
     public void showTopIcError(String message) {
         // With no connection a fixed network message replaces the server message.
         if (!SystemFacade.isOnInternet(getContext())) {
-            showMessage("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         } else
-            showMessage(message);
+            showToast(message);
     }
 }

@@ -56,7 +56,7 @@ public class AnswerQuesDetailActivity extends BaseMvpActivity
     }
 
     @Override
-    public MvpView newPresenter() {
+    public ApiContracts.PrayContracts.TopIcDetailPresenter getPresenter() {
         return createPresenter();
     }
 
@@ -65,8 +65,8 @@ public class AnswerQuesDetailActivity extends BaseMvpActivity
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
         Intent intent = getIntent();
         detail = new TopIcDetailEntity();
         topicId = intent.getStringExtra("topicid");
@@ -135,9 +135,9 @@ public class AnswerQuesDetailActivity extends BaseMvpActivity
     @Override
     public void showTopIcStatus(String entity) {
         if (!SystemFacade.isOnInternet(this)) {
-            showMessage("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         } else
-            showMessage(entity);
+            showToast(entity);
         // Always closes the screen after showing the message.
         finish();
     }

@@ -31,14 +31,14 @@ import com.android.knowme.data.entity.recommend.today.TopIcListEntity;
 import com.android.knowme.ui.uimodules.mine.ui.SubscribeActivity;
 import com.android.knowme.ui.uimodules.pay.PayActivity;
 import com.android.knowme.ui.uimodules.recommend.adapter.GalleryAdapter;
-import com.android.knowme.ui.uimodules.recommend.presenter.TopicSearchPresenterImpl;
+import com.android.knowme.ui.uimodules.recommend.presenter.TopIcPresenter;
 import com.android.knowme.utils.ShareUtil;
 import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.ToastUtil;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.knowme.widgets.SpeedRecyclerView;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.mymvp.base.ApiCallback;
 import com.android.utils.system.ImmersionModeUtil;
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class AnswerQuesRecActivity extends BaseLoadingMvpActivity implements ApiContracts.TopIcContracts.TopicSearchView {
+public class AnswerQuesRecActivity extends BaseMvpActivity implements ApiContracts.RecommendContracts.TopicSearchView {
 
     @BindView(R.id.ques_btn)
     TextView quesBtn;
@@ -83,12 +83,12 @@ public class AnswerQuesRecActivity extends BaseLoadingMvpActivity implements Api
     private TopIcListEntity.DoubtBean currentDoubt;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         //沉浸状态栏
         ImmersionModeUtil.setStatusBar(this, false);
         //设置沉浸面板
-        int statusBarHeight = SystemUtils.getStateBar2(getActivityContext());
+        int statusBarHeight = SystemUtils.getStateBar2(getContext());
         // Adding the status bar height both as top padding and to the height keeps the toolbar
         // content below the status bar in immersive mode.
         toolbar.setPadding(toolbar.getPaddingLeft(), statusBarHeight,
@@ -109,7 +109,7 @@ public class AnswerQuesRecActivity extends BaseLoadingMvpActivity implements Api
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         rec.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -271,7 +271,7 @@ public class AnswerQuesRecActivity extends BaseLoadingMvpActivity implements Api
         });
         galleryAdapter.setOnCardClickListener(new GalleryAdapter.OnCardClickListener() {
             @Override
-            public void onCardClick(String collect, String topic) {
+            public void onCardClicked(String collect, String topic) {
                 int pos = 0;
                 // If no item matches the clicked topic id, pos stays 0 and the gallery scrolls to
                 // the first card.
@@ -311,8 +311,8 @@ public class AnswerQuesRecActivity extends BaseLoadingMvpActivity implements Api
      * 7、你在2020
      */
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
 
         // With no title, no category is resolved and no request is sent, so the list stays
         // unloaded.
@@ -337,11 +337,11 @@ public class AnswerQuesRecActivity extends BaseLoadingMvpActivity implements Api
             categoryCode = "xy";
         }
 
-        initLoadingView("#EBEBEB", nestedScrollView3);
+        setLoadingBackgroundColorName("#EBEBEB", nestedScrollView3);
         // State 2 is set before the request so the loading view shows while it runs; the retry
         // path repeats the same pair.
-        setLoadingState(2);
-        ((ApiContracts.TopIcContracts.TopicSearchPresenter) presenter).searchTopic(categoryCode);
+        showLoadingMode(2);
+        ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic(categoryCode);
     }
 
 
@@ -351,12 +351,12 @@ public class AnswerQuesRecActivity extends BaseLoadingMvpActivity implements Api
     }
 
     @Override
-    public MvpView getPresenter() {
-        return buildPresenter();
+    public ApiContracts.RecommendContracts.TopicSearchPresenter getPresenter() {
+        return createPresenter();
     }
 
-    public ApiContracts.TopIcContracts.TopicSearchPresenter buildPresenter() {
-        return new TopicSearchPresenterImpl();
+    public ApiContracts.RecommendContracts.TopicSearchPresenter createPresenter() {
+        return new TopIcPresenter();
     }
 
     @Override
@@ -372,18 +372,18 @@ public class AnswerQuesRecActivity extends BaseLoadingMvpActivity implements Api
             doubts = entity.getDoubt();
             galleryAdapter.setItems(doubts);
             galleryLayoutManager.attach(rec, position);
-            showContent();
+            hideLoading();
         } else {
             showError(entity.getMsg());
         }
     }
 
     private void showError(String msg) {
-        showErrorView(msg, new LoadingView.OnRetryListener() {
+        showErrorWithRetryIcon(msg, new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
-                setLoadingState(2);
-                ((ApiContracts.TopIcContracts.TopicSearchPresenter) presenter).searchTopic(categoryCode);
+                showLoadingMode(2);
+                ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic(categoryCode);
             }
         }, R.drawable.ic_no_net);
     }
@@ -417,7 +417,7 @@ public class AnswerQuesRecActivity extends BaseLoadingMvpActivity implements Api
 
                 break;
             case R.id.ques_dingyue:
-                openActivity(SubscribeActivity.class, null);
+                startActivity(SubscribeActivity.class, null);
                 break;
             case R.id.ques_btn:
                 String con = quesBtn.getText().toString();
@@ -438,14 +438,14 @@ public class AnswerQuesRecActivity extends BaseLoadingMvpActivity implements Api
                 if (collectState.equals("1")) {
                     collectState = "0";
                     doubts.get(currentPosition).setCollect("0");
-                    ((ApiContracts.TopIcContracts.TopicSearchPresenter) presenter).searchTopicPage(UserUtil.getCustomerId(), topicId);
+                    ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopicPage(UserUtil.getCustomerId(), topicId);
                 } else {
                     // Collecting requires a selected topic id; with none, only a failure toast is
                     // shown.
                     if (topicId != null) {
                         collectState = "1";
                         doubts.get(currentPosition).setCollect("1");
-                        (((ApiContracts.TopIcContracts.TopicSearchPresenter) presenter)).loadTopicPage(UserUtil.getCustomerId() + "", topicId);
+                        (((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter)).loadTopicPage(UserUtil.getCustomerId() + "", topicId);
                     } else {
                         ToastUtil.showShort(getApplicationContext(), "收藏失败");
                     }
@@ -472,7 +472,7 @@ public class AnswerQuesRecActivity extends BaseLoadingMvpActivity implements Api
         intent.putStringArrayListExtra("list", strings);
         intent.putExtra("title", currentDoubt.getTopic());
         // Request code 2 must match the check in onActivityResult.
-        openActivityForResult(PayActivity.class, 2, intent);
+        startActivityForResult(PayActivity.class, 2, intent);
     }
 
     @Override
@@ -497,7 +497,7 @@ public class AnswerQuesRecActivity extends BaseLoadingMvpActivity implements Api
         HashMap<String, Object> map = new HashMap<>();
         map.put("customerId", UserUtil.getCustomerId());
         map.put("topicId", topicId);
-        FateDataModel.getInstance().requestTopicShare(null, map, new ApiCallback() {
+        FateDataModel.getInstance().addUserQuick(null, map, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object obj) {
                 AddUser addUser = (AddUser) obj;

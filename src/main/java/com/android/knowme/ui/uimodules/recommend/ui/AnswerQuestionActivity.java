@@ -39,7 +39,7 @@ import com.android.utils.system.ImmersionModeUtil;
 import com.android.utils.system.SystemFacade;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
-import com.zys.paylib.pay.PayClient.PayCallback;
+import com.zys.paylib.alipay.PayTools.PayCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AnswerQuestionActivity
   extends BaseMvpActivity
-  implements ApiContracts.TopIcContracts.TopicSearchView {
+  implements ApiContracts.RecommendContracts.TopicSearchView {
 
   @BindView(R.id.btn_atten)
   Button btnAtten;
@@ -93,8 +93,8 @@ public class AnswerQuestionActivity
   private String amount;
 
   @Override
-  public MvpView createPresenter() {
-    return newPresenter();
+  public ApiContracts.RecommendContracts.TopicSearchPresenter getPresenter() {
+        return createPresenter();
   }
 
   @Override
@@ -103,8 +103,9 @@ public class AnswerQuestionActivity
   }
 
   @Override
-  protected void initView() {
-    super.initView();
+  protected void initViews() {
+    super.initViews();
+    initToolbar();
     ImmersionModeUtil.setStatusBar(this, false);
     // The status bar is made immersive above, so the toolbar is pushed down by the status bar
     // height to keep its content below it.
@@ -159,7 +160,7 @@ public class AnswerQuestionActivity
   protected void loadData() {
     super.loadData();
 
-    ((ApiContracts.TopIcContracts.TopicSearchPresenter) presenter).followTopic("0");
+    ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).followTopic("0");
   }
 
   /**
@@ -194,7 +195,7 @@ public class AnswerQuestionActivity
           14,
           14
         );
-        ((ApiContracts.TopIcContracts.TopicSearchPresenter) presenter).followTopic("0");
+        ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).followTopic("0");
         break;
       case R.id.btn_atten:
         btnLookMore.setBackgroundResource(R.drawable.shape_btn_unselect);
@@ -208,7 +209,7 @@ public class AnswerQuestionActivity
           16,
           14
         );
-        ((ApiContracts.TopIcContracts.TopicSearchPresenter) presenter).followTopic("1");
+        ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).followTopic("1");
         break;
       case R.id.btn_moremoney:
         btnLookMore.setBackgroundResource(R.drawable.shape_btn_unselect);
@@ -222,40 +223,40 @@ public class AnswerQuestionActivity
           14,
           16
         );
-        ((ApiContracts.TopIcContracts.TopicSearchPresenter) presenter).followTopic("2");
+        ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).followTopic("2");
         break;
       case R.id.rl_about_nextyear:
         // The "type" extra is the Chinese category label passed as is to
         // AnswerQuestionTypeActivity.
         intent.putExtra("type", "你在2020");
-        openActivity(AnswerQuestionTypeActivity.class, intent);
+        startActivity(AnswerQuestionTypeActivity.class, intent);
         break;
       case R.id.rl_school_work:
         intent.putExtra("type", "学业30问");
-        openActivity(AnswerQuestionTypeActivity.class, intent);
+        startActivity(AnswerQuestionTypeActivity.class, intent);
         break;
       case R.id.rl_luck_money:
         intent.putExtra("type", "财运30问");
-        openActivity(AnswerQuestionTypeActivity.class, intent);
+        startActivity(AnswerQuestionTypeActivity.class, intent);
         break;
       case R.id.rl_interpersonal:
         intent.putExtra("type", "人际30问");
-        openActivity(AnswerQuestionTypeActivity.class, intent);
+        startActivity(AnswerQuestionTypeActivity.class, intent);
         break;
       case R.id.rl_emotion:
         intent.putExtra("type", "情感50问");
-        openActivity(AnswerQuestionTypeActivity.class, intent);
+        startActivity(AnswerQuestionTypeActivity.class, intent);
         break;
       case R.id.rl_eighty:
         intent.putExtra("type", "人生80问");
-        openActivity(AnswerQuestionTypeActivity.class, intent);
+        startActivity(AnswerQuestionTypeActivity.class, intent);
         break;
       case R.id.rl_thirty:
         intent.putExtra("type", "职场30问");
-        openActivity(AnswerQuestionTypeActivity.class, intent);
+        startActivity(AnswerQuestionTypeActivity.class, intent);
         break;
       case R.id.rl_subscibe:
-        openActivity(SubscribeActivity.class, null);
+        startActivity(SubscribeActivity.class, null);
         break;
     }
   }
@@ -281,9 +282,7 @@ public class AnswerQuestionActivity
     btnMoreMoney.setTextSize(moreMTextSixe);
   }
 
-  @Override
-  protected void initToolbar() {
-    super.initToolbar();
+  private void initToolbar() {
     toolbar.setNavigationOnClickListener(
       new View.OnClickListener() {
         @Override
@@ -294,7 +293,7 @@ public class AnswerQuestionActivity
     );
   }
 
-  public ApiContracts.TopIcContracts.TopicSearchPresenter newPresenter() {
+  public ApiContracts.RecommendContracts.TopicSearchPresenter createPresenter() {
     return new TopIcPresenter();
   }
 
@@ -337,11 +336,11 @@ public class AnswerQuestionActivity
                 //需要支付
                 showPayPopup();
               } else {
-                openActivity(AnswerQuesDetailActivity.class, intent);
+                startActivity(AnswerQuesDetailActivity.class, intent);
               }
             }
           } else {
-            openActivity(AnswerQuesDetailActivity.class, intent);
+            startActivity(AnswerQuesDetailActivity.class, intent);
           }
         }
       }
@@ -372,9 +371,9 @@ public class AnswerQuestionActivity
   public void showTopicResult(String msg) {
     // A failure message is swapped for a connectivity hint when the device is offline.
     if (!SystemFacade.isOnInternet(this)) {
-      showMessage("网络连接失败,请确认网络状态!");
+      showToast("网络连接失败,请确认网络状态!");
     } else {
-      showMessage(msg);
+      showToast(msg);
     }
   }
 
@@ -414,7 +413,7 @@ public class AnswerQuestionActivity
 
           @Override
           public void onCallFailed(Throwable t) {
-            AnswerQuestionActivity.this.showMessage(t.getMessage());
+            AnswerQuestionActivity.this.showToast(t.getMessage());
           }
         }
       );
@@ -465,7 +464,7 @@ public class AnswerQuestionActivity
     }
 
     @Override
-    public void onPayError(String errorInfo) {}
+    public void onPayFailed(String errorInfo) {}
   }
 
   /**
@@ -501,7 +500,7 @@ public class AnswerQuestionActivity
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            showTip("支付宝功能暂未开启");
+            showToast("支付宝功能暂未开启");
           }
         }
       );

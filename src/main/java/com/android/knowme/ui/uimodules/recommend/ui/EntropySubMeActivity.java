@@ -45,7 +45,7 @@ import java.util.List;
  * Shows the current user's entropy records for one month, picked from a month list, and toggles
  * between the list and a no-data view.
  */
-public class EntropySubMeActivity extends BaseMvpActivity implements ApiContracts.TopIcContracts.EntropyView {
+public class EntropySubMeActivity extends BaseMvpActivity implements ApiContracts.RecommendContracts.EntropyView {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.rvList)
@@ -62,8 +62,8 @@ public class EntropySubMeActivity extends BaseMvpActivity implements ApiContract
     LinearLayout line_nodata;
 
     @Override
-    public MvpView getPresenter() {
-        return createEntropyPresenter();
+    public ApiContracts.RecommendContracts.EntropyPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class EntropySubMeActivity extends BaseMvpActivity implements ApiContract
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         ImmersionModeUtil.setStatusBar(this, false);
         //动态设置padding距离
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
@@ -86,21 +86,21 @@ public class EntropySubMeActivity extends BaseMvpActivity implements ApiContract
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
         // The label and the first request both use the current month in yyyy-MM form, so the label
         // always matches the records shown on first load.
         mTxtEntropyDate.setText("" + DateUtil.getCurrentDate("yyyy-MM"));
-        ((ApiContracts.TopIcContracts.EntropyPresenter) mPresenter).shareEntropy(UserUtil.getCustomerId(), "" + DateUtil.getCurrentDate("yyyy-MM"), "1");
+        ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).shareEntropy(UserUtil.getCustomerId(), "" + DateUtil.getCurrentDate("yyyy-MM"), "1");
     }
 
-    public ApiContracts.TopIcContracts.EntropyPresenter createEntropyPresenter() {
+    public ApiContracts.RecommendContracts.EntropyPresenter createPresenter() {
         return new EntropyPresenter();
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -238,11 +238,11 @@ public class EntropySubMeActivity extends BaseMvpActivity implements ApiContract
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(mRlDateSelect);
         // Picking a month updates the label, requests that month's records, then closes the popup.
-        selectDateAdapter.setOnItemClickListener(new DateSelectAdapter.OnDateSelectListener() {
+        selectDateAdapter.setOnItemClickListener(new DateSelectAdapter.OnItemClickListener() {
             @Override
-            public void onDateSelect(int position, String date) {
+            public void onItemClick(int position, String date) {
                 mTxtEntropyDate.setText("" + date);
-                ((ApiContracts.TopIcContracts.EntropyPresenter) mPresenter).shareEntropy(UserUtil.getCustomerId(), date, "1");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).shareEntropy(UserUtil.getCustomerId(), date, "1");
                 popupWindow.dismiss();
             }
         });

@@ -1,7 +1,7 @@
 package com.android.knowme.ui.uimodules.recommend.ui;
 
 import com.android.knowme.R;
-import com.android.knowme.ui.uimodules.recommend.Recommend2Fragment;
+import com.android.knowme.ui.uimodules.recommend.RecommendFragment;
 import com.android.mymvp.base.BaseFragment;
 
 public class Recommend3Fragment extends BaseFragment {
@@ -15,6 +15,6 @@ public class Recommend3Fragment extends BaseFragment {
         super.onResume();
         // The child fragment is loaded again every time this fragment resumes, not only on the
         // first resume.
-        loadFragment(getChildFragmentManager(), Recommend2Fragment.class, R.id.frag, null);
+        showFragment(getChildFragmentManager(), RecommendFragment.class, R.id.frag, null);
     }
 }

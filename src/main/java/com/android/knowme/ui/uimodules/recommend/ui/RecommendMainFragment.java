@@ -12,7 +12,7 @@ import com.android.knowme.data.entity.recommend.today.TopIcListEntity;
 import com.android.knowme.ui.uimodules.recommend.presenter.TopIcPresenter;
 import com.android.knowme.ui.uimodules.recommend.adapter.RecommendMainRecAdapter;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpFragment;
+import com.android.mymvp.base.BaseLoadingFragment;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.date.DateUtil;
 
@@ -25,7 +25,7 @@ import java.util.Map;
  * Holds topic lists keyed by short codes plus a banner entry, and refreshes the adapter only once
  * every section has arrived.
  */
-public class RecommendMainFragment extends BaseLoadingMvpFragment implements ApiContracts.TopIcContracts.TopicSearchView {
+public class RecommendMainFragment extends BaseLoadingFragment implements ApiContracts.RecommendContracts.TopicSearchView {
     @BindView(R.id.recMainRec)
     RecyclerView recMainRec;
     private LinearLayoutManager layoutManager;
@@ -43,8 +43,8 @@ public class RecommendMainFragment extends BaseLoadingMvpFragment implements Api
     }
 
     @Override
-    public MvpView getPresenter() {
-        return createMainPresenter();
+    public ApiContracts.RecommendContracts.TopicSearchPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -55,15 +55,15 @@ public class RecommendMainFragment extends BaseLoadingMvpFragment implements Api
         // The banner entry is re-added on each resume, so it always counts toward the eight keys
         // the refresh check expects.
         tagDataMap.put("banner", bannerList);
-        ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("m");
-        ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("rs");
-        ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("cy");
-        ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("rj");
-        ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("gq");
-        ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("zc");
-        ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("xy");
+        ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("m");
+        ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("rs");
+        ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("cy");
+        ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("rj");
+        ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("gq");
+        ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("zc");
+        ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("xy");
         if (mainAdapter != null) {
-            mainAdapter.resume();
+            mainAdapter.startBanner();
         }
     }
 
@@ -116,7 +116,7 @@ public class RecommendMainFragment extends BaseLoadingMvpFragment implements Api
                 }
                 // Content is shown after any non-empty section, even before all eight keys are
                 // present.
-                showContent();
+                hideLoading();
             }
         } else {
             // 网络异常重连
@@ -146,19 +146,19 @@ public class RecommendMainFragment extends BaseLoadingMvpFragment implements Api
     }
 
     private void showErrorDialog(String tip) {
-        showError(tip, new LoadingView.OnRetryListener() {
+        showErrorWithRetry(tip, new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
                 // Shows loading state 2 on the list, then repeats the same seven requests that
                 // onResume sends.
-                showState(2, recMainRec);
-                ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("m");
-                ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("rs");
-                ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("cy");
-                ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("rj");
-                ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("gq");
-                ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("zc");
-                ((ApiContracts.TopIcContracts.TopicSearchPresenter) mPresenter).searchTopic("xy");
+                showLoadingInContainer(2, recMainRec);
+                ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("m");
+                ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("rs");
+                ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("cy");
+                ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("rj");
+                ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("gq");
+                ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("zc");
+                ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopic("xy");
             }
         });
     }
@@ -170,11 +170,11 @@ public class RecommendMainFragment extends BaseLoadingMvpFragment implements Api
         // Pause and resume are passed on to the adapter; the null check covers a pause arriving
         // before initView has created it.
         if (mainAdapter != null) {
-            mainAdapter.pause();
+            mainAdapter.stopBanner();
         }
     }
 
-    public ApiContracts.TopIcContracts.TopicSearchPresenter createMainPresenter() {
+    public ApiContracts.RecommendContracts.TopicSearchPresenter createPresenter() {
         return new TopIcPresenter();
     }
 }

@@ -50,7 +50,7 @@ import java.util.Map;
 /**
  * 推荐模块中今日之我的所有代码内容 动画效果 所有事件的触发
  */
-public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.TopIcContracts.EntropyView {
+public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.RecommendContracts.EntropyView {
 
 
     @BindView(R.id.toolbar)
@@ -227,7 +227,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
     private int itemIndex;
 
     @Override
-    public MvpView getPresenter() {
+    public ApiContracts.RecommendContracts.EntropyPresenter getPresenter() {
 
         return createPresenter();
     }
@@ -239,8 +239,8 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
 
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         ImmersionModeUtil.setStatusBar(this, false);
 
@@ -255,11 +255,11 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
 
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
 
         //加载今日之我的熵值数据
-        ((ApiContracts.TopIcContracts.EntropyPresenterContract) presenter).loadEntropy(UserUtil.getCustomerId());
+        ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropy(UserUtil.getCustomerId());
 
         // The spinner keeps turning until a detail response hides it, on either the zero-score
         // path or the end of the count-up.
@@ -513,7 +513,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
 
             case R.id.txt_sh:
 
-                openActivity(EntropyExplainActivity.class, null);//跳转到解释内容页面
+                startActivity(EntropyExplainActivity.class, null);//跳转到解释内容页面
                 break;
         }
 
@@ -530,7 +530,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
                 mTxtShow1.setTextColor(R.color.color_pop_color_light);
 
                 //点击完成后发送数据，然后更新当前界面.....
-                ((ApiContracts.TopIcContracts.EntropyPresenterContract) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow1.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow1.getText().toString(), "10");
 
                 fl_anim.setEnabled(false);//让已点击的不可再点击...
                 break;
@@ -542,7 +542,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
                 mTxtShow2.setTextColor(R.color.color_pop_color_light);
 
 
-                ((ApiContracts.TopIcContracts.EntropyPresenterContract) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow2.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow2.getText().toString(), "10");
 
 
                 fl_anim_centerH.setEnabled(false);
@@ -555,7 +555,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
                 mImageLeftBottom.setBackgroundResource(R.drawable.ic_recomment_lightpop);
                 mTxtShow4.setTextColor(R.color.color_pop_color_light);
 
-                ((ApiContracts.TopIcContracts.EntropyPresenterContract) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow4.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow4.getText().toString(), "10");
 
                 fl_anim_bottoml.setEnabled(false);
                 break;
@@ -565,7 +565,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
                 mImageLeftTop.setBackgroundResource(R.drawable.ic_recomment_lightpop);
                 mTxtShow3.setTextColor(R.color.color_pop_color_light);
 
-                ((ApiContracts.TopIcContracts.EntropyPresenterContract) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow3.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow3.getText().toString(), "10");
 
                 fl_anim_centerv.setEnabled(false);
                 break;
@@ -576,7 +576,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
                 mImg_pop_One.setBackgroundResource(R.drawable.ic_recomment_lightpop);
                 mTxtShow5.setTextColor(R.color.color_pop_color_light);
 
-                ((ApiContracts.TopIcContracts.EntropyPresenterContract) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow5.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow5.getText().toString(), "10");
 
                 fl_anim_righttop.setEnabled(false);
                 break;
@@ -587,7 +587,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
                 img_pop_two.setBackgroundResource(R.drawable.ic_recomment_lightpop);
                 mTxtShow6.setTextColor(R.color.color_pop_color_light);
 
-                ((ApiContracts.TopIcContracts.EntropyPresenterContract) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow6.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow6.getText().toString(), "10");
 
                 fl_anim_righttopbe.setEnabled(false);
                 break;
@@ -598,7 +598,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
                 img_pop_three.setBackgroundResource(R.drawable.ic_recomment_lightpop);
                 mTxtShow7.setTextColor(R.color.color_pop_color_light);
 
-                ((ApiContracts.TopIcContracts.EntropyPresenterContract) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow7.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow7.getText().toString(), "10");
 
                 fl_anim_rightbottom.setEnabled(false);
                 break;
@@ -609,7 +609,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
                 img_pop_four.setBackgroundResource(R.drawable.ic_recomment_lightpop);
                 mTxtShow8.setTextColor(R.color.color_pop_color_light);
 
-                ((ApiContracts.TopIcContracts.EntropyPresenterContract) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow8.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow8.getText().toString(), "10");
 
                 fl_anim_rightbottom_top.setEnabled(false);
                 break;
@@ -620,7 +620,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
                 img_pop_nine.setBackgroundResource(R.drawable.ic_recomment_lightpop);
                 mTxtShow9.setTextColor(R.color.color_pop_color_light);
 
-                ((ApiContracts.TopIcContracts.EntropyPresenterContract) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow9.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow9.getText().toString(), "10");
 
                 fl_anim_nine.setEnabled(false);
                 break;
@@ -631,7 +631,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
                 img_pop_ten.setBackgroundResource(R.drawable.ic_recomment_lightpop);
                 mTxtShow10.setTextColor(R.color.color_pop_color_light);
 
-                ((ApiContracts.TopIcContracts.EntropyPresenterContract) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow10.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow10.getText().toString(), "10");
 
                 fl_anim_ten.setEnabled(false);
 
@@ -641,8 +641,8 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
 
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
@@ -668,7 +668,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
             @Override
             public void onClick(View v) {
 
-                openActivity(EntropySubMeActivity.class, null);
+                startActivity(EntropySubMeActivity.class, null);
             }
         });
     }
@@ -903,7 +903,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Top
     }
 
 
-    public ApiContracts.TopIcContracts.EntropyPresenterContract createPresenter() {
+    public ApiContracts.RecommendContracts.EntropyPresenter createPresenter() {
 
         return new EntropyPresenter();
     }

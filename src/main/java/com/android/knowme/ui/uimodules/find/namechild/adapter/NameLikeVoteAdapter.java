@@ -69,7 +69,7 @@ public class NameLikeVoteAdapter extends BaseQuickAdapter {
         // icon.
         if (selectMode){
             sl_slide.setEnable(false);
-            sl_slide.a(false, false);
+            sl_slide.setOpen(false, false);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) txt_title.getLayoutParams();
             layoutParams.setMarginStart(ScreenUtil.dip2px(mContext,21));
             img_select.setVisibility(View.VISIBLE);
@@ -91,16 +91,16 @@ public class NameLikeVoteAdapter extends BaseQuickAdapter {
 
         // A new listener is attached on every bind and replaces the one from the row's previous
         // item. It records whether this item's slide is closed.
-        sl_slide.setOnStateChangeListener(new SlideLayout.b_2() {
+        sl_slide.setOnStateChangeListener(new SlideLayout.OnStateChangeListener() {
 
             @Override
-            public void a(SlideLayout slideLayout, boolean isClose) {
+            public void onChange(SlideLayout slideLayout, boolean isClose) {
                 bean.setCheck(isClose);
 
             }
 
             @Override
-            public boolean a(SlideLayout slideLayout) {
+            public boolean closeAll(SlideLayout slideLayout) {
                 return false;
             }
         });

@@ -110,6 +110,8 @@ public class NameViewPagerAdapter extends PagerAdapter  {
                 likeImage.setVisibility(View.GONE);
                 Intent intent = new Intent(AppclicationContextHelper.getApplicationContext(), NameShareCardActivity.class);
                 intent.putExtra("person1", nameBean);
+                // The adapter holds the application context, which needs a new task to start one.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         });

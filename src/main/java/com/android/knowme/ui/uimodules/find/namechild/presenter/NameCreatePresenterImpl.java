@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * Presenter that checks whether a surname is known and creates name records.
  */
-public class NameCreatePresenterImpl extends BasePresenter implements ApiContracts.NameContracts.NameSearchPresenter {
+public class NameCreatePresenterImpl extends BasePresenter<ApiContracts.NameContracts.NameSearchView> implements ApiContracts.NameContracts.NameSearchPresenter {
 
     @Override
-    public BaseModel getBaseModel() {
+    public BaseModel createModel() {
         return getModel();
     }
 
@@ -30,11 +30,11 @@ public class NameCreatePresenterImpl extends BasePresenter implements ApiContrac
      */
     @Override
     public void searchName(String surname) {
-        Map params = createParams();
+        Map params = getParams();
         // Only the surname is sent, to check whether it exists.
         params.put("surname", surname);
 
-        ((FateDataModel) obtainModel()).getNameLikeDetail(getContext(), params, new ApiCallback<NameLikeName>() {
+        ((FateDataModel) getModel()).getNameLikeDetail(getRequestTag(), params, new ApiCallback<NameLikeName>() {
             /**
              * 接口访问成功响应
              *
@@ -61,14 +61,14 @@ public class NameCreatePresenterImpl extends BasePresenter implements ApiContrac
 
     @Override
     public void searchNamePage(String surname, String name, String customerId) {
-        Map params = createParams();
+        Map params = getParams();
         params.put("surname", surname);
         params.put("name", name);
         // The surname, name and customer id go to the create call, and its state is shown the same
         // way as a search result.
         params.put("customerId", customerId);
 
-        ((FateDataModel) obtainModel()).createNameOption(getContext(), params, new ApiCallback<NameCreateEntity>() {
+        ((FateDataModel) getModel()).createNameOption(getRequestTag(), params, new ApiCallback<NameCreateEntity>() {
             /**
              * 接口访问成功响应
              *

@@ -16,11 +16,11 @@ import java.util.Map;
 /**
  * Presenter for the name list, name detail and name collection requests.
  */
-public class NameListPresenterImpl extends BasePresenter implements ApiContracts.NameContracts.NameListPresenter {
+public class NameListPresenterImpl extends BasePresenter<ApiContracts.NameContracts.NameListView> implements ApiContracts.NameContracts.NameListPresenter {
 
 
     @Override
-    public BaseModel getBaseModel() {
+    public BaseModel createModel() {
         return getModel();
     }
 
@@ -40,14 +40,14 @@ public class NameListPresenterImpl extends BasePresenter implements ApiContracts
     @Override
     public void loadNameListSorted(String type, String surname, String sex, String date, String customerId) {
         // Every input goes into the map as given, including null values.
-        Map params = createParams();
+        Map params = getParams();
         params.put("type", type);
         params.put("surname", surname);
         params.put("sex", sex);
         params.put("date", date);
         params.put("customerId", customerId);
 
-        ((FateDataModel) obtainModel()).getNameList(getContext(), params, new ApiCallback<NameListEntity>() {
+        ((FateDataModel) getModel()).getNameList(getRequestTag(), params, new ApiCallback<NameListEntity>() {
             /**
              * 接口访问成功响应
              *
@@ -81,7 +81,7 @@ public class NameListPresenterImpl extends BasePresenter implements ApiContracts
      */
     @Override
     public void loadNameListPage(String id, String type, String date) {
-        Map params = createParams();
+        Map params = getParams();
         // genre is 0 only when the stored buy tag equals 0; any other value sends 1. The call
         // throws if the tag is null.
         if (PrefHelper.getBuyNameTag(AppclicationContextHelper.getApplicationContext())
@@ -94,7 +94,7 @@ public class NameListPresenterImpl extends BasePresenter implements ApiContracts
         params.put("type", type);
         params.put("date", date);
 
-        ((FateDataModel) obtainModel()).getNameDetail(getContext(), params, new ApiCallback<NameDetailEntity>() {
+        ((FateDataModel) getModel()).getNameDetail(getRequestTag(), params, new ApiCallback<NameDetailEntity>() {
             /**
              * 接口访问成功响应
              *
@@ -130,13 +130,13 @@ public class NameListPresenterImpl extends BasePresenter implements ApiContracts
     @Override
     public void loadNameListFiltered(String customerId, String name, String keyWord, String poetry) {
         // keyWord is sent twice, once as keyWord and once as surname.
-        Map params = createParams();
+        Map params = getParams();
         params.put("customerId", customerId);
         params.put("name", name);
         params.put("keyWord", keyWord);
         params.put("poetry", poetry);
         params.put("surname", keyWord);
-        ((FateDataModel) obtainModel()).getCollectName(getContext(), params, new ApiCallback<CollectNameEntity>() {
+        ((FateDataModel) getModel()).getCollectName(getRequestTag(), params, new ApiCallback<CollectNameEntity>() {
             /**
              * 接口访问成功响应
              *
@@ -164,11 +164,11 @@ public class NameListPresenterImpl extends BasePresenter implements ApiContracts
 
     @Override
     public void loadNameList(String name, String customerId) {
-        Map params = createParams();
+        Map params = getParams();
         params.put("customerId", customerId);
         params.put("name", name);
 
-        ((FateDataModel) obtainModel()).getCollectNameList(getContext(), params, new ApiCallback<CollectNameEntity>() {
+        ((FateDataModel) getModel()).getCollectNameList(getRequestTag(), params, new ApiCallback<CollectNameEntity>() {
             /**
              * 接口访问成功响应
              *

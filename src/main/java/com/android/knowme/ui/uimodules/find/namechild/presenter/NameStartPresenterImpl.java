@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * Presenter for the naming start screen that loads recent names through the shared FateDataModel.
  */
-public class NameStartPresenterImpl extends BasePresenter implements ApiContracts.NameContracts.NameRecentPresenter {
+public class NameStartPresenterImpl extends BasePresenter<ApiContracts.NameContracts.NameRecentView> implements ApiContracts.NameContracts.NameRecentPresenter {
 
     @Override
-    public BaseModel getBaseModel() {
+    public BaseModel createModel() {
         // Every presenter returns the same model singleton, so all of them share one model
         // instance.
         return getModel();
@@ -29,10 +29,10 @@ public class NameStartPresenterImpl extends BasePresenter implements ApiContract
 
     @Override
     public void loadRecentNames(String customerId) {
-        Map params = createParams();
+        Map params = getParams();
         params.put("customerId",customerId);
 
-        ((FateDataModel) obtainModel()).getNameStartRecList(getContext(), params, new ApiCallback<NameStartRecEctity>() {
+        ((FateDataModel) getModel()).getNameStartRecList(getRequestTag(), params, new ApiCallback<NameStartRecEctity>() {
             /**
              * 接口访问成功响应
              *
@@ -60,9 +60,9 @@ public class NameStartPresenterImpl extends BasePresenter implements ApiContract
 
     @Override
     public void loadRecentNamesPage(String id) {
-        Map params = createParams();
+        Map params = getParams();
         params.put("id", id);
-        ((FateDataModel) obtainModel()).getNameLikeList(getContext(), params, new ApiCallback<NameLikeName>() {
+        ((FateDataModel) getModel()).getNameLikeList(getRequestTag(), params, new ApiCallback<NameLikeName>() {
             /**
              * 接口访问成功响应
              *

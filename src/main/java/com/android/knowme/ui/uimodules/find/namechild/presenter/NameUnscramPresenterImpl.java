@@ -12,9 +12,9 @@ import java.util.Map;
 /**
  * Presenter that sends surname, birth date and sex to get a name breakdown.
  */
-public class NameUnscramPresenterImpl extends BasePresenter implements ApiContracts.NameContracts.NameUnscramblePresenter{
+public class NameUnscramPresenterImpl extends BasePresenter<ApiContracts.NameContracts.NameUnscrambleView> implements ApiContracts.NameContracts.NameUnscramblePresenter{
     @Override
-    public BaseModel getBaseModel() {
+    public BaseModel createModel() {
         return getModel();
     }
 
@@ -31,12 +31,12 @@ public class NameUnscramPresenterImpl extends BasePresenter implements ApiContra
     public void unscrambleName(String surname, String date, String sex) {
         // The parameter order here differs from the method signature, but they are sent by key, so
         // order does not matter.
-        Map params = createParams();
+        Map params = getParams();
         params.put("date",date);
         params.put("surname",surname);
         params.put("sex",sex);
 
-        ((FateDataModel) obtainModel()).getNameUnscramble(getContext(), params, new ApiCallback<NameUnscramEntity>() {
+        ((FateDataModel) getModel()).getNameUnscramble(getRequestTag(), params, new ApiCallback<NameUnscramEntity>() {
             /**
              * 接口访问成功响应
              *
@@ -46,7 +46,7 @@ public class NameUnscramPresenterImpl extends BasePresenter implements ApiContra
             public void onCallSuccessful(NameUnscramEntity result) {
                 super.onCallSuccessful(result);
 
-                ((ApiContracts.NameContracts.NameUnscrambleView) NameUnscramPresenterImpl.this.view).showUnscrambleEntity(result);
+                ((ApiContracts.NameContracts.NameUnscrambleView) NameUnscramPresenterImpl.this.view).showUnscramble(result);
             }
 
             /**

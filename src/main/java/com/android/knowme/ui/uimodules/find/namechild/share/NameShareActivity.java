@@ -19,7 +19,7 @@ import com.android.knowme.ui.uimodules.find.namechild.presenter.NameListPresente
 import com.android.knowme.utils.PrefHelper;
 import com.android.knowme.utils.QRutil;
 import com.android.knowme.utils.ShareUtil;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.context.AppclicationContextHelper;
 import com.android.utils.file.BitmapUtil;
@@ -33,7 +33,7 @@ import java.text.DecimalFormat;
 /**
  * 分享窗体
  */
-public class NameShareActivity extends BaseLoadingMvpActivity implements ApiContracts.NameContracts.NameListView {
+public class NameShareActivity extends BaseMvpActivity implements ApiContracts.NameContracts.NameListView {
     TextView lunarDateText;
     ProgressBar jinProgress;
     ProgressBar muProgress;
@@ -141,7 +141,7 @@ public class NameShareActivity extends BaseLoadingMvpActivity implements ApiCont
     int loadedCount = 0;
 
     @Override
-    public MvpView providePresenter() {
+    public ApiContracts.NameContracts.NameListPresenter getPresenter() {
         return createPresenter();
     }
 
@@ -301,7 +301,7 @@ public class NameShareActivity extends BaseLoadingMvpActivity implements ApiCont
     }
 
     @Override
-    protected boolean isTitleBarHidden() {
+    protected boolean hasNoTitleBar() {
         return false;
     }
 
@@ -384,7 +384,7 @@ public class NameShareActivity extends BaseLoadingMvpActivity implements ApiCont
                                 // The loading indicator is dismissed only once the share starts,
                                 // not when the data arrives. The user therefore sees loading
                                 // during both the requests and the capture delay.
-                                dismissLoading();
+                                hideLoading();
                             }
 
                             @Override
@@ -410,7 +410,7 @@ public class NameShareActivity extends BaseLoadingMvpActivity implements ApiCont
             }
         } else {
             showToast("请求分享数据失败");
-            dismissLoading();
+            hideLoading();
             finish();
         }
     }
@@ -838,7 +838,7 @@ public class NameShareActivity extends BaseLoadingMvpActivity implements ApiCont
     }
 
     @Override
-    public void showNameDetailError(String s) {
+    public void showNameListResult(String s) {
 
     }
 

@@ -30,7 +30,7 @@ import com.android.knowme.ui.uimodules.find.namechild.presenter.NameListPresente
 import com.android.knowme.ui.uimodules.find.namechild.ui.NameDetailActivity;
 import com.android.knowme.utils.PrefHelper;
 import com.android.knowme.utils.QRutil;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.context.AppclicationContextHelper;
 import com.android.utils.file.BitmapUtil;
@@ -43,7 +43,7 @@ import java.io.IOException;
  * Builds a share card for a single name from the serialized bean, then renders the scroll view to
  * a PNG, stores it in preferences, and opens the detail screen.
  */
-public class NameShareCardActivity extends BaseLoadingMvpActivity implements ApiContracts.NameContracts.NameListView {
+public class NameShareCardActivity extends BaseMvpActivity implements ApiContracts.NameContracts.NameListView {
 
     LinearLayout nameInfoLayout;
     TextView spellOne,spellThree,spellFour;
@@ -66,8 +66,8 @@ public class NameShareCardActivity extends BaseLoadingMvpActivity implements Api
     private TextView spellTwo;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.NameContracts.NameListPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -286,13 +286,12 @@ public class NameShareCardActivity extends BaseLoadingMvpActivity implements Api
 
     }
 
-    @Override
     protected boolean isLoadingEnabled() {
         return false;
     }
 
     @Override
-    protected void saveAfterDelay() {
+    protected void loadData() {
         // The 500 ms delay lets the layout and the custom typeface settle before the scroll view
         // is drawn to a bitmap. The Handler binds to the looper of the calling thread.
         new Handler().postDelayed(new Runnable() {
@@ -347,16 +346,16 @@ public class NameShareCardActivity extends BaseLoadingMvpActivity implements Api
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         long l = System.currentTimeMillis();
         // ignore repeated launches within one second
-        if (l - lastLaunchTime > 1000) {
+        if (l - lastStartTime > 1000) {
             // The timestamp is updated only when a launch goes through, so repeated calls inside
             // 1000 ms neither open a second detail screen nor finish this one.
-            lastLaunchTime = l;
+            lastStartTime = l;
             startActivity(intent1);
             finish();
         }
     }
 
-    public ApiContracts.NameContracts.NameListPresenter newPresenter() {
+    public ApiContracts.NameContracts.NameListPresenter createPresenter() {
         return new NameListPresenterImpl();
     }
 

@@ -29,7 +29,7 @@ import com.android.knowme.data.entity.name.NameDetailEntity;
 import com.android.knowme.data.entity.name.NameListEntity;
 import com.android.knowme.ui.uimodules.find.namechild.presenter.NameListPresenterImpl;
 import com.android.knowme.utils.PrefHelper;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.context.AppclicationContextHelper;
 import com.android.utils.file.BitmapUtil;
@@ -49,7 +49,7 @@ import java.io.File;
  * Shows one name stored in KnowMeApp as a card, then captures line_name_info as an image and sends
  * it as a WeChat mini-program share.
  */
-public  class NameShareDetailActivity extends BaseLoadingMvpActivity implements ApiContracts.NameContracts.NameListView {
+public  class NameShareDetailActivity extends BaseMvpActivity implements ApiContracts.NameContracts.NameListView {
 
     TextView fontOne, fontTwo, fontThree, fontFour;
     TextView spellOne, spellTwo, spellThree, spellFour;
@@ -278,13 +278,12 @@ public  class NameShareDetailActivity extends BaseLoadingMvpActivity implements 
 
 
 
-    @Override
     protected boolean shouldShowLoading(){
         return false;
     }
 
     @Override
-    protected void scheduleShare() {
+    protected void loadData() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -391,11 +390,11 @@ public  class NameShareDetailActivity extends BaseLoadingMvpActivity implements 
 
 
     @Override
-    public MvpView createPresenter() {
-        return createNamePresenter();
+    public ApiContracts.NameContracts.NameListPresenter getPresenter() {
+        return createPresenter();
     }
 
-    public ApiContracts.NameContracts.NameListPresenter createNamePresenter() {
+    public ApiContracts.NameContracts.NameListPresenter createPresenter() {
         return new NameListPresenterImpl();
     }
     @Override
@@ -407,9 +406,9 @@ public  class NameShareDetailActivity extends BaseLoadingMvpActivity implements 
     public void showNameListResult(String response) {
         // When the device is offline, a fixed network-failure message replaces the response text.
         if (!SystemFacade.isOnInternet(NameShareDetailActivity.this)) {
-            showMessage((CharSequence) "网络连接失败,请确认网络状态!");
+            showToast((CharSequence) "网络连接失败,请确认网络状态!");
         } else {
-            showMessage((CharSequence) response);
+            showToast((CharSequence) response);
         }
 
     }

@@ -43,7 +43,7 @@ import com.android.knowme.utils.ParHelper;
 import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.file.BitmapUtil;
 import com.android.utils.popup.PopupUtil;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 姓名解读分享详情
  */
-public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements ApiContracts.NameContracts.NameUnscrambleView {
+public class UnNameShareDetailActivity extends BaseMvpActivity implements ApiContracts.NameContracts.NameUnscrambleView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -148,22 +148,21 @@ public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements
     private String orderNo;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.NameContracts.NameUnscramblePresenter getPresenter() {
+        return createPresenter();
     }
 
-    @Override
     protected boolean isLoadingEnabled() {
         return false;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         /**
          * 控制沉浸式
          */
         ImmersionModeUtil.setStatusBar(this, false);
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getActivityContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
 
         /**
          * 设置列表
@@ -176,7 +175,7 @@ public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements
         if (popupView == null) {
             // The popup view and holder are created once and reused, so listeners are bound only
             // one time.
-            popupView = LayoutInflater.from(getActivityContext()).inflate(R.layout.popup_item_pay, null);
+            popupView = LayoutInflater.from(getContext()).inflate(R.layout.popup_item_pay, null);
         }
         if (popupHolder == null) {
             popupHolder = new ViewHolder(popupView);
@@ -191,8 +190,8 @@ public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -205,7 +204,7 @@ public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements
     protected void loadData() {
         // The scroll view stays covered by the loading view until showContentView or the error
         // view runs.
-        showLoadingView(2, nestedScrollView);
+        showLoadingInContainer(2, nestedScrollView);
         /**
          * 设置姓名解读
          */
@@ -320,7 +319,7 @@ public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements
                 /**
                  * 分享
                  */
-                openActivity(OwnNameLikeVoteActivity.class, null);
+                startActivity(OwnNameLikeVoteActivity.class, null);
                 break;
             case R.id.cardView:
                 /**
@@ -349,7 +348,7 @@ public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements
         intent.putExtra("price", 19.90);
         intent.putStringArrayListExtra("list", list);
         intent.putExtra("title", fullName + secondName + "的姓名报告");
-        openActivityForResult(PayActivity.class, 5, intent);
+        startActivityForResult(PayActivity.class, 5, intent);
     }
 
     @Override
@@ -367,7 +366,7 @@ public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements
                 queryNameDetail.putExtra("secname", secondName);
                 queryNameDetail.putExtra("sex", sex);
                 queryNameDetail.putExtra("birthday", birthTime);
-                openActivity(NameUnDetailActivity.class, queryNameDetail);
+                startActivity(NameUnDetailActivity.class, queryNameDetail);
             }
         }
 
@@ -401,7 +400,7 @@ public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements
     }
 
     @Override
-    public void onNameDataLoaded(NameUnscramEntity nameUnscramEntity) {
+    public void showUnscramble(NameUnscramEntity nameUnscramEntity) {
         if (nameUnscramEntity.getState().equals("1")) {
             String bazi = nameUnscramEntity.getBazi();
             // Bazi is read as four two-character pillars, for example "甲子乙丑丙寅丁卯" gives year "甲子"
@@ -455,7 +454,7 @@ public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements
             huo.setProgress(progressHuo);
             tu.setProgress(progressTu);
 
-            showContentView();
+            hideLoading();
 
         } else {
             // The retry handler only calls unscrambleName again, not unscrambleNameDetail.
@@ -518,10 +517,10 @@ public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements
     }
 
     private void showErrorWithRetry(String msg) {
-        showErrorView(msg, new LoadingView.OnRetryListener() {
+        showErrorWithRetryIcon(msg, new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
-                showLoadingView(2, nestedScrollView);
+                showLoadingInContainer(2, nestedScrollView);
                 if (presenter != null) {
                     ((ApiContracts.NameContracts.NameUnscramblePresenter) presenter).unscrambleName(fullName + secondName, birthTime + ":00", sex);
                 }
@@ -529,7 +528,7 @@ public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements
         }, R.drawable.ic_no_net);
     }
 
-    public ApiContracts.NameContracts.NameUnscramblePresenter newPresenter() {
+    public ApiContracts.NameContracts.NameUnscramblePresenter createPresenter() {
         return new NameUnscramPresenter();
     }
 
@@ -616,12 +615,12 @@ public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements
 
             @Override
             public void onCallFailed(Throwable throwable) {
-                showErrorToast(throwable.getMessage());
+                showToast(throwable.getMessage());
             }
         });
     }
 
-    private class PayResultCallback implements com.zys.paylib.pay.PayClient.PayCallback {
+    private class PayResultCallback implements com.zys.paylib.alipay.PayTools.PayCallback {
 
         @Override
         public void onPaySuccess(String result, String message) {
@@ -629,7 +628,7 @@ public class UnNameShareDetailActivity extends BaseLoadingMvpActivity implements
         }
 
         @Override
-        public void onPayError(String errorMsg) {
+        public void onPayFailed(String errorMsg) {
 
         }
     }

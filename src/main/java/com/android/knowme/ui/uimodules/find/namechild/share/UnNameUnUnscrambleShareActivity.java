@@ -47,7 +47,7 @@ import com.android.knowme.utils.ShareUtil;
 import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.file.BitmapUtil;
 import com.android.utils.popup.PopupUtil;
@@ -56,7 +56,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.zys.paylib.core.PayHelper;
+import com.zys.paylib.alipay.PayTools;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //姓名报告分享
-public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity implements ApiContracts.NameContracts.NameUnscrambleView {
+public class UnNameUnUnscrambleShareActivity extends BaseMvpActivity implements ApiContracts.NameContracts.NameUnscrambleView {
     @BindView(R.id.nestedScrollView)
     ScrollView nestedScrollView;
     @BindView(R.id.toolbar)
@@ -154,13 +154,13 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
 
 
     @Override
-    public MvpView createPresenter() {
+    public ApiContracts.NameContracts.NameUnscramblePresenter getPresenter() {
 
-        return newPresenter();
+        return createPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false);
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext())
                 , toolbar.getPaddingRight(), toolbar.getPaddingBottom());
@@ -178,8 +178,8 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,11 +190,11 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
     }
 
     @Override
-    protected void initData() {
-        // The page starts in the loading state; it stays there until showResult calls showContent
+    protected void loadData() {
+        // The page starts in the loading state; it stays there until showUnscramble calls hideLoading
         // or a share callback starts, and the screenshot taken two seconds later may capture the
         // loading view if the request has not returned.
-        showLoading(2, nestedScrollView);
+        showLoadingInContainer(2, nestedScrollView);
         explainList = new ArrayList<>();
 
         // Five entries are built but only the first four are added to the list, so the adapter
@@ -238,7 +238,7 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
         givenName=intent.getStringExtra("name");
         bugFlag=intent.getStringExtra("bugflag");
         // A flag of "1" replaces the price label with a view label; any other value keeps the
-        // price text set in initView.
+        // price text set in initViews.
         if(bugFlag.equals("1")){
             btn.setText("查看");
         }else {
@@ -251,7 +251,7 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
             txt_sex.setText("性别：女");
         }
         // Only surnames of length 1 or 2 start unscrambleName; any other length skips the request,
-        // so showResult never runs and the loading view is never cleared by it.
+        // so showUnscramble never runs and the loading view is never cleared by it.
         int surname2 = surname.length();
         int giveName2 = givenName.length();
 
@@ -338,7 +338,7 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
         intentpay.putStringArrayListExtra("list", list);
         intentpay.putExtra("title", surname + givenName + "的姓名报告");
         // Request code 5 must match the check in onActivityResult.
-        launchForResult(PayActivity.class, 5, intentpay);
+        startActivityForResult(PayActivity.class, 5, intentpay);
 
     }
 
@@ -358,7 +358,7 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
 
             intent1.putExtra("sex", gender);
             intent1.putExtra("birthday", birthTime);
-            launch(NameUnDetailActivity.class, intent1);
+            startActivity(NameUnDetailActivity.class, intent1);
         }
 
     }
@@ -383,7 +383,7 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
     }
 
     @Override
-    public void showResult(NameUnscramEntity entity) {
+    public void showUnscramble(NameUnscramEntity entity) {
         // Bazi is expected to be at least eight characters, read as four two-character pillars; a
         // shorter string throws StringIndexOutOfBoundsException.
         if (entity.getState().equals("1")) {
@@ -451,7 +451,7 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
             fireProgress.setProgress(progressFire);
             earthProgress.setProgress(progressEarth);
 
-            showContent();
+            hideLoading();
         } else {
             showNoNetError(entity.getMsg());
         }
@@ -504,10 +504,10 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
 
     private void showNoNetError(String msg) {
         // Retry only repeats unscrambleName, not the detail request.
-        showError(msg, new LoadingView.OnRetryListener() {
+        showErrorWithRetryIcon(msg, new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
-                showLoading(2, nestedScrollView);
+                showLoadingInContainer(2, nestedScrollView);
                 if (presenter == null) {
                     return;
                 }
@@ -516,7 +516,7 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
         }, R.drawable.ic_no_net);
     }
 
-    public ApiContracts.NameContracts.NameUnscramblePresenter newPresenter() {
+    public ApiContracts.NameContracts.NameUnscramblePresenter createPresenter() {
         return new NameUnscramPresenter();
     }
 
@@ -549,7 +549,7 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
             // dismisses the popup.
             cardView.setOnTouchListener((view, motionEvent) -> true);
             alPay.setOnClickListener(v -> {
-                showTip("支付宝功能暂未开启");
+                showToast("支付宝功能暂未开启");
             });
             weiXinPay.setOnClickListener(v -> {
                 requestWxPay();
@@ -619,14 +619,13 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
                 });
     }
 
-    @Override
     protected boolean isLoadingEnabled() {
         return false;
     }
 
-    private class AliPayCallback implements PayHelper.PayCallback {
+    private class AliPayCallback implements PayTools.PayCallback {
         @Override
-        public void onPayResult(String s, String s1) {
+        public void onPaySuccess(String s, String s1) {
             queryPayStatus();
 
         }
@@ -670,7 +669,7 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
                 intent.putExtra("secname", givenName);
                 intent.putExtra("score", score);
 
-                launch(UnNameShareDetailActivity.class, intent);
+                startActivity(UnNameShareDetailActivity.class, intent);
 
                 dialog.dismiss();
             }
@@ -682,7 +681,7 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
                 // All of this screen's extras are forwarded unchanged, unlike the friend branch,
                 // which rebuilds them.
                 intent.putExtras(getIntent());
-                launch(NameShareActivity.class, intent);
+                startActivity(NameShareActivity.class, intent);
 
                 dialog.dismiss();
             }
@@ -698,7 +697,7 @@ public class UnNameUnUnscrambleShareActivity extends BaseLoadingMvpActivity impl
         UMShareListener umShareListener = new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA platform) {
-                showContent();
+                hideLoading();
             }
 
             @Override

@@ -61,11 +61,11 @@ public class UnNameUnUnscrambleShareActivity_ViewBinding implements Unbinder {
         activity.mTxtZx = Utils.findRequiredViewAsType(source, R.id.textView126, "field 'mTxtZx'", TextView.class);
         activity.btn = Utils.findRequiredViewAsType(source, R.id.btn, "field 'btn'", TextView.class);
         activity.mTxtbirthday = Utils.findRequiredViewAsType(source, R.id.txt_birthday, "field 'mTxtbirthday'", TextView.class);
-        activity.jin = Utils.findRequiredViewAsType(source, R.id.progress_jin, "field 'jin'", ProgressBar.class);
-        activity.mu = Utils.findRequiredViewAsType(source, R.id.progress_mu, "field 'mu'", ProgressBar.class);
-        activity.shui = Utils.findRequiredViewAsType(source, R.id.progress_shui, "field 'shui'", ProgressBar.class);
-        activity.huo = Utils.findRequiredViewAsType(source, R.id.progress_huo, "field 'huo'", ProgressBar.class);
-        activity.tu = Utils.findRequiredViewAsType(source, R.id.progress_tu, "field 'tu'", ProgressBar.class);
+        activity.metalProgress = Utils.findRequiredViewAsType(source, R.id.progress_jin, "field 'metalProgress'", ProgressBar.class);
+        activity.woodProgress = Utils.findRequiredViewAsType(source, R.id.progress_mu, "field 'woodProgress'", ProgressBar.class);
+        activity.waterProgress = Utils.findRequiredViewAsType(source, R.id.progress_shui, "field 'waterProgress'", ProgressBar.class);
+        activity.fireProgress = Utils.findRequiredViewAsType(source, R.id.progress_huo, "field 'fireProgress'", ProgressBar.class);
+        activity.earthProgress = Utils.findRequiredViewAsType(source, R.id.progress_tu, "field 'earthProgress'", ProgressBar.class);
         activity.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", ScrollView.class);
         activity.mTxtScore = Utils.findRequiredViewAsType(source, R.id.txt_score, "field 'mTxtScore'", TextView.class);
         View view;
@@ -128,11 +128,11 @@ public class UnNameUnUnscrambleShareActivity_ViewBinding implements Unbinder {
         activity.mTxtZx = null;
         activity.btn = null;
         activity.mTxtbirthday = null;
-        activity.jin = null;
-        activity.mu = null;
-        activity.shui = null;
-        activity.huo = null;
-        activity.tu = null;
+        activity.metalProgress = null;
+        activity.woodProgress = null;
+        activity.waterProgress = null;
+        activity.fireProgress = null;
+        activity.earthProgress = null;
         activity.nestedScrollView = null;
         activity.mTxtScore = null;
 

@@ -36,7 +36,7 @@ import com.android.knowme.utils.PrefHelper;
 import com.android.knowme.utils.ShareUtil;
 import com.android.knowme.utils.SystemUtils;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.mymvp.base.api.MvpView;
 import com.android.utils.context.AppclicationContextHelper;
 import com.android.utils.file.BitmapUtil;
@@ -57,7 +57,7 @@ import java.util.List;
 /**
  * 姓名精批详情
  */
-public class NameDetailActivity extends BaseLoadingMvpActivity implements ApiContracts.NameContracts.NameListView {
+public class NameDetailActivity extends BaseMvpActivity implements ApiContracts.NameContracts.NameListView {
 
 
     @BindView(R.id.toolbar)
@@ -204,8 +204,8 @@ public class NameDetailActivity extends BaseLoadingMvpActivity implements ApiCon
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         ImmersionModeUtil.setStatusBar(this, false);
         // The toolbar's top padding is set to the status bar height. Without it, in the immersive
         // status-bar mode set just above, the toolbar content would sit under the status bar.
@@ -216,7 +216,7 @@ public class NameDetailActivity extends BaseLoadingMvpActivity implements ApiCon
         setSupportActionBar(toolbar);
         initRecyclerView();
         // These views live inside included layouts, so each one is looked up from its include root
-        // after binding. They stay null until initView has run, and every later bind method
+        // after binding. They stay null until initViews has run, and every later bind method
         // depends on them.
         strongTitle = moralView.findViewById(R.id.txt_strong);
         strongContent = moralView.findViewById(R.id.txt_strong_content);
@@ -286,7 +286,7 @@ public class NameDetailActivity extends BaseLoadingMvpActivity implements ApiCon
         hexPortrait = mHexagramView.findViewById(R.id.txt_hex_portrait);
         wuImage = mHexagramView.findViewById(R.id.img_wu);
         hexImage = mHexagramView.findViewById(R.id.img_hex);
-        // The font is loaded from assets on every initView call and shared by all the labels
+        // The font is loaded from assets on every initViews call and shared by all the labels
         // below.
         Typeface typeface = Typeface.createFromAsset(AppclicationContextHelper.getApplicationContext().getAssets(), "xqjzt.ttf");
         txtName.setTypeface(typeface);
@@ -363,11 +363,11 @@ public class NameDetailActivity extends BaseLoadingMvpActivity implements ApiCon
      * 数据初始化
      */
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
 
         // The order of these titles sets their tab positions. The text must match the switch in
-        // initListener exactly, or a tap maps to type -1 and does nothing.
+        // initListeners exactly, or a tap maps to type -1 and does nothing.
         List<String> titles = new ArrayList<>();
         titles.add("字形音律");
         titles.add("寓意内涵");
@@ -388,22 +388,22 @@ public class NameDetailActivity extends BaseLoadingMvpActivity implements ApiCon
         mTxtScore.setText(nameScore);
         txtName.setText(nameText);
         textView41.setText(birthDay);
-        // The loading state covers the scroll view until showNameListDetail calls showContent, or
+        // The loading state covers the scroll view until showNameListDetail calls hideLoading, or
         // until showNameListError replaces it.
-        showLoadingState(2, mScrollview);
+        showLoadingInContainer(2, mScrollview);
         // Both branches request section "0", so the first screen is always filled from the
         // font-and-tone request.
         if (intent.getStringExtra("nametype").equals("demo")) {
-            ((ApiContracts.NameContracts.NameListPresenter) mPresenter).loadNameListPage(nameId, "0", birthDay);
+            ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListPage(nameId, "0", birthDay);
         } else {
-            ((ApiContracts.NameContracts.NameListPresenter) mPresenter).loadNameListPage(nameId, "0", birthDay);
+            ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListPage(nameId, "0", birthDay);
         }
 
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -425,7 +425,7 @@ public class NameDetailActivity extends BaseLoadingMvpActivity implements ApiCon
                     //设置adapter被点中的位置
                     titleAdapter.selectPosition(position);
                     // The tab type comes from the title text, not from the position, so titles can
-                    // be reordered in initData without touching this mapping.
+                    // be reordered in loadData without touching this mapping.
                     String title = (String) adapter.getData().get(position);
                     int type = -1;
                     switch (title) {
@@ -449,23 +449,23 @@ public class NameDetailActivity extends BaseLoadingMvpActivity implements ApiCon
                     // matching section is shown right away, while its data is still loading.
                     switch (type) {
                         case 0:
-                            ((ApiContracts.NameContracts.NameListPresenter) mPresenter).loadNameListPage(nameId, "0", birthDay);
+                            ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListPage(nameId, "0", birthDay);
                             showFontMusicTab();
                             break;
                         case 1:
-                            ((ApiContracts.NameContracts.NameListPresenter) mPresenter).loadNameListPage(nameId, "1", birthDay);
+                            ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListPage(nameId, "1", birthDay);
                             showMoralTab();
                             break;
                         case 2:
-                            ((ApiContracts.NameContracts.NameListPresenter) mPresenter).loadNameListPage(nameId, "2", birthDay);
+                            ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListPage(nameId, "2", birthDay);
                             showWoodTab();
                             break;
                         case 3:
-                            ((ApiContracts.NameContracts.NameListPresenter) mPresenter).loadNameListPage(nameId, "3", birthDay);
+                            ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListPage(nameId, "3", birthDay);
                             showPentameterTab();
                             break;
                         case 4:
-                            ((ApiContracts.NameContracts.NameListPresenter) mPresenter).loadNameListPage(nameId, "4", birthDay);
+                            ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListPage(nameId, "4", birthDay);
                             showHexagramTab();
                             break;
                     }
@@ -533,8 +533,8 @@ public class NameDetailActivity extends BaseLoadingMvpActivity implements ApiCon
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getApplicationContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL); // 设置 recyclerview 布局方式为横向布局
         rvList.setLayoutManager(linearLayoutManager);
-        // The adapter starts with no data. initData fills it, so initRecyclerView must run before
-        // initData.
+        // The adapter starts with no data. loadData fills it, so initRecyclerView must run before
+        // loadData.
         titleAdapter = new NameTitleAdapter(R.layout.name_title_item, null);
         rvList.setAdapter(titleAdapter);
     }
@@ -604,9 +604,9 @@ public class NameDetailActivity extends BaseLoadingMvpActivity implements ApiCon
             bindHexagram(detailEntity);
         }
 
-        // This swaps the loading state set in initData or in retry for the content. It runs only
+        // This swaps the loading state set in loadData or in retry for the content. It runs only
         // after every binding above has finished without throwing.
-        showContent();
+        hideLoading();
 
     }
 
@@ -616,7 +616,7 @@ public class NameDetailActivity extends BaseLoadingMvpActivity implements ApiCon
     }
 
     @Override
-    public void showNameListMessage(String message) {
+    public void showNameListResult(String message) {
 
     }
 
@@ -1113,27 +1113,27 @@ public class NameDetailActivity extends BaseLoadingMvpActivity implements ApiCon
 
     @Override
     public void showNameListError(String errorMessage) {
-        showErrorView(errorMessage, new LoadingView.OnRetryListener() {
+        showErrorWithRetryIcon(errorMessage, new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
                 // A retry always requests section "0", whichever tab was selected when the error
                 // occurred.
-                showLoadingState(2, mScrollview);
-                ((ApiContracts.NameContracts.NameListPresenter) mPresenter).loadNameListPage(nameId,"0",birthDay);
+                showLoadingInContainer(2, mScrollview);
+                ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListPage(nameId,"0",birthDay);
             }
         }, R.drawable.ic_no_net);
     }
 
     @Override
-    public MvpView createPresenter() {
-        return buildPresenter();
+    public ApiContracts.NameContracts.NameListPresenter getPresenter() {
+        return createPresenter();
     }
 
     /**
-     * A new presenter is created each time this is called. It is kept as mPresenter and cast to
+     * A new presenter is created each time this is called. It is kept as presenter and cast to
      * NameListPresenter wherever it is used.
      */
-    public ApiContracts.NameContracts.NameListPresenter buildPresenter() {
+    public ApiContracts.NameContracts.NameListPresenter createPresenter() {
         return new NameListPresenterImpl();
     }
 }

@@ -50,9 +50,7 @@ public class NameHistoryActivity extends BaseMvpActivity
     }
 
     @Override
-    public MvpView buildPresenter() {
-        // The base class stores this result as presenter. The casts below assume it is always a
-        // NameRecentPresenter.
+    public ApiContracts.NameContracts.NameRecentPresenter getPresenter() {
         return createPresenter();
     }
 
@@ -61,11 +59,11 @@ public class NameHistoryActivity extends BaseMvpActivity
     }
 
     @Override
-    protected void setupView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(NameHistoryActivity.this,false);
         // Pushes the toolbar down by the status bar height, since the immersive status bar from
         // the line above lets content draw under it.
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getActivityContext()),
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()),
                 toolbar.getPaddingRight(),toolbar.getPaddingBottom());
         // Pull to refresh and load more are both off, so the refresh listener below does not fire
         // from a user gesture.
@@ -75,8 +73,8 @@ public class NameHistoryActivity extends BaseMvpActivity
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListeners() {
+        super.initListeners();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +117,7 @@ public class NameHistoryActivity extends BaseMvpActivity
                         // The namehistory extra lets NameLibraryActivity know it was opened from a
                         // history record.
                         intent.putExtra("namehistory", "history");
-                        NameHistoryActivity.this.openActivity(NameLibraryActivity.class, intent);
+                        NameHistoryActivity.this.startActivity(NameLibraryActivity.class, intent);
                         break;
                 }
             }

@@ -83,7 +83,7 @@ public class NameInfoActivity extends BaseMvpActivity implements ApiContracts.Na
 
 
     @Override
-    public MvpView initPresenter() {
+    public ApiContracts.NameContracts.NameSearchPresenter getPresenter() {
         return createPresenter();
     }
 
@@ -93,8 +93,8 @@ public class NameInfoActivity extends BaseMvpActivity implements ApiContracts.Na
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         ImmersionModeUtil.setStatusBar(this, false);
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils
                         .getStateBar2(getContext()),
@@ -116,8 +116,8 @@ public class NameInfoActivity extends BaseMvpActivity implements ApiContracts.Na
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -264,7 +264,7 @@ public class NameInfoActivity extends BaseMvpActivity implements ApiContracts.Na
             intent.putExtra("name", name);
             intent.putExtra("time", birth);
             intent.putExtra("sex", s);
-            openActivity(NameUnscrambleActivity.class, intent);
+            startActivity(NameUnscrambleActivity.class, intent);
         }else {
             showToast("该姓氏暂未收录");
         }

@@ -52,8 +52,7 @@ import com.android.knowme.utils.ShareUtil;
 import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
-import com.android.mymvp.base.presenter.MvpPresenter;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.utils.date.DateUtil;
 import com.android.utils.file.BitmapUtil;
 import com.android.utils.popup.PopupUtil;
@@ -62,7 +61,7 @@ import com.android.utils.system.PermissionsUtils;
 import com.android.utils.system.ScreenUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.belvirix.zhiwozhixiang.wxapi.WeChatPayEvent;
+import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -80,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * loaded through the presenter with tier codes "0" to "3". A locked tier shows an unlock panel
  * that leads to payment, and a paid tier reloads its list once payment succeeds.
  */
-public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiContracts.NameContracts.NameListView, NameViewPagerAdapter.LikeListener {
+public class NameLibraryActivity extends BaseMvpActivity implements ApiContracts.NameContracts.NameListView, NameViewPagerAdapter.LikeListener {
     private static PopupUtil sharedPopupUtil;
     /**
      * Page indexes used by switchTab, selectTabTwo and the pager listeners.
@@ -175,8 +174,8 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
     }
 
     @Override
-    public MvpPresenter createPresenter() {
-        return newPresenter();
+    public ApiContracts.NameContracts.NameListPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -193,7 +192,7 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
         // not as a boolean.
         if (!nameFirst.equals("true")) {
             PrefHelper.setNameFirst(getApplicationContext(), "true");
-            openActivity(NameMaskActivity.class, null);
+            startActivity(NameMaskActivity.class, null);
         }
         oneLayout = (LinearLayout) findViewById(R.id.home_layout);
         driverLayout = (LinearLayout) findViewById(R.id.home_driver_layout);
@@ -321,8 +320,8 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
      * initListeners, which switches on these strings.
      */
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
         List<String> titles = new ArrayList<>();
         titles.add("免费好名");
         titles.add("经典好名");
@@ -347,9 +346,9 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
         }
 
         PrefHelper.setBirthDay(getApplicationContext(), birthDay + "");
-        initLoadingView("#EBEBEB", mCustomViewpageAr);
-        showLoading(2);
-        ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList("0", name, sex, birthDay, UserUtil.getCustomerId());
+        setLoadingBackgroundColorName("#EBEBEB", mCustomViewpageAr);
+        showLoadingMode(2);
+        ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListSorted("0", name, sex, birthDay, UserUtil.getCustomerId());
         PrefHelper.setBuyNameTag(getApplicationContext(), "0");
     }
 
@@ -357,7 +356,7 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txt_share:
-                openActivity(OwnNameLikeVoteActivity.class, null);
+                startActivity(OwnNameLikeVoteActivity.class, null);
 
                 break;
             case R.id.btn_unlock:
@@ -408,7 +407,7 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
         intentAll.putStringArrayListExtra("list", stringslist);
         intentAll.putExtra("title", payTitle);
         // Request code 3 is matched in onActivityResult.
-        openActivityForResult(PayActivity.class, 3, intentAll);
+        startActivityForResult(PayActivity.class, 3, intentAll);
     }
 
     @Override
@@ -418,11 +417,11 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
         // "2", QMV to "3". payCode must be non-null here.
         if (requestCode == 3 && resultCode == 1) {
             if (payCode.equals("QMT")) {
-                ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList("1", name, sex, birthDay, UserUtil.getCustomerId());
+                ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListSorted("1", name, sex, birthDay, UserUtil.getCustomerId());
             } else if (payCode.equals("QME")) {
-                ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList("2", name, sex, birthDay, UserUtil.getCustomerId());
+                ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListSorted("2", name, sex, birthDay, UserUtil.getCustomerId());
             } else if (payCode.equals("QMV")) {
-                ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList("3", name, sex, birthDay, UserUtil.getCustomerId());
+                ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListSorted("3", name, sex, birthDay, UserUtil.getCustomerId());
             }
             setContentVisibility(View.VISIBLE, View.GONE);
         }
@@ -451,11 +450,11 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
                     titleAdapter.selectPosition(position);
                     String buyTitle = (String) adapter.getData().get(position);
                     switch (buyTitle) {
-                        // The case labels must match the titles set in initData.
+                        // The case labels must match the titles set in loadData.
                         case "免费好名": {
                             setShareVisible(false);
                             setContentVisibility(View.VISIBLE, View.GONE);
-                            ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList("0", name, sex, birthDay, UserUtil.getCustomerId());
+                            ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListSorted("0", name, sex, birthDay, UserUtil.getCustomerId());
                             PrefHelper.setBuyNameTag(getApplicationContext(), "0");
                             break;
                         }
@@ -471,7 +470,7 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
                                     switchTab(PAGE_0);
                                 } else {
                                     setContentVisibility(View.VISIBLE, View.GONE);
-                                    ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList("1", name, sex, birthDay, UserUtil.getCustomerId());
+                                    ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListSorted("1", name, sex, birthDay, UserUtil.getCustomerId());
                                 }
                                 PrefHelper.setBuyNameTag(getApplicationContext(), "1");
                                 mNametype.setText("经典好名");
@@ -489,7 +488,7 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
                                     txt_good_name.setText("提供20个经典好名");
                                     switchTab(PAGE_1);
                                 } else {
-                                    ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList("2", name, sex, birthDay, UserUtil.getCustomerId());
+                                    ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListSorted("2", name, sex, birthDay, UserUtil.getCustomerId());
                                     setContentVisibility(View.VISIBLE, View.GONE);
                                 }
                                 PrefHelper.setBuyNameTag(getApplicationContext(), "2");
@@ -506,7 +505,7 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
                                     txt_good_name.setText("提供5个经典好名");
                                     switchTab(PAGE_2);
                                 } else {
-                                    ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList("3", name, sex, birthDay, UserUtil.getCustomerId());
+                                    ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListSorted("3", name, sex, birthDay, UserUtil.getCustomerId());
                                     setContentVisibility(View.VISIBLE, View.GONE);
                                 }
                                 PrefHelper.setBuyNameTag(getApplicationContext(), "3");
@@ -541,7 +540,7 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
     }
 
     /**
-     * titleAdapter starts with no data and initData fills it with the four titles, so this has to
+     * titleAdapter starts with no data and loadData fills it with the four titles, so this has to
      * run first.
      */
     private void initTitleList() {
@@ -572,12 +571,12 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
         }
         NameListEntity.NameListBean bean = nameList.get(position);
         if (nameList.get(position).getState().equals("1")) {
-            ((ApiContracts.NameContracts.NameListPresenter) presenter).unlikeName(bean.getFullName(), UserUtil.getCustomerId());
+            ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList(bean.getFullName(), UserUtil.getCustomerId());
             nameList.get(position).setState("0");
             pagerAdapter.setNameList(nameList);
             pagerAdapter.notifyDataSetChanged();
         } else {
-            ((ApiContracts.NameContracts.NameListPresenter) presenter).likeName(UserUtil.getCustomerId(),
+            ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListFiltered(UserUtil.getCustomerId(),
                     bean.getFullName().replace(name, ""), name, bean.getFirPoetry() + "|" + bean.getSecPoetry());
             pagerAdapter.setLikePosition(position);
             nameList.get(position).setState("1");
@@ -621,15 +620,15 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
                     mCustomViewpageAr.setAdapter(pagerAdapter);
                 }
             }
-            showContent();
+            hideLoading();
         } else {
             // Retry always reloads the free tier "0", whichever tier was requested.
-            showError(entity.getMsg(),
+            showErrorWithRetryIcon(entity.getMsg(),
                     new LoadingView.OnRetryListener() {
                         @Override
                         public void onRetry() {
-                            showLoading(2);
-                            ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList("0", name, sex, birthDay, UserUtil.getCustomerId());
+                            showLoadingMode(2);
+                            ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListSorted("0", name, sex, birthDay, UserUtil.getCustomerId());
                         }
                     }, R.drawable.ic_no_net);
         }
@@ -637,12 +636,12 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
 
     @Override
     public void showNameListError(String msg) {
-        showMessage(msg);
+        showToast(msg);
     }
 
     @Override
     public void showNameListStatus(String msg) {
-        showMessage(msg);
+        showToast(msg);
     }
 
     @Override
@@ -653,17 +652,17 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
     @Override
     public void showNameListResult(String msg) {
         // As in showNameListItems, retry always reloads the free tier.
-        showError(msg,
+        showErrorWithRetryIcon(msg,
                 new LoadingView.OnRetryListener() {
                     @Override
                     public void onRetry() {
-                        showLoading(2);
-                        ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList("0", name, sex, birthDay, UserUtil.getCustomerId());
+                        showLoadingMode(2);
+                        ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListSorted("0", name, sex, birthDay, UserUtil.getCustomerId());
                     }
                 }, R.drawable.ic_no_net);
     }
 
-    public ApiContracts.NameContracts.NameListPresenter newPresenter() {
+    public ApiContracts.NameContracts.NameListPresenter createPresenter() {
         return new NameListPresenterImpl();
     }
 
@@ -1012,7 +1011,7 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
 
             @Override
             public void onCallFailed(Throwable throwable) {
-                showMessage(throwable.getMessage());
+                showToast(throwable.getMessage());
             }
 
             private void startWeChatPay(ParOrder parOrder) {
@@ -1026,11 +1025,12 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
 
     //返回支付结果回调
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void weiXinPayCallBack(WeChatPayEvent payStatus) {
-        // Because the subscription is sticky, the last posted WeChatPayEvent is delivered on the
-        // main thread as soon as the activity registers, not only events posted afterwards. Code 1
-        // is treated as paid and then confirmed with the server.
-        popupUtil.dismiss(payPopupView);
+    public void weiXinPayCallBack(PayStatus payStatus) {
+        // WXPayEntryActivity posts PayStatus while this screen stays registered behind it. Code 1
+        // is treated as paid and then confirmed with the server. The pay popup may never have
+        // been shown (payment through PayActivity), so popupUtil can be null.
+        if (popupUtil != null)
+            popupUtil.dismiss(payPopupView);
         if (payStatus.getCode() == 1) {
             queryPayStatus();
         } else {
@@ -1052,11 +1052,11 @@ public class NameLibraryActivity extends BaseLoadingMvpActivity implements ApiCo
             private void handleOrderState(OrderState state) {
                 if (state.getState().equals("1")) {
                     if (payCode.equals("QMT")) {
-                        ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList("1", name, sex, birthDay, UserUtil.getCustomerId());
+                        ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListSorted("1", name, sex, birthDay, UserUtil.getCustomerId());
                     } else if (payCode.equals("QME")) {
-                        ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList("2", name, sex, birthDay, UserUtil.getCustomerId());
+                        ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListSorted("2", name, sex, birthDay, UserUtil.getCustomerId());
                     } else if (payCode.equals("QMV")) {
-                        ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameList("3", name, sex, birthDay, UserUtil.getCustomerId());
+                        ((ApiContracts.NameContracts.NameListPresenter) presenter).loadNameListSorted("3", name, sex, birthDay, UserUtil.getCustomerId());
                     }
                     setContentVisibility(View.VISIBLE, View.GONE);
                 }

@@ -19,7 +19,7 @@ public class NameRecommendActivity extends BaseActivity {
     Toolbar toolbar;
 
     @Override
-    protected void adjustStatusBar() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false);
         // Pushes the toolbar content down by the status bar height, because the status bar is set
         // to overlay the layout in immersive mode.
@@ -27,7 +27,7 @@ public class NameRecommendActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         // The navigation icon closes this page and returns to the previous one in the stack.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

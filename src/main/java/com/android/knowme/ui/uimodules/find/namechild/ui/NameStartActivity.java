@@ -20,7 +20,7 @@ public class NameStartActivity extends BaseActivity {
     Toolbar toolbar;
 
     @Override
-    protected void adjustStatusBar() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false);
         // Same status bar padding as the other toolbar pages; without it the toolbar would sit
         // under the status bar.
@@ -28,7 +28,7 @@ public class NameStartActivity extends BaseActivity {
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -38,7 +38,7 @@ public class NameStartActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
@@ -56,15 +56,15 @@ public class NameStartActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btnNext:
                 //下一步
-                openActivity(NameInfoActivity.class, null);
+                startActivity(NameInfoActivity.class, null);
                 break;
             case R.id.name_start_btn:
                 // Opens the recommendation page with no extras.
-                openActivity(NameRecommendActivity.class, null);
+                startActivity(NameRecommendActivity.class, null);
                 break;
             case R.id.txt_edit:
                 //历史
-               openActivity(NameHistoryActivity.class, null);
+               startActivity(NameHistoryActivity.class, null);
                 break;
         }
     }

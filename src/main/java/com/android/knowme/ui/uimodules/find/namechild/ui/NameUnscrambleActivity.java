@@ -27,8 +27,7 @@ import com.android.knowme.ui.uimodules.find.namechild.adapter.NameExplainTwoAdap
 import com.android.knowme.ui.uimodules.find.namechild.presenter.NameUnscramPresenterImpl;
 import com.android.knowme.utils.SystemUtils;
 import com.android.loadingview.LoadingView;
-import com.android.mymvp.base.BaseLoadingMvpActivity;
-import com.android.mymvp.base.api.BasePresenter;
+import com.android.mymvp.base.BaseMvpActivity;
 import com.android.utils.system.ImmersionModeUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -39,7 +38,7 @@ import java.util.List;
  * desc: 测名的结果
  */
 @RequiresApi(api = Build.VERSION_CODES.M)
-public class NameUnscrambleActivity extends BaseLoadingMvpActivity implements ApiContracts.NameContracts.NameUnscrambleView {
+public class NameUnscrambleActivity extends BaseMvpActivity implements ApiContracts.NameContracts.NameUnscrambleView {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.imageView72)
@@ -97,23 +96,23 @@ public class NameUnscrambleActivity extends BaseLoadingMvpActivity implements Ap
     private String sex;
 
     /**
-     * Filled with fixed naming tips in initData and handed to the adapter; it never comes from the
+     * Filled with fixed naming tips in loadData and handed to the adapter; it never comes from the
      * server.
      */
     private  List<NameExplainEntity> explainList;
     @Override
-    public BasePresenter createPresenter() {
-        return createModel();
+    public ApiContracts.NameContracts.NameUnscramblePresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
-    public void showNetworkError(final String message) {
-        showErrorView(message, new LoadingView.OnRetryListener() {
+    public void showUnscrambleResult(final String message) {
+        showErrorWithRetryIcon(message, new LoadingView.OnRetryListener() {
             @Override
             public void onRetry() {
                 // The retry repeats the first request; ":00" is appended because the extra carries
                 // the time without seconds.
-                showLoading(2);
+                showLoadingMode(2);
                 ((ApiContracts.NameContracts.NameUnscramblePresenter) presenter).unscrambleName(name, time+":00", sex);
 
             }
@@ -125,11 +124,11 @@ public class NameUnscrambleActivity extends BaseLoadingMvpActivity implements Ap
     }
 
     @Override
-    public void showResult(NameUnscramEntity nameUnscramEntity) {
+    public void showUnscramble(NameUnscramEntity nameUnscramEntity) {
         // Only state "1" is treated as success; any other value shows the server message with a
         // retry.
         if(nameUnscramEntity.getState().equals("1")){
-            showContent();
+            hideLoading();
             String bazi = nameUnscramEntity.getBazi();
             // Assumes bazi holds at least eight characters, two per pillar for year, month, day
             // and hour; a shorter value throws.
@@ -174,10 +173,10 @@ public class NameUnscrambleActivity extends BaseLoadingMvpActivity implements Ap
 
 
         }else {
-            showErrorView(nameUnscramEntity.getMsg(), new LoadingView.OnRetryListener() {
+            showErrorWithRetryIcon(nameUnscramEntity.getMsg(), new LoadingView.OnRetryListener() {
                 @Override
                 public void onRetry() {
-                    showLoading(2);
+                    showLoadingMode(2);
                     ((ApiContracts.NameContracts.NameUnscramblePresenter) presenter).unscrambleName(name, time+":00", sex);
 
                 }
@@ -209,18 +208,18 @@ public class NameUnscrambleActivity extends BaseLoadingMvpActivity implements Ap
     }
 
     @Override
-    protected void adjustStatusBar() {
-        super.adjustStatusBar();
+    protected void initViews() {
+        super.initViews();
         ImmersionModeUtil.setStatusBar(this, false);
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
-        // The list is set up here because the adapter must exist before initData calls setNewData
+        // The list is set up here because the adapter must exist before loadData calls setNewData
         // on it.
-        initViews();
+        initPickerViews();
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListeners() {
+        super.initListeners();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -230,7 +229,7 @@ public class NameUnscrambleActivity extends BaseLoadingMvpActivity implements Ap
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
         explainList = new ArrayList<>();
         NameExplainEntity nameExplainEntity = new NameExplainEntity();
@@ -262,10 +261,10 @@ public class NameUnscrambleActivity extends BaseLoadingMvpActivity implements Ap
             txt_sex.setText("性别：女");
             txt_qiankun.setText("坤");
         }
-        // The loading view covers the scroll area while the request runs, and showResult replaces
+        // The loading view covers the scroll area while the request runs, and showUnscramble replaces
         // it with the content.
-        initLoadingView("#EBEBEB",nestedScrollView);
-        showLoading(2);
+        setLoadingBackgroundColorName("#EBEBEB",nestedScrollView);
+        showLoadingMode(2);
         ((ApiContracts.NameContracts.NameUnscramblePresenter) presenter).unscrambleName(name,time+":00",sex);
         // A name of two or more characters is split into the first two, and any further characters
         // are not shown; a single character hides the second slot and its image.
@@ -288,13 +287,13 @@ public class NameUnscrambleActivity extends BaseLoadingMvpActivity implements Ap
                     // name, time and sex.
                     intent.putExtra("time",time);
                     intent.putExtra("sex",sex);
-                    openActivity(NameLibraryActivity.class, intent);
+                    startActivity(NameLibraryActivity.class, intent);
 
                 break;
         }
     }
 
-    private void initViews() {
+    private void initPickerViews() {
 
         rvList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         adapter = new NameExplainTwoAdapter(R.layout.name_explain_item, null);
@@ -318,7 +317,7 @@ public class NameUnscrambleActivity extends BaseLoadingMvpActivity implements Ap
 
     }
 
-    public ApiContracts.NameContracts.NameUnscramblePresenter createModel() {
+    public ApiContracts.NameContracts.NameUnscramblePresenter createPresenter() {
         return new NameUnscramPresenterImpl();
     }
 

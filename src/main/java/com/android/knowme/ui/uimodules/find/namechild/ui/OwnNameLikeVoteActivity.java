@@ -79,7 +79,7 @@ public class OwnNameLikeVoteActivity extends BaseMvpActivity implements ApiContr
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         //状态栏
         ImmersionModeUtil.setStatusBar(this, false, false);
         // Adds the status bar height to the top padding because the status bar is immersive and
@@ -108,15 +108,11 @@ public class OwnNameLikeVoteActivity extends BaseMvpActivity implements ApiContr
      */
     private String selectedNames="";//选中的名字
     StringBuilder selectedBuilder = new StringBuilder();
-    /**
-     * This only counts up on select. Deselecting or select-all does not change it or
-     * selectedNames.
-     */
     private int selectedCount=0;//选中的个数
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,19 +182,27 @@ public class OwnNameLikeVoteActivity extends BaseMvpActivity implements ApiContr
                 allSelectedState = allSelected;
                 break;
             case R.id.toolbar_right_btn:
-                showToast("投票功能暂未开启");
+                // 发起投票: shows the select icons so names can be chosen for the vote.
+                adapter.toggleSelectMode();
                 break;
             case R.id.btnShare:
-                 Log.e("xqm",selectedNames+"好"+selectedCount);
+                 // The names are read from the selection marks, so deselected rows and
+                 // select-all are counted as they are shown.
+                 selectedBuilder = new StringBuilder();
+                 selectedCount = 0;
+                 for (CollectBean bean : collectList) {
+                     if (bean.isSelect()) {
+                         selectedBuilder.append(",").append(bean.getName());
+                         selectedCount++;
+                     }
+                 }
+                 selectedNames = selectedBuilder.toString();
                  // The count must be in the range 2 to 10. Outside it, a toast shows and nothing
                  // is sent. The count is kept so the user can keep selecting.
                  if (selectedCount<2||selectedCount>10){
                      showToast("2-10个名字");
                      return;
                  }
-                // The count resets on send, but selectedNames and selectedBuilder keep their text.
-                // A later share repeats the earlier names.
-                selectedCount=0;
                 ApiContracts.NameContracts.NameCreatePresenter namePresenter = (ApiContracts.NameContracts.NameCreatePresenter) this.presenter;
                 // substring(1) removes the leading comma. With 2 or more selections the string is
                 // never empty here.
@@ -286,7 +290,7 @@ public class OwnNameLikeVoteActivity extends BaseMvpActivity implements ApiContr
         return new MineNamePresenter();
     }
     @Override
-    public MvpView providePresenter() {
+    public ApiContracts.NameContracts.NameCreatePresenter getPresenter() {
         return createPresenter();
     }
 

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Presenter for checking whether a name exists; results go to a NameSearchView.
  */
-public class NameExistPresenter extends BasePresenter implements NameSearchPresenter {
+public class NameExistPresenter extends BasePresenter<NameSearchView> implements NameSearchPresenter {
     @Override
     public BaseModel createModel() {
         return getApiService();
@@ -28,7 +28,7 @@ public class NameExistPresenter extends BasePresenter implements NameSearchPrese
         // The searched text is sent under the key "surname", even though the parameter is named
         // name.
         params.put("surname",name);
-        ((FateDataModel) getDataModel()).getNameLikeDetail(getRequestTag(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getNameLikeDetail(getRequestTag(), params, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object o) {
                 handleSuccess((NameLikeName) o);

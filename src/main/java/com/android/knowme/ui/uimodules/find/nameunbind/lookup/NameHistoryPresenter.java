@@ -15,7 +15,7 @@ import java.util.Map;
  * Presenter for the name-record list; results and errors go to a NameStartRecView, so the attached
  * view must implement that interface or the casts fail.
  */
-public class NameHistoryPresenter extends BasePresenter implements NameStartRecPresenter {
+public class NameHistoryPresenter extends BasePresenter<NameStartRecView> implements NameStartRecPresenter {
    @Override
     public BaseModel createModel() {
         return getApiService();
@@ -30,7 +30,7 @@ public class NameHistoryPresenter extends BasePresenter implements NameStartRecP
         // passed, with no fallback when it is null.
         Map params=getParams();
         params.put("customerId",customerId);
-        ((FateDataModel) getDataModel())
+        ((FateDataModel) getModel())
                 .getNameStartRec(getRequestTag(), params, new ApiCallback() {
                     @Override
                     public void onCallSuccessful(Object o) {
@@ -57,7 +57,7 @@ public class NameHistoryPresenter extends BasePresenter implements NameStartRecP
     public void loadStartRecPage(String nameId) {
         Map params=getParams();
         params.put("id",nameId);
-        ((FateDataModel) getDataModel()).
+        ((FateDataModel) getModel()).
                 getNameLikeList(getRequestTag(), params, new ApiCallback() {
                     @Override
                     public void onCallSuccessful(Object o) {

@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Presenter for name details; results and errors go to a NameDetailView.
  */
-public class NameSolutionPresenter extends BasePresenter implements NameDetailPresenter {
+public class NameSolutionPresenter extends BasePresenter<NameDetailView> implements NameDetailPresenter {
     @Override
     public BaseModel createModel() {
         return getApiService();
@@ -39,7 +39,7 @@ public class NameSolutionPresenter extends BasePresenter implements NameDetailPr
         params.put("customerId", UserUtil.getCustomerId());
 
 
-        ((FateDataModel) getDataModel()).getSolutionName(getRequestTag(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getSolutionName(getRequestTag(), params, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object o) {
                handleSuccess((SolutionNameEntity) o );
@@ -84,7 +84,7 @@ public class NameSolutionPresenter extends BasePresenter implements NameDetailPr
         params.put("type",firstname);
         params.put("date",birthday);
 
-        ((FateDataModel) getDataModel()).
+        ((FateDataModel) getModel()).
                 getNameDetailById(getRequestTag(), params, new ApiCallback() {
                     @Override
                     public void onCallSuccessful(Object o) {

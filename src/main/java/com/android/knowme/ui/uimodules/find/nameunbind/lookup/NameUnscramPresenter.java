@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Presenter for name explanations; results and errors go to a NameUnscrambleView.
  */
-public class NameUnscramPresenter extends BasePresenter implements NameUnscramblePresenter {
+public class NameUnscramPresenter extends BasePresenter<NameUnscrambleView> implements NameUnscramblePresenter {
 
     @Override
     public BaseModel createModel() {
@@ -31,7 +31,7 @@ public class NameUnscramPresenter extends BasePresenter implements NameUnscrambl
         params.put("date",birthday);
         params.put("name",name);
         params.put("sex",sex);
-        ((FateDataModel) getDataModel()).getNameUnscrambleDetail(getRequestTag(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getNameUnscrambleDetail(getRequestTag(), params, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object o) {
                 handleSuccess((NameUnscramEntity) o);
@@ -41,7 +41,7 @@ public class NameUnscramPresenter extends BasePresenter implements NameUnscrambl
             public void handleSuccess(NameUnscramEntity nameUnscramEntity){
                 super.onCallSuccessful(nameUnscramEntity);
 
-                    ((NameUnscrambleView) view).showUnscrambleDetail(nameUnscramEntity);
+                    ((NameUnscrambleView) view).showUnscramble(nameUnscramEntity);
 
             }
 
@@ -63,7 +63,7 @@ public class NameUnscramPresenter extends BasePresenter implements NameUnscrambl
         // As in the detail presenter, the customerId argument is ignored and the value always
         // comes from UserUtil.
         params.put("customerId", UserUtil.getCustomerId());
-        ((FateDataModel) getDataModel()).getSolutionName(getRequestTag(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getSolutionName(getRequestTag(), params, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object o) {
                 handleSuccess((SolutionNameEntity) o );

@@ -31,15 +31,15 @@ public class NameProgressActivity extends BaseActivity {
     private String secName;
 
     @Override
-    protected void b() {
-        super.b();
+    protected void initViews() {
+        super.initViews();
         ImmersionModeUtil.setStatusBar(this, false);
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(p()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     }
 
     @Override
-    protected void d() {
-        super.d();
+    protected void loadData() {
+        super.loadData();
         // The animation is started before the extras are read. This only works because the first
         // value of 100 arrives on a later frame.
         startProgressAnimation(progressBar, 100);
@@ -74,7 +74,7 @@ public class NameProgressActivity extends BaseActivity {
                     intent.putExtra("secname", secName);
                     // Extra that tells the next screen which flow started it.
                     intent.putExtra("bugflag", "info");
-                    a(NameUnUnscrambleActivity.class, intent);
+                    startActivity(NameUnUnscrambleActivity.class, intent);
 
                     // Finishes this screen so that back navigation skips the progress step.
                     finish();
@@ -85,7 +85,7 @@ public class NameProgressActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.activity_name_progress;
     }
 }

@@ -137,8 +137,8 @@ public class NameUnDetailActivity extends BaseMvpActivity implements ApiContract
 
 
     @Override
-    public MvpView createPresenter() {
-        return createNamePresenter();
+    public ApiContracts.NameContracts.NameDetailPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -289,8 +289,8 @@ public class NameUnDetailActivity extends BaseMvpActivity implements ApiContract
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
         List<String> list = new ArrayList<>();
         list.add("字形音律");
         list.add("寓意内涵");
@@ -348,7 +348,7 @@ public class NameUnDetailActivity extends BaseMvpActivity implements ApiContract
                     String type = (String) adapter.getData().get(position);
 
                     // A title without a matching case does nothing. Keep these strings in step
-                    // with initData.
+                    // with loadData.
                     switch (type) {
                         case "字形音律":
                             ((ApiContracts.NameContracts.NameDetailPresenter) presenter).loadNameDetail(nameId, "0",birthday);
@@ -439,7 +439,7 @@ public class NameUnDetailActivity extends BaseMvpActivity implements ApiContract
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvList.setLayoutManager(manager);
 
-        // Starts with no data; initData supplies the titles through setNewData.
+        // Starts with no data; loadData supplies the titles through setNewData.
         titleAdapter = new NameTitleAdapter(R.layout.name_title_item, null);
         rvList.setAdapter(titleAdapter);
 
@@ -966,7 +966,7 @@ public class NameUnDetailActivity extends BaseMvpActivity implements ApiContract
         }
     }
 
-    public ApiContracts.NameContracts.NameDetailPresenter createNamePresenter() {
+    public ApiContracts.NameContracts.NameDetailPresenter createPresenter() {
         return new NameSolutionPresenter();
     }
 

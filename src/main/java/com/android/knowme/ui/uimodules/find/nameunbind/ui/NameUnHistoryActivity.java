@@ -45,12 +45,12 @@ public class NameUnHistoryActivity extends BaseMvpActivity implements ApiContrac
 
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.NameContracts.NameStartRecPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this,false);
 
         // Pushes the toolbar content down by the status bar height, since the status bar is set up
@@ -64,8 +64,8 @@ public class NameUnHistoryActivity extends BaseMvpActivity implements ApiContrac
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,16 +100,17 @@ public class NameUnHistoryActivity extends BaseMvpActivity implements ApiContrac
                         // that type or this click throws.
                         NameStartRecEctity.RecordBean entity = (NameStartRecEctity.RecordBean) adapter.getData().get(position);
                         Intent intent = new Intent();
-                        intent.putExtra("secname", entity.getName());
+                        intent.putExtra("secname", entity.getSurname());
                         // Sex is sent as a string, so the receiving screen reads it with
                         // getStringExtra rather than getIntExtra.
                         intent.putExtra("sex", entity.getSex()+"");
                         intent.putExtra("time", entity.getBirthday());
-                        intent.putExtra("name", entity.getSurname());
-                        intent.putExtra("bugflag", "sdd");
+                        intent.putExtra("name", entity.getName());
+                        // "bugflag" carries the record's state: "1" means the report was bought.
+                        intent.putExtra("bugflag", entity.getStateX() + "");
                         // Intent extras use the same keys as the info screen sends to the progress
-                        // screen, with "bugflag" as an extra marker.
-                        NameUnHistoryActivity.this.launchActivity(NameUnUnscrambleActivity.class,intent);
+                        // screen.
+                        NameUnHistoryActivity.this.startActivity(NameUnUnscrambleActivity.class,intent);
                         break;
                 }
             }
@@ -140,7 +141,7 @@ public class NameUnHistoryActivity extends BaseMvpActivity implements ApiContrac
         return R.layout.activity_un_name_history;
     }
 
-    public ApiContracts.NameContracts.NameStartRecPresenter newPresenter() {
+    public ApiContracts.NameContracts.NameStartRecPresenter createPresenter() {
         return new NameHistoryPresenter();
     }
 

@@ -85,13 +85,13 @@ public class NameUnInfoActivity extends BaseMvpActivity implements ApiContracts.
     private boolean genderChosen = false;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.NameContracts.NameSearchPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         ImmersionModeUtil.setStatusBar(this, false);
         toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         // The popup view is inflated before initTimePicker, because the picker uses its timepicker
@@ -122,8 +122,8 @@ public class NameUnInfoActivity extends BaseMvpActivity implements ApiContracts.
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -262,7 +262,7 @@ public class NameUnInfoActivity extends BaseMvpActivity implements ApiContracts.
             intent.putExtra("time", time);
             intent.putExtra("sex", sex2);
             intent.putExtra("secname", name);
-            launchActivity(NameProgressActivity.class,intent);
+            startActivity(NameProgressActivity.class,intent);
         } else {
             showToast("该名字暂未收录");
         }
@@ -282,7 +282,7 @@ public class NameUnInfoActivity extends BaseMvpActivity implements ApiContracts.
         return R.layout.activity_un_name_info;
     }
 
-    public ApiContracts.NameContracts.NameSearchPresenter newPresenter() {
+    public ApiContracts.NameContracts.NameSearchPresenter createPresenter() {
         return new NameCreatePresenterImpl();
     }
 

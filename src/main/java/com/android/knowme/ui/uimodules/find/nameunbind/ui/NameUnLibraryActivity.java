@@ -31,8 +31,8 @@ import butterknife.OnClick;
 
 import com.android.knowme.R;
 import com.android.knowme.data.FateDataModel;
-import com.android.knowme.data.NameListPresenter;
-import com.android.knowme.data.NameListView;
+import com.android.knowme.data.ApiContracts.NameContracts.NameListPresenter;
+import com.android.knowme.data.ApiContracts.NameContracts.NameListView;
 import com.android.knowme.data.entity.home.OrderState;
 import com.android.knowme.data.entity.home.ParOrder;
 import com.android.knowme.data.entity.name.NameDetailEntity;
@@ -72,7 +72,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.zys.paylib.pay.PayUtil.PayCallback;
+import com.zys.paylib.alipay.PayTools.PayCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -166,13 +166,13 @@ public class NameUnLibraryActivity extends BaseMvpActivity
     }
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public NameListPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         ImmersionModeUtil.setStatusBar(this, false);
         int statusbarH = SystemUtils.getStateBar2(getContext());
         toolbar.setPadding(toolbar.getPaddingLeft(), statusbarH, toolbar.getPaddingRight(), toolbar.getPaddingBottom());
@@ -184,7 +184,7 @@ public class NameUnLibraryActivity extends BaseMvpActivity
         // even if this screen is recreated right away.
         if (!PrefHelper.getNameFirst(getApplicationContext()).equals("true")) {
             PrefHelper.setNameFirst(getApplicationContext(), "true");
-            openActivity(NameMaskActivity.class, null);
+            startActivity(NameMaskActivity.class, null);
         }
 
 
@@ -340,8 +340,8 @@ public class NameUnLibraryActivity extends BaseMvpActivity
      * handler matches these exact strings, so a rename must change both places.
      */
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
         List<String> list = new ArrayList<>();
         list.add("免费好名");
         list.add("经典好名");
@@ -514,7 +514,7 @@ public class NameUnLibraryActivity extends BaseMvpActivity
 
 
     /**
-     * The adapter starts with no data. initData fills in the four tier titles.
+     * The adapter starts with no data. loadData fills in the four tier titles.
      */
     private void initTitleList() {
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
@@ -607,22 +607,22 @@ public class NameUnLibraryActivity extends BaseMvpActivity
 
     @Override
     public void showNameListError(String msg) {
-        showErrorToast(msg);
+        showToast(msg);
     }
 
     @Override
     public void showNameListStatus(String msg) {
-        showErrorToast(msg);
+        showToast(msg);
     }
 
     @Override
     public void showNameListResult(String msg) {
         // While offline, the server message is replaced by a connection-failure toast.
         if (!SystemFacade.isOnInternet(this)) {// 无网络
-            showErrorToast("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
             return;
         }
-        showErrorToast(msg);
+        showToast(msg);
     }
 
     @Override
@@ -630,7 +630,7 @@ public class NameUnLibraryActivity extends BaseMvpActivity
 
     }
 
-    public NameListPresenter newPresenter() {
+    public NameListPresenter createPresenter() {
         return new NameListPresenterImpl();
     }
 
@@ -1157,7 +1157,7 @@ public class NameUnLibraryActivity extends BaseMvpActivity
 
             @Override
             public void onCallFailed(Throwable e) {
-                showErrorToast(e.getMessage());
+                showToast(e.getMessage());
             }
         });
     }
@@ -1165,7 +1165,7 @@ public class NameUnLibraryActivity extends BaseMvpActivity
 
     /**
      * Sticky, so a PayStatus posted with postSticky before registration is still delivered when
-     * initView registers. Codes 1 and 0 both ask the server, whose order state decides the result.
+     * initViews registers. Codes 1 and 0 both ask the server, whose order state decides the result.
      * Any other code only closes the popup.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -1218,12 +1218,12 @@ public class NameUnLibraryActivity extends BaseMvpActivity
 
     private class PayResultListener implements PayCallback {
         @Override
-        public void onPayResult(String orderId, String result) {
+        public void onPaySuccess(String orderId, String result) {
             checkPayStatus();
         }
 
         @Override
-        public void onPayNotify(String func) {
+        public void onPayFailed(String func) {
         }
     }
 
@@ -1231,7 +1231,7 @@ public class NameUnLibraryActivity extends BaseMvpActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with the guarded register call in initView.
+        // Pairs with the guarded register call in initViews.
         EventBus.getDefault().unregister(this);
     }
 

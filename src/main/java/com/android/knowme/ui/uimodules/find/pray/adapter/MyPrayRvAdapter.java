@@ -44,11 +44,11 @@ public class MyPrayRvAdapter extends BaseQuickAdapter {
         Context context = holder.itemView.getContext();
         ImageView userHead = holder.getView(R.id.pray_iv_user_head);
         RequestOptions options = new RequestOptions();
-        options.c(R.drawable.ic_def_head);
+        options.placeholder(R.drawable.ic_def_head);
         Glide.with(context)
                 .load(item.getPortrait())
                 .apply(options)
-                .q()
+                .circleCrop()
                 .into(userHead);
 
         String userName = item.getNickName();

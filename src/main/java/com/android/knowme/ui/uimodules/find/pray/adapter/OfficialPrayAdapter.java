@@ -255,11 +255,11 @@ public class OfficialPrayAdapter extends RecyclerView.Adapter {
 
         public void bindOfficialBless(OfficialPrayRecord.OffiBean bean) {
             Context context = itemView.getContext();
-            RequestOptions options = new RequestOptions().c(R.drawable.ic_list_head);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_list_head);
             Glide.with(context)
                     .load(bean.getPortrait())
                     .apply(options)
-                    .q()
+                    .circleCrop()
                     .into(userHead);
             userName.setTextColor(context.getResources().getColor(R.color.text_color_red_ff4849));
             userName.setText(context.getString(R.string.text_user_name2, bean.getNickName()));
@@ -268,11 +268,11 @@ public class OfficialPrayAdapter extends RecyclerView.Adapter {
 
         public void bindSelfBless(OfficialPrayRecord.SelfBean self) {
             Context context = itemView.getContext();
-            RequestOptions options = new RequestOptions().c(R.drawable.ic_list_head);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_list_head);
             Glide.with(context)
                     .load(self.getPortrait())
                     .apply(options)
-                    .q()
+                    .circleCrop()
                     .into(userHead);
             userName.setTextColor(context.getResources().getColor(R.color.text_color_red_ff4849));
             userName.setText(context.getString(R.string.text_user_name2, self.getNickName()));
@@ -281,11 +281,11 @@ public class OfficialPrayAdapter extends RecyclerView.Adapter {
 
         public void bindRecordBless(OfficialPrayRecord.RecordBean bean) {
             Context context = itemView.getContext();
-            RequestOptions options = new RequestOptions().c(R.drawable.ic_list_head);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_list_head);
             Glide.with(context)
                     .load(bean.getPortrait())
                     .apply(options)
-                    .q()
+                    .circleCrop()
                     .into(userHead);
             userName.setText(context.getString(R.string.text_user_name2, bean.getNickName()));
             blessContent.setText(bean.getContent());

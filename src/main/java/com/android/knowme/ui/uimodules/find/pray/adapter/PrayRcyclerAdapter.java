@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.knowme.R;
 import com.android.knowme.data.entity.find.pray.BlessBean;
 import com.android.knowme.data.entity.find.pray.PrayPageList;
-import com.android.knowme.data.LocalKeys;
+import com.android.knowme.utils.app.UserUtil;
 import com.android.utils.date.DateUtil;
 import com.android.utils.file.ImageUtil;
 import com.bumptech.glide.Glide;
@@ -211,19 +211,19 @@ public class PrayRcyclerAdapter extends RecyclerView.Adapter {
 
         private void onSelfClick(View view) {
             if (onPrayItemClickListener != null) {
-                onPrayItemClickListener.onPrayItemClick(TYPE_SUMMARY, LocalKeys.ParamKeys.currentCustomerId);
+                onPrayItemClickListener.onPrayItemClick(TYPE_SUMMARY, UserUtil.getCustomerId());
             }
         }
 
         private void onActionClick(View view) {
             if (onPrayItemClickListener != null) {
-                onPrayItemClickListener.onPrayItemClick(TYPE_HEADER_ACTION, LocalKeys.ParamKeys.currentCustomerId);
+                onPrayItemClickListener.onPrayItemClick(TYPE_HEADER_ACTION, UserUtil.getCustomerId());
             }
         }
 
         private void onAltActionClick(View view) {
             if (onPrayItemClickListener != null) {
-                onPrayItemClickListener.onPrayItemClick(TYPE_HEADER_ALT, LocalKeys.ParamKeys.currentCustomerId);
+                onPrayItemClickListener.onPrayItemClick(TYPE_HEADER_ALT, UserUtil.getCustomerId());
             }
         }
 
@@ -274,11 +274,11 @@ public class PrayRcyclerAdapter extends RecyclerView.Adapter {
                     Glide.with(context)
                             .load(bean.getPicture())
                             .into(blessBg);
-                    RequestOptions options = new RequestOptions().c(R.drawable.ic_def_head);
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_def_head);
                     Glide.with(context)
                             .load(bean.getPortrait())
                             .apply(options)
-                            .q()
+                            .circleCrop()
                             .into(userHead);
                     name = bean.getNickName();
                     userName.setText(name);

@@ -24,8 +24,8 @@ import com.android.knowme.utils.ToastUtil;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.knowme.widgets.SignCalendar;
 import com.android.utils.date.DateUtil;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -316,11 +316,11 @@ public class PrayUserInfoRvAdapter extends RecyclerView.Adapter <PrayUserInfoRvA
             switch (itemViewType) {
                 case TYPE_TOP:
                     if (bless != null) {
-                        d_2.c(itemView.getContext())
-                                .b(bless.getPortrait())
-                                .a(new h().c(R.drawable.ic_def_head))
-                                .q()
-                                .a(headView);
+                        Glide.with(itemView.getContext())
+                                .load(bless.getPortrait())
+                                .apply(new RequestOptions().placeholder(R.drawable.ic_def_head))
+                                .circleCrop()
+                                .into(headView);
                         userNameView.setText(bless.getNickName());
                         blessCountView.setText(formatBlessCount(itemView.getContext(), bless.getFabulous()));
                     }

@@ -10,12 +10,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.knowme.R;
-import com.moxun.tagcloudlib.view.d_2;
+import com.moxun.tagcloudlib.view.TagsAdapter;
 
 import java.util.HashMap;
 import java.util.List;
 
-public class TagclounAdapter extends d_2 {
+public class TagclounAdapter extends TagsAdapter {
 
     private List<BulletItem> items;
     // Inflated views cached by position
@@ -27,17 +27,12 @@ public class TagclounAdapter extends d_2 {
 
 
     @Override
-    public Object c(int position) {
-        return getItem(position);
-    }
-
-    @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public View a(Context context, int position, ViewGroup parent) {
+    public View getView(Context context, int position, ViewGroup parent) {
         View view = viewCache.get(position);
         if (view == null) {
             view = LayoutInflater.from(parent.getContext())
@@ -50,18 +45,19 @@ public class TagclounAdapter extends d_2 {
         return view;
     }
 
+    @Override
     public BulletItem getItem(int position) {
         return items.get(position);
     }
 
     @Override
-    public int b(int position) {
+    public int getPopularity(int position) {
         // Positions fall into five buckets, 0 to 4, repeating every five items.
         return position % 5;
     }
 
     @Override
-    public void a(View view, int position, float fatherPercent) {
+    public void onThemeColorChanged(View view, int position, float fatherPercent) {
         // Alpha follows the percentage value passed in directly, so a value of 0.5 draws the view
         // half transparent.
         view.setAlpha(fatherPercent * 1.0f);

@@ -25,7 +25,7 @@ import okhttp3.MultipartBody;
  * callbacks. Several method names differ from the model call they make, so check the model call
  * before changing one.
  */
-public class BlessPresenter extends BasePresenter implements ApiContracts.PrayContracts.BlessPresenter {
+public class BlessPresenter extends BasePresenter<ApiContracts.PrayContracts.BlessView> implements ApiContracts.PrayContracts.BlessPresenter {
     @Override
     public BaseModel createModel() {
         return getDataModel();
@@ -36,7 +36,7 @@ public class BlessPresenter extends BasePresenter implements ApiContracts.PrayCo
         Map params = getParams();
         params.put("blessId", blessId);
         params.put("date", date);
-        ((FateDataModel) getModel()).getPraySignInDate(getTag(), params, new ApiCallback<PraySignInDate>() {
+        ((FateDataModel) getModel()).getPraySignInDate(getRequestTag(), params, new ApiCallback<PraySignInDate>() {
             @Override
             public void onCallSuccessful(PraySignInDate data) {
                 if (view != null) {
@@ -60,7 +60,7 @@ public class BlessPresenter extends BasePresenter implements ApiContracts.PrayCo
         Map params = getParams();
         params.put("blessId", blessId);
         params.put("content", content);
-        ((FateDataModel) getModel()).insertBless(getTag(), params, new ApiCallback<InsertBless>() {
+        ((FateDataModel) getModel()).insertBless(getRequestTag(), params, new ApiCallback<InsertBless>() {
             @Override
             public void onCallSuccessful(InsertBless data) {
                 if (view != null) {
@@ -84,7 +84,7 @@ public class BlessPresenter extends BasePresenter implements ApiContracts.PrayCo
         Map params = getParams();
         params.put("blessId", blessId);
         params.put("type", type);
-        ((FateDataModel) getModel()).checkPrayState(getTag(), params, new ApiCallback<PratResponseState>() {
+        ((FateDataModel) getModel()).checkPrayState(getRequestTag(), params, new ApiCallback<PratResponseState>() {
             @Override
             public void onCallSuccessful(PratResponseState data) {
                 if (view != null) {
@@ -108,7 +108,7 @@ public class BlessPresenter extends BasePresenter implements ApiContracts.PrayCo
         Map params = getParams();
         params.put("blessId", blessId);
         params.put("page", page);
-        ((FateDataModel) getModel()).getBlessProgress(getTag(), params, new ApiCallback<BlessProgressList>() {
+        ((FateDataModel) getModel()).getBlessProgress(getRequestTag(), params, new ApiCallback<BlessProgressList>() {
             @Override
             public void onCallSuccessful(BlessProgressList data) {
                 if (view != null) {
@@ -132,7 +132,7 @@ public class BlessPresenter extends BasePresenter implements ApiContracts.PrayCo
         Map params = getParams();
         params.put("blessId", blessId);
         params.put("customerId", customerId);
-        ((FateDataModel) getModel()).submitPray(getTag(), params, new ApiCallback<PratResponseState>() {
+        ((FateDataModel) getModel()).submitPray(getRequestTag(), params, new ApiCallback<PratResponseState>() {
             @Override
             public void onCallSuccessful(PratResponseState data) {
                 if (view != null) {
@@ -155,7 +155,7 @@ public class BlessPresenter extends BasePresenter implements ApiContracts.PrayCo
     public void loadBless(int blessId) {
         Map params = getParams();
         params.put("blessId", blessId);
-        ((FateDataModel) getModel()).cancelPray(getTag(), params, new ApiCallback<PratResponseState>() {
+        ((FateDataModel) getModel()).cancelPray(getRequestTag(), params, new ApiCallback<PratResponseState>() {
             @Override
             public void onCallSuccessful(PratResponseState data) {
                 if (view != null) {
@@ -179,7 +179,7 @@ public class BlessPresenter extends BasePresenter implements ApiContracts.PrayCo
         Map params = getParams();
         params.put("blessId", blessId);
         params.put("blessIndex", blessIndex);
-        ((FateDataModel) getModel()).getPrayInfo(getTag(), params, new ApiCallback<PrayInfo>() {
+        ((FateDataModel) getModel()).getPrayInfo(getRequestTag(), params, new ApiCallback<PrayInfo>() {
             @Override
             public void onCallSuccessful(PrayInfo data) {
                 if (view != null) {
@@ -208,7 +208,7 @@ public class BlessPresenter extends BasePresenter implements ApiContracts.PrayCo
         params.put("blessIndex", blessIndex);
         params.put("customerId", customerId);
         params.put("content", content);
-        ((FateDataModel) getModel()).getPraise(getTag(), params, new ApiCallback<Praise>() {
+        ((FateDataModel) getModel()).getPraise(getRequestTag(), params, new ApiCallback<Praise>() {
             @Override
             public void onCallSuccessful(Praise data) {
                 if (view != null) {
@@ -235,7 +235,7 @@ public class BlessPresenter extends BasePresenter implements ApiContracts.PrayCo
         params.put("width", width);
         params.put("type", type);
         MultipartBody.Part file = UpLoadUtil.getFileToPart(prayImage, "image", "image/*");
-        ((FateDataModel) getModel()).uploadPray(getTag(), file, params, new ApiCallback<PratResponseState>() {
+        ((FateDataModel) getModel()).uploadPray(getRequestTag(), file, params, new ApiCallback<PratResponseState>() {
             @Override
             public void onCallSuccessful(PratResponseState data) {
                 // The user refresh runs only while a view is attached, so a successful upload

@@ -13,7 +13,7 @@ import java.util.Map;
  * Presenter for the user's own pray list; each request takes a map from getParams and hands it
  * back through releaseParams once the call ends.
  */
-public class MyPrayListPresenter extends BasePresenter implements ApiContracts.PrayContracts.PrayRecordPresenter {
+public class MyPrayListPresenter extends BasePresenter<ApiContracts.PrayContracts.PrayRecordView> implements ApiContracts.PrayContracts.PrayRecordPresenter {
 
     @Override
     public BaseModel createModel() {
@@ -26,7 +26,7 @@ public class MyPrayListPresenter extends BasePresenter implements ApiContracts.P
         params.put("customerId", customerId);
         params.put("type", type);
         params.put("page", page);
-        ((FateDataModel) getModel()).getMyPrayList(getTag(), params, new ApiCallback<MyPrayList>() {
+        ((FateDataModel) getModel()).getMyPrayList(getRequestTag(), params, new ApiCallback<MyPrayList>() {
             @Override
             public void onCallSuccessful(MyPrayList data) {
                 // The view may be detached before the response arrives, so it is checked before

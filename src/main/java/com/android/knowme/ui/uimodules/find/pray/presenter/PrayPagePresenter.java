@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Presenter for the pray landing page and its paged detail list.
  */
-public class PrayPagePresenter extends BasePresenter implements ApiContracts.PrayContracts.PrayPagePresenter {
+public class PrayPagePresenter extends BasePresenter<ApiContracts.PrayContracts.PrayPageView> implements ApiContracts.PrayContracts.PrayPagePresenter {
 
 
     @Override
@@ -24,7 +24,7 @@ public class PrayPagePresenter extends BasePresenter implements ApiContracts.Pra
 
     @Override
     public void loadPrayPage() {
-        ((FateDataModel) getModel()).getPrayPage(getTag(), new ApiCallback<PrayPage>() {
+        ((FateDataModel) getModel()).getPrayPage(getRequestTag(), new ApiCallback<PrayPage>() {
             @Override
             public void onCallSuccessful(PrayPage data) {
                 ((ApiContracts.PrayContracts.PrayPageView) view).showPrayPage(data);
@@ -45,7 +45,7 @@ public class PrayPagePresenter extends BasePresenter implements ApiContracts.Pra
         Map params = getParams();
         params.put("customerId", customerId);
         params.put("page", page);
-        ((FateDataModel) getModel()).getPrayPageList(getTag(), params, new ApiCallback<PrayPageList>() {
+        ((FateDataModel) getModel()).getPrayPageList(getRequestTag(), params, new ApiCallback<PrayPageList>() {
             @Override
             public void onCallSuccessful(PrayPageList data) {
                 if (view != null) {

@@ -14,7 +14,7 @@ import java.util.Map;
  * Presenter for reading and updating pray state; its requests match PrayStatePresenter's, but its
  * callbacks do not check the view for null.
  */
-public class PrayPresenter extends BasePresenter implements ApiContracts.PrayContracts.PrayStatePresenter {
+public class PrayPresenter extends BasePresenter<ApiContracts.PrayContracts.PrayStateView> implements ApiContracts.PrayContracts.PrayStatePresenter {
     @Override
     public BaseModel createModel() {
         return getDataModel();
@@ -24,7 +24,7 @@ public class PrayPresenter extends BasePresenter implements ApiContracts.PrayCon
     public void loadPrayState(String customerId) {
         Map params = getParams();
         params.put("customerId", customerId);
-        ((FateDataModel) getModel()).isPray(getTag(), params, new ApiCallback<IsPray>() {
+        ((FateDataModel) getModel()).isPray(getRequestTag(), params, new ApiCallback<IsPray>() {
             @Override
             public void onCallSuccessful(IsPray data) {
                 ((ApiContracts.PrayContracts.PrayStateView) view).showPrayState(data);
@@ -51,7 +51,7 @@ public class PrayPresenter extends BasePresenter implements ApiContracts.PrayCon
         params.put("content", content);
         params.put("days", days);
         params.put("genre", genre);
-        ((FateDataModel) getModel()).getPrayResponse(getTag(), params, new ApiCallback<PratResponseState>() {
+        ((FateDataModel) getModel()).getPrayResponse(getRequestTag(), params, new ApiCallback<PratResponseState>() {
             @Override
             public void onCallSuccessful(PratResponseState data) {
                 ((ApiContracts.PrayContracts.PrayStateView) view).showPrayResult(data);

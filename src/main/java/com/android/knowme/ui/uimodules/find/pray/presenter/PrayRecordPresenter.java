@@ -15,7 +15,7 @@ import java.util.Map;
  * Presenter for the official pray page, covering page info, praise submission and the record list,
  * with every result sent to OfficialPrayView.
  */
-public class PrayRecordPresenter extends BasePresenter implements ApiContracts.PrayContracts.OfficialPrayPresenter {
+public class PrayRecordPresenter extends BasePresenter<ApiContracts.PrayContracts.OfficialPrayView> implements ApiContracts.PrayContracts.OfficialPrayPresenter {
     @Override
     public BaseModel createModel() {
         return getDataModel();
@@ -34,7 +34,7 @@ public class PrayRecordPresenter extends BasePresenter implements ApiContracts.P
         params.put("blessId", blessId);
         params.put("customerId", customerId);
         params.put("blessIndex", blessIndex);
-        ((FateDataModel) getModel()).getPrayInfo(getTag(), params, new ApiCallback<PrayInfo>() {
+        ((FateDataModel) getModel()).getPrayInfo(getRequestTag(), params, new ApiCallback<PrayInfo>() {
             @Override
             public void onCallSuccessful(PrayInfo data) {
                 // Skips the view update when the view is gone, but the map is still released
@@ -66,7 +66,7 @@ public class PrayRecordPresenter extends BasePresenter implements ApiContracts.P
         params.put("blessIndex", blessIndex);
         params.put("customerId", customerId);
         params.put("content", content);
-        ((FateDataModel) getModel()).getPraise(getTag(), params, new ApiCallback<Praise>() {
+        ((FateDataModel) getModel()).getPraise(getRequestTag(), params, new ApiCallback<Praise>() {
             @Override
             public void onCallSuccessful(Praise data) {
                 if (view != null) {
@@ -91,7 +91,7 @@ public class PrayRecordPresenter extends BasePresenter implements ApiContracts.P
         Map params = getParams();
         params.put("blessId", blessId);
         params.put("customerId", customerId);
-        ((FateDataModel) getModel()).getOfficialPrayRecord(getTag(), params, new ApiCallback<OfficialPrayRecord>() {
+        ((FateDataModel) getModel()).getOfficialPrayRecord(getRequestTag(), params, new ApiCallback<OfficialPrayRecord>() {
             @Override
             public void onCallSuccessful(OfficialPrayRecord data) {
                 if (view != null) {

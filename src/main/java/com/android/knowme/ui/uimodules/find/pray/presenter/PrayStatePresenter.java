@@ -14,7 +14,7 @@ import java.util.Map;
  * Presenter for pray state. updatePrayState guards the view against null, but loadPrayState does
  * not.
  */
-public class PrayStatePresenter extends BasePresenter implements ApiContracts.PrayContracts.PrayStatePresenter {
+public class PrayStatePresenter extends BasePresenter<ApiContracts.PrayContracts.PrayStateView> implements ApiContracts.PrayContracts.PrayStatePresenter {
 
     /**
      * 传递需要使用到的model
@@ -28,7 +28,7 @@ public class PrayStatePresenter extends BasePresenter implements ApiContracts.Pr
     public void loadPrayState(String customerId) {
         Map params = getParams();
         params.put("customerId", customerId);
-        ((FateDataModel) getModel()).isPray(getTag(), params, new ApiCallback<IsPray>() {
+        ((FateDataModel) getModel()).isPray(getRequestTag(), params, new ApiCallback<IsPray>() {
             @Override
             public void onCallSuccessful(IsPray data) {
                 ((ApiContracts.PrayContracts.PrayStateView) view).showPrayState(data);
@@ -51,7 +51,7 @@ public class PrayStatePresenter extends BasePresenter implements ApiContracts.Pr
         params.put("days", days);
         params.put("genre", genre);
 
-        ((FateDataModel) getModel()).getPrayResponse(getTag(), params, new ApiCallback<PratResponseState>() {
+        ((FateDataModel) getModel()).getPrayResponse(getRequestTag(), params, new ApiCallback<PratResponseState>() {
             @Override
             public void onCallSuccessful(PratResponseState data) {
                 // Guarded, so the map is released even after the view has detached.

@@ -47,7 +47,7 @@ import com.android.knowme.data.entity.find.pray.PratResponseState;
 import com.android.knowme.data.entity.find.pray.PrayInfo;
 import com.android.knowme.data.entity.find.pray.PraySignInDate;
 import com.android.knowme.ui.uimodules.find.pray.adapter.PrayUserInfoRvAdapter;
-import com.android.knowme.ui.uimodules.find.pray.presenter.BlessPresenterImpl;
+import com.android.knowme.ui.uimodules.find.pray.presenter.BlessPresenter;
 import com.android.knowme.utils.QRutil;
 import com.android.knowme.utils.ShareUtil;
 import com.android.knowme.utils.SystemUtils;
@@ -163,8 +163,8 @@ public class MinePrayActivity extends BaseMvpActivity implements
     }
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public ApiContracts.PrayContracts.BlessPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class MinePrayActivity extends BaseMvpActivity implements
     }
 
     @Override
-    protected void loadBlessData() {
+    protected void loadData() {
         // The first load must apply the background image and the app bar height.
         needRefreshBg = true;
         ((ApiContracts.PrayContracts.BlessPresenter) presenter).shareBless(blessId,blessIndex);
@@ -199,7 +199,7 @@ public class MinePrayActivity extends BaseMvpActivity implements
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         // 返回键点击监听
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -380,7 +380,7 @@ public class MinePrayActivity extends BaseMvpActivity implements
             // a(...) attaches a request listener, and the listener reads the loaded bitmap. The
             // cast to BitmapDrawable assumes Glide returns a bitmap, so a GIF or other drawable
             // type would throw.
-            Glide.with(MinePrayActivity.this).load(bless.getPicture()).a(new RequestListener<Drawable>() {
+            Glide.with(MinePrayActivity.this).load(bless.getPicture()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
@@ -744,7 +744,7 @@ public class MinePrayActivity extends BaseMvpActivity implements
             }
             prayShareUserName.setText(nickName);
             // c(...) sets the default head image. The call q() is applied before into() is called.
-            Glide.with(context).load(bless.getPortrait()).apply(new RequestOptions().c(R.drawable.ic_def_head)).q().into(prayShareUserHead);
+            Glide.with(context).load(bless.getPortrait()).apply(new RequestOptions().placeholder(R.drawable.ic_def_head)).circleCrop().into(prayShareUserHead);
             QRutil.setQRcode(prayShareQrCode);
             prayShareContent.setText(bless.getContent());
             prayTvDays.setText(getString(R.string.text_pray_days_num_and_pray, bless.getCompleted(),
@@ -907,7 +907,7 @@ public class MinePrayActivity extends BaseMvpActivity implements
                 nickName = bless.getCustomerId();
             }
             prayShareUserName.setText(nickName);
-            Glide.with(context).load(bless.getPortrait()).apply(new RequestOptions().c(R.drawable.ic_def_head)).q().into(prayShareUserHead);
+            Glide.with(context).load(bless.getPortrait()).apply(new RequestOptions().placeholder(R.drawable.ic_def_head)).circleCrop().into(prayShareUserHead);
             QRutil.setQRcode(prayShareQrCode);
             // 背景图切圆角
             shareBg.setImageBitmap(BitmapUtil.fillet(((BitmapDrawable)shareBg.getDrawable()).getBitmap(),0, 8));
@@ -1106,12 +1106,12 @@ public class MinePrayActivity extends BaseMvpActivity implements
         }
     }
 
-    public ApiContracts.PrayContracts.BlessPresenter newPresenter() {
-        return new BlessPresenterImpl();
+    public ApiContracts.PrayContracts.BlessPresenter createPresenter() {
+        return new BlessPresenter();
     }
 
     @Override
-    protected void setInputMode() {
+    protected void beforeSetContentView() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 

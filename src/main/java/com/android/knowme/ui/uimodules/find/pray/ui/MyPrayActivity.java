@@ -46,16 +46,16 @@ public class MyPrayActivity extends BaseMvpActivity implements PrayStateView {
     Toolbar toolbar;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public PrayStatePresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false);
         // Pushes the toolbar below the status bar, since immersion mode lets content draw
         // underneath it.
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getActivityContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
 
         // The same fragment class is used for each page; only the bundle at the same index tells
         // them apart, so both lists must stay the same length and order.
@@ -100,14 +100,14 @@ public class MyPrayActivity extends BaseMvpActivity implements PrayStateView {
             for (int i = 0; i < adapter.getCount(); i++) {
                 // The cast assumes every adapter item is a BaseFragment.
                 BaseFragment item = (BaseFragment) adapter.getItem(i);
-                item.refresh();
+                item.onRefresh();
             }
         }
         super.onResume();
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,12 +123,12 @@ public class MyPrayActivity extends BaseMvpActivity implements PrayStateView {
         // Forwards whatever customerId this activity was started with; it is null if none was
         // given.
         intent.putExtra("customerId", getIntent().getStringExtra("customerId"));
-        openActivity(StartPrayActivity.class, intent);
+        startActivity(StartPrayActivity.class, intent);
 
     }
 
 
-    public PrayStatePresenter newPresenter() {
+    public PrayStatePresenter createPresenter() {
         return new PrayPresenter();
     }
 
@@ -156,9 +156,9 @@ public class MyPrayActivity extends BaseMvpActivity implements PrayStateView {
     public void showPrayStateError(String error) {
         // When offline a fixed network message replaces the presenter's error text.
         if (!SystemFacade.isOnInternet(this)) {
-            showMessage("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         } else {
-            showMessage(error);
+            showToast(error);
         }
     }
 }

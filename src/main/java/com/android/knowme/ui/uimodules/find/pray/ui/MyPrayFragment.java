@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.android.knowme.R;
-import com.android.knowme.data.AppConstants;
+import com.android.knowme.utils.app.UserUtil;
 import com.android.knowme.data.ApiContracts.PrayContracts.PrayRecordPresenter;
 import com.android.knowme.data.ApiContracts.PrayContracts.PrayRecordView;
 import com.android.knowme.data.entity.find.pray.BlessBean;
@@ -36,16 +36,16 @@ public class MyPrayFragment extends BaseMvpFragment implements PrayRecordView {
     private int page = 1;
 
     @Override
-    public MvpView createPresenter() {
-        return newPresenter();
+    public PrayRecordPresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
-    protected void initEvents() {
+    protected void initPresenter() {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initView() {
         // Adds status-bar height as top padding so the first row is not hidden under it.
         recyclerview.setPadding(recyclerview.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), recyclerview.getPaddingRight(), recyclerview.getPaddingBottom());
 
@@ -60,14 +60,14 @@ public class MyPrayFragment extends BaseMvpFragment implements PrayRecordView {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         adapter.setOnItemClickListener(new MyPrayRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BlessBean blessBean) {
                 Intent intent = new Intent();
                 intent.putExtra("blessId", blessBean.getId());
                 intent.putExtra("blessIndex", blessBean.getBlessIndex());
-                openActivity(MinePrayActivity.class, intent);
+                startActivity(MinePrayActivity.class, intent);
             }
         });
     }
@@ -76,7 +76,7 @@ public class MyPrayFragment extends BaseMvpFragment implements PrayRecordView {
     public void onResume() {
         // Presenter may still be null on an early resume; the load is then skipped.
         if (presenter != null) {
-            ((PrayRecordPresenter) presenter).loadPrayRecords(AppConstants.LocalKeys.ParamKeys.currentCustomerId, type, page);
+            ((PrayRecordPresenter) presenter).loadPrayRecords(UserUtil.getCustomerId(), type, page);
         }
         super.onResume();
     }
@@ -93,13 +93,13 @@ public class MyPrayFragment extends BaseMvpFragment implements PrayRecordView {
     public void showPrayRecordError(String error) {
         // Offline state shows a fixed network message in place of the error text.
         if (!SystemFacade.isOnInternet(getContext())) {
-            showMessage("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         } else {
-            showMessage(error);
+            showToast(error);
         }
     }
 
-    public PrayRecordPresenter newPresenter() {
+    public PrayRecordPresenter createPresenter() {
         return new MyPrayListPresenter();
     }
 

@@ -81,7 +81,7 @@ private OfficialPrayAdapter adapter;
     private BlessBean bless;
 
     @Override
-    public MvpView newPresenter() {
+    public ApiContracts.PrayContracts.OfficialPrayPresenter getPresenter() {
         return createPresenter();
     }
 
@@ -91,7 +91,7 @@ private OfficialPrayAdapter adapter;
         // Adds the status bar height to both the top padding and the toolbar height, so the
         // toolbar's own content keeps its height below the status bar. This must run only once,
         // because each call grows the toolbar again.
-        int stateBar2 = SystemUtils.getStateBar2(getActivityContext());
+        int stateBar2 = SystemUtils.getStateBar2(getContext());
         toolbar.setPadding(toolbar.getPaddingLeft(), stateBar2, toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         toolbar.getLayoutParams().height = toolbar.getLayoutParams().height + stateBar2;
 
@@ -109,7 +109,7 @@ private OfficialPrayAdapter adapter;
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
                 finish();
@@ -182,7 +182,7 @@ private OfficialPrayAdapter adapter;
         // and the list.
         if (praise.getState().equals("1")){
             showSharePopup();
-            showTip("祈福成功");
+            showToast("祈福成功");
             loadPrayData();
         }
     }
@@ -270,7 +270,7 @@ private OfficialPrayAdapter adapter;
                     .into(prayShareBg);
 
             prayShareUserName.setText(UserUtil.getNickName());
-            Glide.with(context).load(UserUtil.getPortrait()).apply(new RequestOptions().c(R.drawable.ic_def_head)).q().into(prayShareUserHead);
+            Glide.with(context).load(UserUtil.getPortrait()).apply(new RequestOptions().placeholder(R.drawable.ic_def_head)).circleCrop().into(prayShareUserHead);
             prayShareContent.setText(getDailyContent(bless));
 
             QRutil.setQRcode(prayShareQrCode);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.android.knowme.R;
 import com.android.knowme.data.ApiContracts;
-import com.android.knowme.data.AppConstants;
+import com.android.knowme.utils.app.UserUtil;
 import com.android.knowme.data.entity.find.pray.BlessBean;
 import com.android.knowme.data.entity.find.pray.PrayPage;
 import com.android.knowme.data.entity.find.pray.PrayPageList;
@@ -49,7 +49,7 @@ public class PrayActivity extends BaseMvpActivity implements ApiContracts.PrayCo
     public static boolean needRefresh;
 
     @Override
-    public MvpView newPresenter() {
+    public PrayPagePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -57,7 +57,7 @@ public class PrayActivity extends BaseMvpActivity implements ApiContracts.PrayCo
     protected void initViews() {
         // Only the top padding grows here. The toolbar keeps its laid-out height.
         ImmersionModeUtil.setStatusBar(this, false);
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getActivityContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
 
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // With no item animator, replacing or appending pages does not animate items.
@@ -80,9 +80,9 @@ public class PrayActivity extends BaseMvpActivity implements ApiContracts.PrayCo
 
     @Override
     protected void loadData() {
-        String currentCustomerId = AppConstants.LocalKeys.ParamKeys.currentCustomerId;
+        String currentCustomerId = UserUtil.getCustomerId();
         page = 1;
-        ((ApiContracts.PrayContracts.PrayPresenter) presenter).loadPrayPage(currentCustomerId,1,17);
+        ((ApiContracts.PrayContracts.PrayPagePresenter) presenter).loadPrayPageDetail(currentCustomerId,1,17);
     }
 
     /**
@@ -92,15 +92,15 @@ public class PrayActivity extends BaseMvpActivity implements ApiContracts.PrayCo
         if (needRefresh){
             needRefresh = false;
             smartRefresh.setNoMoreData(false);
-            String currentCustomerId = AppConstants.LocalKeys.ParamKeys.currentCustomerId;
+            String currentCustomerId = UserUtil.getCustomerId();
             page = 1;
-            ((ApiContracts.PrayContracts.PrayPresenter) presenter).loadPrayPage(currentCustomerId,1,17);
+            ((ApiContracts.PrayContracts.PrayPagePresenter) presenter).loadPrayPageDetail(currentCustomerId,1,17);
         }
         super.onResume();
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
                 finish();
@@ -160,13 +160,13 @@ public class PrayActivity extends BaseMvpActivity implements ApiContracts.PrayCo
         @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request is sent.
                 page = page + 1;
-                ((ApiContracts.PrayContracts.PrayPresenter) presenter).loadPrayPage(AppConstants.LocalKeys.ParamKeys.currentCustomerId, page, 19);
+                ((ApiContracts.PrayContracts.PrayPagePresenter) presenter).loadPrayPageDetail(UserUtil.getCustomerId(), page, 19);
             }
             @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 // Clears an earlier end-of-list state so loading more works again after a refresh.
                 smartRefresh.setNoMoreData(false);
-                ((ApiContracts.PrayContracts.PrayPresenter) presenter).loadPrayPage(AppConstants.LocalKeys.ParamKeys.currentCustomerId, page, 18);
+                ((ApiContracts.PrayContracts.PrayPagePresenter) presenter).loadPrayPageDetail(UserUtil.getCustomerId(), page, 18);
             }
         });
 
@@ -179,9 +179,9 @@ public class PrayActivity extends BaseMvpActivity implements ApiContracts.PrayCo
     @Override
     public void showPrayPage(PrayPage prayPage) {
         // After a page result, the first page of the list is requested again.
-        String currentCustomerId = AppConstants.LocalKeys.ParamKeys.currentCustomerId;
+        String currentCustomerId = UserUtil.getCustomerId();
         page = 1;
-        ((ApiContracts.PrayContracts.PrayPresenter) presenter).loadPrayPage(currentCustomerId,1,17);
+        ((ApiContracts.PrayContracts.PrayPagePresenter) presenter).loadPrayPageDetail(currentCustomerId,1,17);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.android.knowme.R;
 import com.android.knowme.data.ApiContracts;
 import com.android.knowme.data.entity.find.pray.IsPray;
 import com.android.knowme.data.entity.find.pray.PratResponseState;
-import com.android.knowme.ui.uimodules.find.pray.presenter.PrayStatePresenterImpl;
+import com.android.knowme.ui.uimodules.find.pray.presenter.PrayStatePresenter;
 import com.android.knowme.ui.uimodules.find.pray.adapter.SimpleTextWatcher;
 import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.app.UserUtil;
@@ -29,7 +29,7 @@ import com.android.mymvp.base.api.MvpView;
 import com.android.utils.system.ImmersionModeUtil;
 import com.android.utils.system.SystemFacade;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.lang.ref.WeakReference;
 
@@ -55,33 +55,33 @@ public class PrayNewEditActivity extends BaseMvpActivity implements ApiContracts
     private WeakActivityHandler handler = new WeakActivityHandler<PrayNewEditActivity>(this);
 
     @Override
-    protected void initWindowSoftInput() {
+    protected void beforeSetContentView() {
         // Pan rather than resize, so the layout is not squeezed when the keyboard opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false);
         // Adds the status bar height to the toolbar's top padding so it sits below the status bar
         // in immersive mode.
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getActivityContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         prayEditCount.setText(getString(R.string.text_input_count,0));
         String userIcon = UserUtil.getPortrait();
 
         Glide.with(PrayNewEditActivity.this)
                 .load(userIcon)
-                .c(R.drawable.ic_def_head)
-                .a(R.drawable.ic_def_head)
-                .b(R.drawable.ic_def_head)
-                .a(new h().q())
-                .a(prayPhoto);
+                .placeholder(R.drawable.ic_def_head)
+                .error(R.drawable.ic_def_head)
+                .fallback(R.drawable.ic_def_head)
+                .apply(new RequestOptions().circleCrop())
+                .into(prayPhoto);
     }
 
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         toolbar.setNavigationOnClickListener(view -> {
             finish();
         });
@@ -114,7 +114,7 @@ public class PrayNewEditActivity extends BaseMvpActivity implements ApiContracts
     public void onClick(){
         String prayContent = prayEtBlessContent.getText().toString().trim();
         if(TextUtils.isEmpty(prayContent)){
-            showErrorMessage("祈福不能为空");
+            showToast("祈福不能为空");
             return;
         }
         boolean ispraydays = false;
@@ -124,7 +124,7 @@ public class PrayNewEditActivity extends BaseMvpActivity implements ApiContracts
             // A non-numeric or over-range entry makes parseInt throw NumberFormatException here.
             // Values below 7 are reset to 7 and the user must tap again.
             if(Integer.parseInt(days)<7){
-                showMessage(getString(R.string.text_hint_input_limits));
+                showToast(getString(R.string.text_hint_input_limits));
                 prayEtDays.setText("7");
                 return;
             }
@@ -149,14 +149,14 @@ public class PrayNewEditActivity extends BaseMvpActivity implements ApiContracts
         }
     }
 
-    public ApiContracts.PrayContracts.PrayStatePresenter createModel() {
-        return new PrayStatePresenterImpl();
+    public ApiContracts.PrayContracts.PrayStatePresenter createPresenter() {
+        return new PrayStatePresenter();
     }
 
 
     @Override
-    public MvpView createPresenter() {
-        return createModel();
+    public ApiContracts.PrayContracts.PrayStatePresenter getPresenter() {
+        return createPresenter();
     }
 
     @Override
@@ -169,14 +169,14 @@ public class PrayNewEditActivity extends BaseMvpActivity implements ApiContracts
     }
     @Override
     public void showPrayResult(PratResponseState state) {
-        showMessage(state.getMsg());
+        showToast(state.getMsg());
         // Static flag read by PrayActivity so it reloads its list when it next becomes visible.
         PrayActivity.needRefresh = true;
         Intent intent = new Intent();
         intent.putExtra("blessId",state.getBlessId());//新的友福id
         // Fixed type value 9 sent with each newly created bless to MinePrayActivity.
         intent.putExtra("blessIndex",9);//友福类型
-        openActivity(MinePrayActivity.class,intent);
+        startActivity(MinePrayActivity.class,intent);
         // Closing here keeps the editor off the back stack after a successful submit.
         finish();
     }
@@ -186,8 +186,8 @@ public class PrayNewEditActivity extends BaseMvpActivity implements ApiContracts
         // A connectivity failure gets a network message; otherwise the server's error text is
         // shown.
         if(!SystemFacade.isOnInternet(this))
-            showErrorMessage("网络连接失败,请确认网络状态!");
-        else showErrorMessage(e);
+            showToast("网络连接失败,请确认网络状态!");
+        else showToast(e);
     }
 
 }

@@ -18,7 +18,7 @@ import com.android.knowme.utils.app.UserUtil;
 import com.android.mymvp.base.BaseActivity;
 import com.android.utils.system.ImmersionModeUtil;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.moxun.tagcloudlib.view.TagCloudView;
 
 import java.util.ArrayList;
@@ -38,9 +38,9 @@ public class StartPrayActivity extends BaseActivity {
 
     private String customerId;
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false);
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getActivityContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         // Kept so it can be forwarded to the edit screen, which needs it for the submit request.
         customerId = getIntent().getStringExtra("customerId");
         String userName = UserUtil.getNickName();
@@ -51,11 +51,11 @@ public class StartPrayActivity extends BaseActivity {
         // or null portrait still shows an avatar.
         Glide.with(StartPrayActivity.this)
                 .load(userIcon)
-                .c(R.drawable.ic_def_head)
-                .a(R.drawable.ic_def_head)
-                .b(R.drawable.ic_def_head)
-                .a(new h().q())
-                .a(prayPhoto);
+                .placeholder(R.drawable.ic_def_head)
+                .error(R.drawable.ic_def_head)
+                .fallback(R.drawable.ic_def_head)
+                .apply(new RequestOptions().circleCrop())
+                .into(prayPhoto);
 
         /**
          * 创建一个标签云的adapter
@@ -85,7 +85,7 @@ public class StartPrayActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,7 +102,7 @@ public class StartPrayActivity extends BaseActivity {
     public void onClick(){
         Intent intent = new Intent();
         intent.putExtra("customerId",customerId);
-        openActivity(PrayNewEditActivity.class,intent);
+        startActivity(PrayNewEditActivity.class,intent);
         // Without finish, this screen would stay on the back stack underneath the editor.
         finish();
     }

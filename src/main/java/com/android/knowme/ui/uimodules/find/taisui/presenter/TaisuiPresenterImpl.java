@@ -13,7 +13,7 @@ import java.util.Map;
  * Presenter for the Tai Sui list. It fetches the list through the shared FateDataModel and passes
  * the result or the error message to the attached view.
  */
-public class TaisuiPresenterImpl extends BasePresenter implements ApiContracts.TaiSui.TaiSuiPresenter {
+public class TaisuiPresenterImpl extends BasePresenter<ApiContracts.TaiSui.TaiSuiView> implements ApiContracts.TaiSui.TaiSuiPresenter {
 
 
     @Override
@@ -27,7 +27,7 @@ public class TaisuiPresenterImpl extends BasePresenter implements ApiContracts.T
         // Captured once so that the same map reaches the request and finishRequest, on both
         // success and failure.
         final Map<String,Object> params = getParams();
-        ((FateDataModel) getModel()).requestTaiSui(getUrl(), params, new ApiCallback() {
+        ((FateDataModel) getModel()).getTaiSuiList(getRequestTag(), params, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object response) {
                 TaiSuiList taiSuiList = (TaiSuiList) response;
@@ -39,7 +39,7 @@ public class TaisuiPresenterImpl extends BasePresenter implements ApiContracts.T
                 if (view!=null){
                     ((ApiContracts.TaiSui.TaiSuiView)view).showTaiSui(taiSuiList);
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
 
             @Override
@@ -47,7 +47,7 @@ public class TaisuiPresenterImpl extends BasePresenter implements ApiContracts.T
                 if (view!=null){
                     ((ApiContracts.TaiSui.TaiSuiView)view).showTaiSuiError(throwable.getMessage());
                 }
-                finishRequest(params);
+                releaseParams(params);
             }
         });
     }

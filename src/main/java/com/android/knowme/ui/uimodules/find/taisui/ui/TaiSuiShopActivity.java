@@ -26,9 +26,9 @@ import com.android.utils.file.FileUtil;
 import com.android.utils.popup.PopupUtil;
 import com.android.utils.system.ImmersionModeUtil;
 import com.android.utils.system.PermissionsUtils;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.a.n;
-import com.bumptech.glide.f.b.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
@@ -66,9 +66,9 @@ public class TaiSuiShopActivity extends BaseActivity {
             }
         });
         // Load the background as a file and show it from its local uri
-        d_2.a(this).b(Integer.valueOf(R.drawable.bg_tai_sui_shop)).b(new n<File>() {
+        Glide.with(this).load(Integer.valueOf(R.drawable.bg_tai_sui_shop)).downloadOnly(new SimpleTarget<File>() {
             @Override
-            public void a(@NonNull File file, @Nullable f<? super File> transition) {
+            public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                 Uri uri = Uri.fromFile(file);
                 shopBg.setImageURI(uri);
             }

@@ -23,7 +23,6 @@ import com.android.knowme.ui.uimodules.find.taisui.adapter.TabTaisuiAdapter;
 import com.android.knowme.ui.uimodules.find.taisui.adapter.TaiSuiVpAdapter;
 import com.android.knowme.utils.SystemUtils;
 import com.android.mymvp.base.BaseMvpActivity;
-import com.android.mymvp.base.api.MvpPresenter;
 import com.android.utils.context.AppclicationContextHelper;
 import com.android.utils.system.ImmersionModeUtil;
 import com.android.utils.system.SystemFacade;
@@ -62,21 +61,21 @@ public class TaisuiActivity extends BaseMvpActivity implements ApiContracts.TaiS
 
     //创建Presenter
     @Override
-    public MvpPresenter createPresenter() {
-        return newPresenter();
+    public ApiContracts.TaiSui.TaiSuiPresenter getPresenter() {
+        return createPresenter();
     }
 
     //初始化view
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);
-        int stateBar2 = SystemUtils.getStateBar2(getActivity());
+        int stateBar2 = SystemUtils.getStateBar2(getContext());
         // The status bar height is added as top padding so the toolbar content sits below the
         // status bar while the layout draws under it.
-        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getActivity()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
         ViewGroup.LayoutParams p = toolbar.getLayoutParams();
         // The height grows by the same amount as the padding; without it the padded toolbar would
-        // squeeze its own content. This runs once, so calling initView again would add the height
+        // squeeze its own content. This runs once, so calling initViews again would add the height
         // twice.
         p.height += stateBar2;
         toolbar.findViewById(R.id.exit).setOnClickListener(new View.OnClickListener() {
@@ -115,7 +114,7 @@ public class TaisuiActivity extends BaseMvpActivity implements ApiContracts.TaiS
 
     //绑定监听
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         tabAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -171,18 +170,18 @@ public class TaisuiActivity extends BaseMvpActivity implements ApiContracts.TaiS
     public void showTaiSuiError(String Message) {
         // When the device is offline, a fixed network message replaces the server's message.
         if (SystemFacade.isOnInternet(this)) {
-            showMessage(Message);
+            showToast(Message);
         } else {
-            showMessage("网络连接失败,请确认网络状态!");
+            showToast("网络连接失败,请确认网络状态!");
         }
     }
 
-    public ApiContracts.TaiSui.TaiSuiPresenter newPresenter() {
+    public ApiContracts.TaiSui.TaiSuiPresenter createPresenter() {
         return new TaisuiPresenterImpl();
     }
 
     @OnClick(R.id.button)
     public void onClick() {
-        launchActivity(TaiSuiShopActivity.class,null);
+        startActivity(TaiSuiShopActivity.class,null);
     }
 }

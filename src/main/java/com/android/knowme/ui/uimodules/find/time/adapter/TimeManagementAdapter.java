@@ -113,7 +113,7 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Intent intent = new Intent();
                     intent.putExtra("title",year + "年结束还有");
                     intent.putExtra("year",year);
-                    ((BaseActivity) mContext).openActivity(TimeInfoYearActivity.class, intent);
+                    ((BaseActivity) mContext).startActivity(TimeInfoYearActivity.class, intent);
                 }
             });
         }else if(type == viewTypeItem){
@@ -134,7 +134,7 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         intent.putExtra("title",itemViewHolder.timeItemTitle.getText().toString());
                         intent.putExtra("time",itemViewHolder.timeItemTime.getText().toString());
                         intent.putExtra("type",0);
-                        ((BaseActivity) mContext).openActivity(TimeInfoActivity.class, intent);
+                        ((BaseActivity) mContext).startActivity(TimeInfoActivity.class, intent);
                     }
                 });
             }else{
@@ -154,7 +154,7 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         intent.putExtra("time",itemViewHolder.timeItemTime.getText().toString());
                         intent.putExtra("type",2);
                         intent.putExtra("year",year);
-                        ((BaseActivity) mContext).openActivity(TimeInfoActivity.class, intent);
+                        ((BaseActivity) mContext).startActivity(TimeInfoActivity.class, intent);
                     }
                 });
             }

@@ -143,19 +143,19 @@ public class TimeInfoActivity extends BaseActivity {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            showMessage("成功");
+            showToast("成功");
             shareBitmap.recycle();
             popupUtil.dismiss(popupView);
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            showMessage("失败" + t.getMessage());
+            showToast("失败" + t.getMessage());
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            showMessage("取消");
+            showToast("取消");
             shareBitmap.recycle();
             popupUtil.dismiss(popupView);
         }
@@ -183,7 +183,7 @@ public class TimeInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ImmersionModeUtil.setStatusBar(this, false, false);
         // Adds the status bar height to the top padding, since immersion mode draws the toolbar
         // under the status bar.
@@ -275,7 +275,7 @@ public class TimeInfoActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Must pick the same runnable as initView and onRestart, since only the running one is
+        // Must pick the same runnable as initViews and onRestart, since only the running one is
         // removed.
         if (type == 0) {
             handler.removeCallbacks(elapsedTimeUpdater);
@@ -287,7 +287,7 @@ public class TimeInfoActivity extends BaseActivity {
     }
 
     /**
-     * Resumes the ticker removed in onStop; onCreate paths start it in initView, so it is not
+     * Resumes the ticker removed in onStop; onCreate paths start it in initViews, so it is not
      * posted twice.
      */
     @Override

@@ -23,7 +23,6 @@ import com.android.knowme.ui.uimodules.mine.presenter.FeedbackPresenter;
 import com.android.knowme.utils.SystemUtils;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.mymvp.base.BaseMvpActivity;
-import com.android.mymvp.base.api.MvpPresenter;
 import com.android.utils.system.ImmersionModeUtil;
 import com.android.utils.system.SystemFacade;
 
@@ -57,12 +56,12 @@ public class FeedBackActivity extends BaseMvpActivity implements ApiContracts.Id
 	private ActivityHandler handler = new ActivityHandler<>(this);
 
 	@Override
-	public MvpPresenter createPresenter() {
-		return newPresenter();
+	public ApiContracts.IdeaFeedback.IdeaPresenter getPresenter() {
+		return createPresenter();
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 
 		ImmersionModeUtil.setStatusBar(this, false, false);
 		toolbar.setPadding(toolbar.getPaddingLeft(),
@@ -73,8 +72,8 @@ public class FeedBackActivity extends BaseMvpActivity implements ApiContracts.Id
 	}
 
 	@Override
-	protected void initListener() {
-		super.initListener();
+	protected void initListeners() {
+		super.initListeners();
 		toolbarBackIv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -149,7 +148,7 @@ public class FeedBackActivity extends BaseMvpActivity implements ApiContracts.Id
 		}
 	}
 
-	public ApiContracts.IdeaFeedback.IdeaPresenter newPresenter() {
+	public ApiContracts.IdeaFeedback.IdeaPresenter createPresenter() {
 		return new FeedbackPresenter();
 	}
 

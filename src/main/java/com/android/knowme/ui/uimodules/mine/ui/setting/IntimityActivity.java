@@ -15,7 +15,7 @@ public class IntimityActivity extends BaseActivity {
 
 	@BindView(R.id.toolbar) Toolbar toolbar;
 
-	@Override protected void initView() {
+	@Override protected void initViews() {
 		// Sets the status bar mode before the toolbar is padded down by the status bar height.
 		ImmersionModeUtil.setStatusBar(this,false);
 		// Only the top padding changes, so the toolbar content sits below the status bar.
@@ -27,7 +27,7 @@ public class IntimityActivity extends BaseActivity {
 		finish();
 	}
 
-	@Override protected void initListener() {
+	@Override protected void initListeners() {
 		// The navigation icon closes this screen.
 		toolbar.setNavigationOnClickListener(view -> onBackClick(view));
 	}

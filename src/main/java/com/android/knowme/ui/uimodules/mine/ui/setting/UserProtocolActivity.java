@@ -17,7 +17,7 @@ public class UserProtocolActivity extends BaseActivity{
 	Toolbar mSettingToobar;
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		// Status bar mode is set first; the toolbar below is padded by the status bar height.
 		ImmersionModeUtil.setStatusBar(this, false);
 		// Only the top padding is replaced; left, right and bottom keep the layout's values.
@@ -30,8 +30,8 @@ public class UserProtocolActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void initListener() {
-		super.initListener();
+	protected void initListeners() {
+		super.initListeners();
 		// The navigation icon just closes this screen.
 		mSettingToobar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override

@@ -1,0 +1,5 @@
+package com.android.knowme.data.entity;
+
+public class SystemVersion {
+
+}

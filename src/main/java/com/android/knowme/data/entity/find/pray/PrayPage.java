@@ -1,0 +1,5 @@
+package com.android.knowme.data.entity.find.pray;
+
+public class PrayPage {
+
+}

@@ -1,0 +1,5 @@
+package com.android.knowme.data.entity.recommend.today;
+
+public class AnswerQuestionEntity {
+
+}
