@@ -7,13 +7,25 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.android.knowme.data.FateDataModel;
+import com.android.knowme.data.entity.library.StarId;
+import com.android.knowme.data.entity.login.ISPhoneCode;
+import com.android.knowme.data.entity.login.IsPhoneState;
+import com.android.knowme.data.entity.UserInfo;
 import com.android.knowme.stubserver.StubServer;
+import com.android.knowme.utils.app.UserUtil;
+import com.android.mymvp.base.ApiCallback;
+import com.android.utils.file.SPUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -37,6 +49,74 @@ public final class AppTestSupport {
             System.setProperty("knowme.baseUrl", server.baseUrl());
         }
         return server;
+    }
+
+    private static int phones;
+
+    /** Signs a new user in (a fresh phone number each time) born 1990-05-06 08:30, male, named 张三丰. */
+    public static String signIn() {
+        return signIn(String.format("138%08d", ++phones), "张三丰", "1990-05-06 08:30:00", 1);
+    }
+
+    /**
+     * Signs a new user in the way the app's phone sign-in and birth-info screens do (sendSms, CheckCode,
+     * login, platoon, updateUserInfo, getUserInfo through FateDataModel) and stores it in UserUtil.
+     * birth is "yyyy-MM-dd HH:mm:ss"; sex 1 male, 2 female. Returns the customer id.
+     */
+    public static String signIn(String phone, String name, String birth, int sex) {
+        StubServer s = server();
+        FateDataModel model = FateDataModel.getInstance();
+        Map<String, Object> p = new HashMap<>();
+        p.put("phone", phone);
+        AppTestSupport.<ISPhoneCode>await(cb -> model.sendPhoneCode(null, new HashMap<>(p), cb));
+        p.put("code", s.lastCode(phone));
+        AppTestSupport.<ISPhoneCode>await(cb -> model.verifyPhoneCode(null, new HashMap<>(p), cb));
+        p.remove("code");
+        UserInfo user = await(cb -> model.getUserProfile(null, new HashMap<>(p), cb));
+        UserUtil.upDateUser(user);
+        Map<String, Object> chart = new HashMap<>();
+        chart.put("date", birth);
+        chart.put("userName", name);
+        chart.put("sex", sex);
+        chart.put("isSunTime", 0);
+        StarId star = await(cb -> model.getStarById(null, chart, cb));
+        Map<String, Object> info = new HashMap<>();
+        info.put("customerId", UserUtil.getCustomerId());
+        info.put("natalChartId", star.getNatalChartId());
+        info.put("realName", name);
+        info.put("date", birth);
+        info.put("sex", sex);
+        info.put("isFir", 1);
+        AppTestSupport.<IsPhoneState>await(cb -> model.bindPhoneState(null, info, cb));
+        Map<String, Object> id = new HashMap<>();
+        id.put("customerId", UserUtil.getCustomerId());
+        UserUtil.upDateUser(AppTestSupport.<UserInfo>await(cb -> model.getUserInfo(null, id, cb)));
+        SPUtil.putDataByApply("spData", "isProtocolOk", true);
+        return UserUtil.getCustomerId();
+    }
+
+    /** Makes one model call and waits (running the main looper) for its answer; fails on an error. */
+    public static <T> T await(Consumer<ApiCallback<T>> call) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        call.accept(new ApiCallback<T>() {
+            @Override
+            public void onCallSuccessful(T data) {
+                result.set(data);
+            }
+
+            @Override
+            public void onCallFailed(Throwable e) {
+                result.set(e);
+            }
+        });
+        if (!idleUntil(() -> result.get() != null, 10000)) {
+            throw new AssertionError("no answer from the server stand-in");
+        }
+        if (result.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) result.get());
+        }
+        @SuppressWarnings("unchecked") T data = (T) result.get();
+        return data;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
