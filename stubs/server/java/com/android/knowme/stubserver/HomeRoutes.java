@@ -142,12 +142,12 @@ final class HomeRoutes {
         s.on("topic/getRankingByType", r -> m("doubt", ranked(s, s.user(r), r.s("type", "0"), 10)));
         s.on("topic/getTopicRanking", r -> m("doubt", ranked(s, s.user(r), "0", 7)));
         s.on("topic/getHomeDoubt", r -> m("doubt", ranked(s, s.user(r), "1", 4)));
-        s.on("topic/getTopic", r -> m("topic", ranked(s, s.user(r), "2", 1).get(0)));
+        s.on("topic/getTopic", r -> m("topic", ranked(s, s.user(r), "free", 1).get(0)));
         s.on("topic/getTopicAnswer", r -> {
             Map<String, Object> u = s.user(r);
             int id = topicId(r);
             Map<String, Object> t = topic(s, u, id);
-            if (!"1".equals(t.get("isOpen"))) throw new Fail((Integer) t.get("price") == 1024 ? "分享后即可查看" : "话题未解锁");
+            if (!"1".equals(t.get("isOpen"))) throw new Fail((Double) t.get("price") == 1024 ? "分享后即可查看" : "话题未解锁");
             s.list("topicLook", "all").add(m("topicId", id));
             List<Map<String, Object>> browse = s.list("browse", (String) u.get("customerId"));
             browse.removeIf(x -> Integer.valueOf(id).equals(x.get("topicId")));
@@ -207,7 +207,7 @@ final class HomeRoutes {
         s.on("topic/topicShare", r -> {
             Map<String, Object> u = s.user(r);
             int id = topicId(r);
-            s.list("topicShare", (String) u.get("customerId")).add(m("topicId", id, "createTime", now()));
+            s.list("topicShare", (String) u.get("customerId")).add(m("topicId", id, "createTime", now(), "opened", false));
             return m("msg", "分享成功", "shareId", s.newId());
         });
         s.on("topic/getDyList", r -> {
@@ -268,28 +268,40 @@ final class HomeRoutes {
         return "1".equals(u.get("isDy")) && !dy.isEmpty() && !LocalDate.parse(dy).isBefore(LocalDate.now());
     }
 
-    /** A catalogue topic (ids 1..42) with this user's collect/bought/shared/open state. Price 0 free, 1024 share-to-unlock. */
+    /**
+     * A catalogue topic (ids 1..42) with this user's collect/bought/shared/open state. Price 0 free, 1024 share-to-unlock
+     * (open once a friend opened the user's share link: StubServer.shareOpened); prices go out as decimals ("0.0").
+     */
     static Map<String, Object> topic(StubServer s, Map<String, Object> u, int id) {
         String cid = (String) u.get("customerId");
         String[] type = TOPIC_TYPES[(id - 1) / QUESTIONS.length];
-        int price = id % 3 == 1 ? 0 : id % 3 == 2 ? 1024 : 6 + id % 4;
+        double price = id % 3 == 1 ? 0 : id % 3 == 2 ? 1024 : 6 + id % 4;
         boolean bought = s.list("topicBuy", cid).stream().anyMatch(x -> String.valueOf(id).equals(x.get("topicId")));
-        boolean shared = s.list("topicShare", cid).stream().anyMatch(x -> Integer.valueOf(id).equals(x.get("topicId")));
+        boolean shared = s.list("topicShare", cid).stream().anyMatch(x -> Integer.valueOf(id).equals(x.get("topicId")) && Boolean.TRUE.equals(x.get("opened")));
         boolean collect = s.list("topicCollect", cid).stream().anyMatch(x -> Integer.valueOf(id).equals(x.get("topicId")));
         boolean open = price == 0 || (price == 1024 ? shared : bought || subscribed(u));
         long looks = 100 + StubServer.hash(id) % 900 + s.list("topicLook", "all").stream().filter(x -> Integer.valueOf(id).equals(x.get("topicId"))).count();
         return m("topicId", id, "topic", type[1] + "：" + QUESTIONS[(id - 1) % QUESTIONS.length], "tag", type[1], "type", type[0], "price", price,
                 "lookCount", (int) looks, "collect", collect ? "1" : "0", "isBuy", bought ? "1" : "0", "isShare", shared ? 1 : 0,
-                "isOpen", open ? "1" : "0", "open", open, "drawable", 0, "state", "1", "updateTime", today());
+                "isOpen", open ? "1" : "0", "open", open, "drawable", 0, "state", open ? 1 : 0, "updateTime", today());
     }
 
+    /** Type "0" most viewed, "1" most collected, "2" most bought (paid orders), "free" free topics only; else a daily order. */
     static List<Map<String, Object>> ranked(StubServer s, Map<String, Object> u, String type, int n) {
         List<Map<String, Object>> all = new ArrayList<>();
         for (int id = 1; id <= TOPIC_TYPES.length * QUESTIONS.length; id++) all.add(topic(s, u, id));
+        all.sort(Comparator.comparing(t -> StubServer.hash(t.get("topicId"), today())));
         if ("0".equals(type)) all.sort(Comparator.comparing(t -> -(Integer) t.get("lookCount")));
-        else if ("2".equals(type)) all = all.stream().filter(t -> (Integer) t.get("price") == 0).collect(Collectors.toList());
-        else all.sort(Comparator.comparing(t -> StubServer.hash(t.get("topicId"), today())));
+        else if ("1".equals(type)) all.sort(Comparator.comparing(t -> -count(s, "topicCollect:", t.get("topicId"))));
+        else if ("2".equals(type)) all.sort(Comparator.comparing(t -> -count(s, "topicBuy:", String.valueOf(t.get("topicId")))));
+        else if ("free".equals(type)) all = all.stream().filter(t -> (Double) t.get("price") == 0).collect(Collectors.toList());
         return new ArrayList<>(all.subList(0, Math.min(n, all.size())));
+    }
+
+    /** How many rows of every user's list of this kind hold this topic id. */
+    static long count(StubServer s, String kind, Object topicId) {
+        return s.lists.entrySet().stream().filter(e -> e.getKey().startsWith(kind))
+                .flatMap(e -> e.getValue().stream()).filter(x -> topicId.equals(x.get("topicId"))).count();
     }
 
     static Map<String, Object> article(StubServer s, String cid, int id) {

@@ -167,8 +167,8 @@ public class StubServer {
 
     /**
      * Test hook standing in for a friend opening this user's share link: counts a friend for the
-     * flip cards, makes the report coupons claimable (state 1 -> 2) and counts an opener of the
-     * life report share of the user's chart.
+     * flip cards, makes the report coupons claimable (state 1 -> 2), counts an opener of the
+     * life report share of the user's chart and unlocks the topics the user shared (topic/topicShare).
      */
     public synchronized void shareOpened(String customerId) {
         Map<String, Object> u = users.get(customerId);
@@ -177,6 +177,7 @@ public class StubServer {
         if (Integer.valueOf(1).equals(u.get("reportAllCoupon"))) u.put("reportAllCoupon", 2);
         if (Integer.valueOf(1).equals(u.get("reportOneCoupon"))) u.put("reportOneCoupon", 2);
         list("lifeShare", String.valueOf(u.get("natalId"))).add(m("time", now()));
+        for (Map<String, Object> x : list("topicShare", customerId)) x.put("opened", true);
     }
 
     /** The stored user (userInfo fields) or null. */

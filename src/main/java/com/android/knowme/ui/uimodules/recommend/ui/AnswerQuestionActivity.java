@@ -328,16 +328,14 @@ public class AnswerQuestionActivity
           // picks WeChat in the popup.
           AnswerQuestionActivity.this.topicId = bean.getTopicId();
           AnswerQuestionActivity.this.amount = bean.getPrice();
-          // Users with getIsDy() not "0" always open the detail page. Others open it only when the
-          // topic is priced above 0 and already bought; price 0 or below does nothing.
+          // Users with getIsDy() not "0" always open the detail page. Others get the pay popup for
+          // a priced topic not bought yet; free and bought topics open the detail page.
           if (UserUtil.getIsDy().equals("0")) {
-            if (price > 0) {
-              if (bean.getIsBuy().equals("0")) {
+            if (price > 0 && bean.getIsBuy().equals("0")) {
                 //需要支付
                 showPayPopup();
-              } else {
+            } else {
                 startActivity(AnswerQuesDetailActivity.class, intent);
-              }
             }
           } else {
             startActivity(AnswerQuesDetailActivity.class, intent);

@@ -1,0 +1,192 @@
+package com.android.knowme.recommend;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.knowme.AppTestSupport;
+import com.android.knowme.R;
+import com.android.knowme.data.FateDataModel;
+import com.android.knowme.data.entity.own.ownlove.LikeTopIcListEntity;
+import com.android.knowme.data.entity.recommend.today.TopIcListEntity;
+import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuesDetailActivity;
+import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuesRecActivity;
+import com.android.knowme.utils.app.UserUtil;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMWeb;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.android.knowme.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** R2 answer detail and R3 topic card galleries (recommend and mine variants). */
+@RunWith(RobolectricTestRunner.class)
+public class TopicAnswerTest {
+
+    @Test
+    public void answerDetailShowsTheAnswerAndLikesAndUnlikesIt() {
+        AppTestSupport.signIn();
+        // As the ranking list opens a free topic (id 1 of the stand-in's catalogue).
+        Intent intent = new Intent().putExtra("topicid", "1").putExtra("tioicname", "人生：我今年最大的机会在哪里？");
+        Activity a = Robolectric.buildActivity(AnswerQuesDetailActivity.class, intent).setup().get();
+        TextView content = a.findViewById(R.id.txt_content);
+        View like = a.findViewById(R.id.img_like);
+        assertTrue(idleUntil(() -> content.getText().toString().startsWith("张三丰，"), 5000));
+        assertEquals("人生：我今年最大的机会在哪里？", ((TextView) a.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("人生", ((TextView) a.findViewById(R.id.txt_type)).getText().toString());
+        assertTrue(shows(like.getBackground(), R.drawable.ic_topic_unlike));
+
+        like.performClick();
+        assertTrue(idleUntil(() -> shows(like.getBackground(), R.drawable.ic_answer_like), 5000));
+        assertEquals(List.of("1"), collected());
+
+        like.performClick();
+        assertTrue(idleUntil(() -> shows(like.getBackground(), R.drawable.ic_topic_unlike), 5000));
+        assertEquals(List.of(), collected());
+    }
+
+    @Test
+    public void recommendGalleryFlipsToTheAnswerUnlocksByShareAndCollects() {
+        String cid = AppTestSupport.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // As AnswerQuestionTypeActivity opens it for the first topic of 学业30问 (stand-in ids 37..42: free, share, paid, ...).
+        Activity a = gallery(0);
+        RecyclerView rec = a.findViewById(R.id.rec);
+        TextView button = a.findViewById(R.id.ques_btn);
+        ImageView love = a.findViewById(R.id.ques_love_btn);
+        assertEquals(6, rec.getAdapter().getItemCount());
+        assertEquals("点击卡片查看答案", button.getText().toString());
+        View card = rec.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(idleUntil(() -> text(card, R.id.top_content).startsWith("张三丰，"), 5000));
+
+        card.findViewById(R.id.cons).performClick();
+        assertTrue(idleUntil(() -> card.findViewById(R.id.consss2).getVisibility() == View.VISIBLE, 3000));
+        assertEquals(View.VISIBLE, love.getVisibility());
+        love.performClick();
+        assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.topic_rec_item_like_yes), 5000));
+        assertEquals(List.of("37"), collected());
+        love.performClick();
+        assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.topic_rec_item_like_no), 5000));
+        assertEquals(List.of(), collected());
+
+        // The share topic stays closed until a friend opens the shared link.
+        Activity b = gallery(1);
+        RecyclerView rec2 = b.findViewById(R.id.rec);
+        TextView button2 = b.findViewById(R.id.ques_btn);
+        assertEquals("分享获取答案", button2.getText().toString());
+        View shareCard = rec2.findViewHolderForAdapterPosition(1).itemView;
+        shareCard.findViewById(R.id.cons).performClick();
+        AppTestSupport.settle(600);
+        assertEquals(View.INVISIBLE, shareCard.findViewById(R.id.consss2).getVisibility());
+        int shares = ShareAction.getShared().size();
+        button2.performClick();
+        assertTrue(idleUntil(() -> ShareAction.getShared().size() > shares, 5000));
+        String link = ((UMWeb) ShareAction.getShared().get(shares).getMedia()).toUrl();
+        assertTrue(link.startsWith("https://open.weixin.qq.com/connect/oauth2/authorize?"));
+        assertTrue(AppTestSupport.server().lastQuery("topic/topicShare").contains("topicId=38"));
+        assertFalse(isOpen(gallery(1), 1));
+
+        AppTestSupport.server().shareOpened(cid);
+        Activity c = gallery(1);
+        assertEquals("点击卡片查看答案", ((TextView) c.findViewById(R.id.ques_btn)).getText().toString());
+        View unlocked = ((RecyclerView) c.findViewById(R.id.rec)).findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(idleUntil(() -> text(unlocked, R.id.top_content).startsWith("张三丰，"), 5000));
+        unlocked.findViewById(R.id.cons).performClick();
+        assertTrue(idleUntil(() -> unlocked.findViewById(R.id.consss2).getVisibility() == View.VISIBLE, 3000));
+    }
+
+    @Test
+    public void mineGalleryShowsCollectedTopicsFlipsAndUncollects() {
+        AppTestSupport.signIn();
+        collect("39");
+        collect("37");
+        // As MineLovetoFragment opens it for the first collected topic.
+        Activity a = Robolectric.buildActivity(com.android.knowme.ui.uimodules.mine.ui.AnswerQuesRecActivity.class,
+                new Intent().putExtra("position", 0)).setup().get();
+        RecyclerView rec = a.findViewById(R.id.rec);
+        ImageView love = a.findViewById(R.id.ques_love_btn);
+        assertTrue(idleUntil(() -> rec.getAdapter().getItemCount() == 2 && rec.findViewHolderForAdapterPosition(0) != null, 5000));
+        View card = rec.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(idleUntil(() -> text(card, R.id.top_content).startsWith("张三丰，"), 5000));
+
+        card.findViewById(R.id.cons).performClick();
+        assertTrue(idleUntil(() -> card.findViewById(R.id.consss2).getVisibility() == View.VISIBLE, 3000));
+        assertTrue(shows(love.getDrawable(), R.drawable.rec_item_like_yes));
+        love.performClick();
+        assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.rec_item_like), 5000));
+        assertEquals(List.of("39"), collected());
+        love.performClick();
+        assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.rec_item_like_yes), 5000));
+        assertEquals(List.of("37", "39"), collected());
+
+        // The paid topic, not bought, asks for its price and keeps its answer closed.
+        rec.smoothScrollToPosition(1);
+        TextView button = a.findViewById(R.id.ques_btn);
+        assertTrue(idleUntil(() -> button.getText().toString().startsWith("￥"), 5000));
+        View paid = rec.findViewHolderForAdapterPosition(1).itemView;
+        paid.findViewById(R.id.cons).performClick();
+        AppTestSupport.settle(600);
+        assertEquals(View.INVISIBLE, paid.findViewById(R.id.consss2).getVisibility());
+    }
+
+    private static Activity gallery(int position) {
+        Intent intent = new Intent().putExtra("title", "学业30问").putExtra("position", position);
+        Activity a = Robolectric.buildActivity(AnswerQuesRecActivity.class, intent).setup().get();
+        RecyclerView rec = a.findViewById(R.id.rec);
+        assertTrue(idleUntil(() -> rec.findViewHolderForAdapterPosition(position) != null
+                && ((TextView) a.findViewById(R.id.ques_btn)).getText().length() > 0, 5000));
+        return a;
+    }
+
+    private static boolean isOpen(Activity gallery, int position) {
+        RecyclerView rec = gallery.findViewById(R.id.rec);
+        View card = rec.findViewHolderForAdapterPosition(position).itemView;
+        card.findViewById(R.id.cons).performClick();
+        AppTestSupport.settle(600);
+        return card.findViewById(R.id.consss2).getVisibility() == View.VISIBLE;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shows(android.graphics.drawable.Drawable d, int res) {
+        return d != null && d.getConstantState() == RuntimeEnvironment.getApplication().getDrawable(res).getConstantState();
+    }
+
+    private static void collect(String topicId) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("customerId", UserUtil.getCustomerId());
+        p.put("topicId", topicId);
+        AppTestSupport.<TopIcListEntity>await(cb -> FateDataModel.getInstance().getTopIcListPage(null, p, cb));
+    }
+
+    /** The topic ids the stand-in holds as collected by the signed-in user (topic/getTopicCollect). */
+    private static List<String> collected() {
+        Map<String, Object> p = new HashMap<>();
+        p.put("customerId", UserUtil.getCustomerId());
+        LikeTopIcListEntity e = AppTestSupport.await(cb -> FateDataModel.getInstance().getLikeTopIcList(null, p, cb));
+        List<String> ids = new ArrayList<>();
+        for (LikeTopIcListEntity.TopicListBean t : e.getTopicList()) ids.add(t.getTopicId());
+        return ids;
+    }
+}
