@@ -83,6 +83,18 @@ public class QuestionRankingTest {
         row(list, again).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
         assertNotNull(findInWindows(R.id.weiXinPay));
+
+        // Once the order is paid (marked by the test), the topic leads 付费最多 and opens.
+        server.markPaid(numbers.get(numbers.size() - 1));
+        findInWindows(R.id.popup_bg).performClick();
+        Object shown = adapter.getData().get(0);
+        a.findViewById(R.id.btn_moremoney).performClick();
+        assertTrue(idleUntil(() -> adapter.getData().get(0) != shown, 5000));
+        assertEquals(topic.getTopicId(), bean(adapter, 0).getTopicId());
+        assertEquals("1", bean(adapter, 0).getIsBuy());
+        AppTestSupport.settle(1000); // BaseActivity drops a second start within 1 s of the last
+        row(list, 0).performClick();
+        assertEquals(topic.getTopicId(), shadowOf(a).getNextStartedActivity().getStringExtra("topicid"));
     }
 
     private static TopIcListEntity.DoubtBean bean(BaseQuickAdapter<?, ?> adapter, int i) {

@@ -14,6 +14,7 @@ import com.android.knowme.R;
 import com.android.knowme.data.FateDataModel;
 import com.android.knowme.data.entity.own.ownlove.LikeTopIcListEntity;
 import com.android.knowme.data.entity.recommend.today.TopIcListEntity;
+import com.android.knowme.ui.uimodules.pay.PayActivity;
 import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuesDetailActivity;
 import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuesRecActivity;
 import com.android.knowme.utils.app.UserUtil;
@@ -87,6 +88,16 @@ public class TopicAnswerTest {
         love.performClick();
         assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.topic_rec_item_like_no), 5000));
         assertEquals(List.of(), collected());
+
+        // A paid topic, not bought, sends its price to the pay screen (pay/topicOrder).
+        Activity paid = gallery(2);
+        TextView price = paid.findViewById(R.id.ques_btn);
+        assertEquals("￥9.0获取答案", price.getText().toString());
+        price.performClick();
+        Intent pay = shadowOf(paid).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("pay/topicOrder", pay.getStringExtra("url"));
+        assertEquals(List.of("customerId", cid, "topicId", "39", "amount", "9.0"), pay.getStringArrayListExtra("list"));
 
         // The share topic stays closed until a friend opens the shared link.
         Activity b = gallery(1);
