@@ -198,4 +198,18 @@ public final class AppTestSupport {
             }
         }
     }
+
+    /**
+     * ButterKnife's click bindings take one click per main-looper turn: a static flag, set back by a
+     * runnable they post. A test that ended before that runnable ran leaves clicks off for the next one.
+     */
+    public static void allowClicks() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

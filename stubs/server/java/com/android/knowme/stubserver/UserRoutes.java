@@ -62,7 +62,8 @@ final class UserRoutes {
             return m("isBind", u != null && !"".equals(u.get("phone")) ? "1" : "0");
         });
         s.on("user/login", r -> {
-            String unionId = r.s("unionId"), phone = r.s("phone");
+            // The WeChat sign-in of an account that has a phone sends phone "0" (no number).
+            String unionId = r.s("unionId"), phone = "0".equals(r.s("phone")) ? "" : r.s("phone");
             Map<String, Object> u = unionId.isEmpty() ? null : byKey(s, "unionId", unionId);
             if (u == null && !phone.isEmpty()) u = byKey(s, "phone", phone);
             if (!phone.isEmpty() && (u == null || !phone.equals(u.get("phone"))) && !verified.contains(phone))

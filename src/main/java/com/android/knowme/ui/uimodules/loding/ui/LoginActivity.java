@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
@@ -233,7 +234,7 @@ public class LoginActivity extends BaseMvpActivity<ApiContracts.UserProfile.Phon
             if (UserUtil.isUserLoginState()) {
                 // A logged-in user with no real name is sent to finish their profile (type 5)
                 // instead of being logged in again.
-                if (UserUtil.getRealName()==null){
+                if (TextUtils.isEmpty(UserUtil.getRealName())){
                     showToast("您上次并未完善信息请完善信息");
                     Intent intent = new Intent();
                     intent.putExtra("type",5);
