@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +58,7 @@ public class LoginBindPhoneActivityTest {
         screen.loginEtInput.setText(phone);
         screen.loginGetCode.performClick();
         assertTrue(AppTestSupport.idleUntil(() -> server.lastCode(phone) != null, 10000));
-        assertTrue(!screen.loginGetCode.isEnabled());
+        assertFalse(screen.loginGetCode.isEnabled());
 
         typeCode(screen, server.lastCode(phone));
         assertTrue(AppTestSupport.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000));
