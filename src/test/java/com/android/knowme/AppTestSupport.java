@@ -42,8 +42,9 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the server stand-in once and points the app (system property knowme.baseUrl) at it. */
+    /** Starts the server stand-in once, points the app (system property knowme.baseUrl) at it, and lets clicks through. */
     public static synchronized StubServer server() {
+        allowClicks();
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("knowme.baseUrl", server.baseUrl());
