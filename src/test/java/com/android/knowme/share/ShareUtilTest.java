@@ -1,0 +1,112 @@
+package com.android.knowme.share;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.knowme.AppTestSupport;
+import com.android.knowme.R;
+import com.android.knowme.data.FateDataModel;
+import com.android.knowme.data.entity.home.NewCoupon;
+import com.android.knowme.ui.main.MainActivity;
+import com.android.knowme.utils.app.UserUtil;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static com.android.knowme.AppTestSupport.findInWindows;
+import static com.android.knowme.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareUtilTest {
+
+    @Test
+    public void homeCardSharePopupSharesToWeChatChatAndTimelineAndSavesToTheAlbum() {
+        AppTestSupport.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.item_recommend).performClick();
+        RecyclerView cards = main.findViewById(R.id.home_rv);
+        assertTrue(idleUntil(() -> cards.getChildCount() > 1, 8000));
+        int shared = ShareAction.getShared().size();
+
+        // long press on the "today" card: the chat share popup; its WeChat button shares the picture
+        cards.getChildAt(1).performLongClick();
+        assertTrue(idleUntil(() -> findInWindows(R.id.share_tv_send_share_wechat) != null, 2000));
+        click(R.id.share_iv_load);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        click(R.id.share_tv_send_share_wechat);
+        assertTrue(idleUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 2000));
+        assertEquals(shared + 1, ShareAction.getShared().size());
+        ShareAction chat = ShareAction.getShared().get(shared);
+        assertEquals(SHARE_MEDIA.WEIXIN, chat.getPlatform());
+        assertTrue(chat.getMedia() instanceof UMImage);
+        assertNull(findInWindows(R.id.share_tv_send_share_wechat));
+
+        // the time card (after the entropy card) shares to the timeline
+        cards.scrollToPosition(3);
+        assertTrue(idleUntil(() -> holderAt(cards, 3) != null, 2000));
+        holderAt(cards, 3).performLongClick();
+        assertTrue(idleUntil(() -> findInWindows(R.id.share_tv_send_share_circle_of_friends) != null, 2000));
+        click(R.id.share_tv_send_share_circle_of_friends);
+        assertTrue(idleUntil(() -> ShareAction.getShared().size() == shared + 2, 2000));
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.getShared().get(shared + 1).getPlatform());
+    }
+
+    @Test
+    public void aCouponIsSharedAsAWebLinkToAWeChatChat() {
+        AppTestSupport.signIn();
+        Map<String, Object> p = new HashMap<>();
+        p.put("customerId", UserUtil.getCustomerId());
+        p.put("code", "C002");
+        p.put("source", "sysCoupon");
+        AppTestSupport.<NewCoupon>await(cb -> FateDataModel.getInstance().getNewCoupon(null, p, cb));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.item_mine).performClick();
+        AppTestSupport.settle(50);
+        main.findViewById(R.id.my_coupon).performClick();
+        Activity coupons = AppTestSupport.startNext(main);
+        assertTrue(idleUntil(() -> coupons.findViewById(R.id.presented_btn) != null, 5000));
+        int shared = ShareAction.getShared().size();
+        coupons.findViewById(R.id.presented_btn).performClick();
+
+        assertTrue(idleUntil(() -> ShareAction.getShared().size() == shared + 1, 2000));
+        ShareAction web = ShareAction.getShared().get(shared);
+        assertEquals(SHARE_MEDIA.WEIXIN, web.getPlatform());
+        assertTrue(((UMWeb) web.getMedia()).toUrl().contains(UserUtil.getCustomerId()));
+        assertTrue(((UMWeb) web.getMedia()).getTitle().contains("起名抵扣券"));
+    }
+
+    /** A tap on a popup button; ButterKnife drops a second tap until the looper has run. */
+    private static void click(int id) {
+        AppTestSupport.settle(50);
+        findInWindows(id).performClick();
+    }
+
+    private static View holderAt(RecyclerView rv, int position) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (rv.getChildLayoutPosition(rv.getChildAt(i)) == position) return rv.getChildAt(i);
+        }
+        return null;
+    }
+}
