@@ -2,6 +2,7 @@ package com.android.knowme.share;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,6 +55,7 @@ public class ShareUtilTest {
         assertTrue(idleUntil(() -> findInWindows(R.id.share_tv_send_share_wechat) != null, 2000));
         click(R.id.share_iv_load);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "zhiwozhixiang").list().length);
         click(R.id.share_tv_send_share_wechat);
         assertTrue(idleUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 2000));
         assertEquals(shared + 1, ShareAction.getShared().size());
