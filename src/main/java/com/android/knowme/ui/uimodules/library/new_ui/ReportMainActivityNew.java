@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.android.utils.date.DateUtil;
 import com.android.knowme.R;
 import com.android.knowme.ui.uimodules.recommend.adapter.FragmentVpAdapter;
 import com.android.knowme.utils.SystemUtils;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts a basic-info tab followed by four ReportFragment tabs: innate, 2020, 2021 and 2022.
+ * Hosts a basic-info tab followed by four ReportFragment tabs: innate, this year and the next two.
  * Bundles, classes and titles are parallel lists and must stay in the same order.
  */
 public class ReportMainActivityNew extends BaseActivity {
@@ -116,9 +117,9 @@ public class ReportMainActivityNew extends BaseActivity {
         tabTitles = new ArrayList<>();
         tabTitles.add("基本信息");
         tabTitles.add("先天报告");
-        tabTitles.add("2020报告");
-        tabTitles.add("2021报告");
-        tabTitles.add("2022报告");
+        tabTitles.add(DateUtil.getCurrentYear() + "报告");
+        tabTitles.add(DateUtil.getCurrentYear() + 1 + "报告");
+        tabTitles.add(DateUtil.getCurrentYear() + 2 + "报告");
         // type selects the initial tab (0 innate, 1 to 3 the years, shifted by one because of the
         // info tab). toPosition is passed only to the tab matching type.
         int type = intent.getIntExtra("type", -1);
@@ -139,7 +140,7 @@ public class ReportMainActivityNew extends BaseActivity {
         bundles.add(b2);
         Bundle b3 = new Bundle();
         b3.putInt("natalId", natalId);
-        b3.putInt("year", 2020);
+        b3.putInt("year", DateUtil.getCurrentYear());
         b3.putString("name", name);
         b3.putString("date", date);
         if (type == 1) {
@@ -150,7 +151,7 @@ public class ReportMainActivityNew extends BaseActivity {
         bundles.add(b3);
         Bundle b4 = new Bundle();
         b4.putInt("natalId", natalId);
-        b4.putInt("year", 2021);
+        b4.putInt("year", DateUtil.getCurrentYear() + 1);
         b4.putString("name", name);
         b4.putString("date", date);
         if (type == 2) {
@@ -161,7 +162,7 @@ public class ReportMainActivityNew extends BaseActivity {
         bundles.add(b4);
         Bundle b5 = new Bundle();
         b5.putInt("natalId", natalId);
-        b5.putInt("year", 2022);
+        b5.putInt("year", DateUtil.getCurrentYear() + 2);
         b5.putString("name", name);
         b5.putString("date", date);
         if (type == 3) {
