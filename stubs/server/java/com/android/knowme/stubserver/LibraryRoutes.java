@@ -82,7 +82,8 @@ final class LibraryRoutes {
         s.on("numerology/getPalaceIntroduce", r -> {
             Map<String, Object> c = chart(s, r);
             String palace = paletteName(r.s("palace", "mg"));
-            List<Map<String, Object>> info = new ArrayList<>();
+            List<Map<String, Object>> info = new ArrayList<>(); // row 0 the palace itself, then its main stars (SourceActivity reads it so)
+            info.add(m("name", palace, "introduction", palace + "宫主" + pick(new String[]{"事业与名位", "婚姻与伴侣", "钱财与收入", "朋友与人缘", "身体与疾病", "性格与一生格局"}, palace) + "，" + pick(PHRASES, c.get("name"), palace)));
             for (Map<String, Object> p : palaces(c))
                 if (palace.equals(p.get("name")))
                     for (String st : ((String) p.get("masterStar")).split(","))

@@ -122,7 +122,7 @@ final class UserRoutes {
             int natal = r.i("natalChartId", 0);
             if (!s.charts.containsKey(natal)) throw new Fail("命盘不存在");
             List<Map<String, Object>> rels = relations(s, u);
-            if (rels.size() + 1 >= 10) throw new Fail("最多添加10个档案");
+            if (rels.size() >= 10) throw new Fail("最多添加10个档案");
             Map<String, Object> c = s.charts.get(natal);
             if (!r.s("name").isEmpty()) c.put("name", r.s("name"));
             rels.add(m("id", s.newId(), "natalId", natal, "relationship", r.s("relationship", "亲友"), "createTime", now()));
