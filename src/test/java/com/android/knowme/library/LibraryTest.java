@@ -13,6 +13,7 @@ import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
 import com.umeng.socialize.ShareAction;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import com.android.knowme.data.FateDataModel;
@@ -100,7 +101,8 @@ public class LibraryTest {
 
         AppTestSupport.settle(1000); // the hub starts one screen a second
         RecyclerView ess = tabList(hub, 0);
-        assertTrue(ess.getAdapter().getItemCount() > 0);
+        assertTrue(shownTexts(row(ess, 0)).get(0).endsWith("星坐命"));
+        assertTrue(shownTexts(row(ess, 2)).contains("代表人物"));
 
         RecyclerView innate = tabList(hub, 1);
         assertEquals(8, innate.getAdapter().getItemCount());
@@ -234,13 +236,15 @@ public class LibraryTest {
         RecyclerView innate = tabList(hub, 1);
         tap(row(innate, 1).findViewById(R.id.btn));
         Intent payIntent = shadowOf(hub).getNextStartedActivity();
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
+        ActivityController<PayActivity> payScreen = Robolectric.buildActivity(PayActivity.class, payIntent).setup();
+        PayActivity pay = payScreen.get();
         assertEquals("张三丰的先天事业报告", text(pay, R.id.title));
         assertTrue(AppTestSupport.server().lastQuery("coupon/getCustomerUesCoupon").contains("code=DB001"));
         idleUntil(() -> text(pay, R.id.endPrice).length() > 0, 3000);
         tap(pay.findViewById(R.id.btnPay));
         List<String> orders = AppTestSupport.server().orderNumbers();
         assertTrue(idleUntil(() -> AppTestSupport.server().orderNumbers().size() > orders.size(), 5000));
+        AppTestSupport.settle(500); // the screen takes the order number from the answer
         String no = AppTestSupport.server().orderNumbers().get(AppTestSupport.server().orderNumbers().size() - 1);
         assertEquals("CongenitalCause", AppTestSupport.server().order(no).get("code"));
 
@@ -263,8 +267,10 @@ public class LibraryTest {
 
         RecyclerView yearly = tabList(hub, 2);
         tap(row(yearly, 1).findViewById(R.id.btn));
-        Robolectric.buildActivity(PayActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        ActivityController<PayActivity> yearlyPay = Robolectric.buildActivity(PayActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
         assertTrue(AppTestSupport.server().lastQuery("coupon/getCustomerUesCoupon").contains("code=DB006"));
+        payScreen.destroy(); // the pay screens leave EventBus when they go
+        yearlyPay.destroy();
     }
 
     @Test
@@ -324,6 +330,7 @@ public class LibraryTest {
         List<String> orders = AppTestSupport.server().orderNumbers();
         tap(AppTestSupport.findInWindows(R.id.weiXinPay));
         assertTrue(idleUntil(() -> AppTestSupport.server().orderNumbers().size() > orders.size(), 5000));
+        AppTestSupport.settle(500); // the screen takes the order number from the answer
         String no = AppTestSupport.server().orderNumbers().get(AppTestSupport.server().orderNumbers().size() - 1);
         assertEquals("CongenitalFriend", AppTestSupport.server().order(no).get("code"));
         assertEquals(cid, AppTestSupport.server().order(no).get("customerId"));

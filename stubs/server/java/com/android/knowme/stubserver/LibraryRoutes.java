@@ -72,7 +72,7 @@ final class LibraryRoutes {
             Map<String, Object> c = chart(s, r);
             String star = ((String) palaces(c).get(0).get("masterStar")).split(",")[0];
             String dm = dayMaster(c);
-            Map<String, Object> ruling = m("star", star, "mettle", dm + "性", "representative", pick(PHRASES, c.get("name"), "rep"),
+            Map<String, Object> ruling = m("star", star, "mettle", dm + "性", "representative", pick(new String[]{"诸葛亮", "范蠡", "苏轼", "李白", "曾国藩"}, c.get("name"), star) + " " + pick(PHRASES, c.get("name"), "rep"),
                     "image", "", "analysis", c.get("name") + "命宫主星" + star + "，日主" + dm + "。" + pick(PHRASES, c.get("date"), "an"),
                     "advantage", pick(PHRASES, c.get("name"), "adv"), "advantage_key", pick(new String[]{"稳重", "灵活", "果断", "细腻", "热情"}, c.get("date")));
             List<Map<String, Object>> pattern = new ArrayList<>();
