@@ -99,7 +99,6 @@ public class LibraryTest {
         assertEquals("张三丰", ((TextView) hub.findViewById(R.id.user_info_hint)).getText().toString());
         assertEquals("乾造:", ((TextView) hub.findViewById(R.id.star)).getText().toString());
 
-        AppTestSupport.settle(1000); // the hub starts one screen a second
         RecyclerView ess = tabList(hub, 0);
         assertTrue(shownTexts(row(ess, 0)).get(0).endsWith("星坐命"));
         assertTrue(shownTexts(row(ess, 2)).contains("代表人物"));
@@ -113,7 +112,6 @@ public class LibraryTest {
         RecyclerView yearly = tabList(hub, 2);
         assertTrue(shownTexts(row(yearly, 1)).toString(), shownTexts(row(yearly, 1)).contains("¥9 解锁报告"));
     }
-
 
     @Test
     public void addingAPersonSavesTheirChartAndShowsIt() {
@@ -201,7 +199,6 @@ public class LibraryTest {
         AppTestSupport.signIn();
         ReportMainActivityNew hub = hub(select(), 0);
         RecyclerView ess = tabList(hub, 0);
-
         tap(row(ess, 0).findViewById(R.id.toWhat));
         Activity life = AppTestSupport.startNext(hub);
         assertTrue(text(life, R.id.user_info_hint).startsWith("命宫: "));
@@ -221,13 +218,12 @@ public class LibraryTest {
     @Test
     public void yearlyReportsNeedAnAgeOverTwelve() {
         int y = DateUtil.getCurrentYear() - 10;
-        AppTestSupport.signIn("13900000012", "王小宝", y + "-03-04 05:06:00", 1);
+        AppTestSupport.signIn("17012120012", "王小宝", y + "-03-04 05:06:00", 1);
         ReportMainActivityNew hub = hub(select(), 0);
         View yearly = tabView(hub, 2);
         assertEquals(View.VISIBLE, yearly.findViewById(R.id.noAge).getVisibility());
         assertEquals(View.INVISIBLE, yearly.findViewById(R.id.rec).getVisibility());
     }
-
 
     @Test
     public void aSectionBoughtInPayActivityOpensOnlyOncePaid() {
@@ -241,8 +237,8 @@ public class LibraryTest {
         assertEquals("张三丰的先天事业报告", text(pay, R.id.title));
         assertTrue(AppTestSupport.server().lastQuery("coupon/getCustomerUesCoupon").contains("code=DB001"));
         idleUntil(() -> text(pay, R.id.endPrice).length() > 0, 3000);
-        tap(pay.findViewById(R.id.btnPay));
         List<String> orders = AppTestSupport.server().orderNumbers();
+        tap(pay.findViewById(R.id.btnPay));
         assertTrue(idleUntil(() -> AppTestSupport.server().orderNumbers().size() > orders.size(), 5000));
         AppTestSupport.settle(500); // the screen takes the order number from the answer
         String no = AppTestSupport.server().orderNumbers().get(AppTestSupport.server().orderNumbers().size() - 1);
@@ -315,7 +311,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void reportIntroductionBuysBySharedPayEventAndOpensTheOldReportScreen() {
+    public void reportIntroductionBuysThroughWeChatAndOpensTheOldReportScreen() {
         String cid = AppTestSupport.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LibraryReportIntroduceActivity.class);
         intent.putExtra("toReportTag", "人际"); // as home's InnateReportCard sends it for an unbought report
