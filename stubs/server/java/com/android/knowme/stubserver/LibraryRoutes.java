@@ -72,7 +72,7 @@ final class LibraryRoutes {
             Map<String, Object> c = chart(s, r);
             String star = ((String) palaces(c).get(0).get("masterStar")).split(",")[0];
             String dm = dayMaster(c);
-            Map<String, Object> ruling = m("star", star, "mettle", dm + "性", "representative", pick(PHRASES, c.get("name"), "rep"),
+            Map<String, Object> ruling = m("star", star, "mettle", dm + "性", "representative", pick(new String[]{"诸葛亮", "范蠡", "苏轼", "李白", "曾国藩"}, c.get("name"), star) + " " + pick(PHRASES, c.get("name"), "rep"),
                     "image", "", "analysis", c.get("name") + "命宫主星" + star + "，日主" + dm + "。" + pick(PHRASES, c.get("date"), "an"),
                     "advantage", pick(PHRASES, c.get("name"), "adv"), "advantage_key", pick(new String[]{"稳重", "灵活", "果断", "细腻", "热情"}, c.get("date")));
             List<Map<String, Object>> pattern = new ArrayList<>();
@@ -82,7 +82,8 @@ final class LibraryRoutes {
         s.on("numerology/getPalaceIntroduce", r -> {
             Map<String, Object> c = chart(s, r);
             String palace = paletteName(r.s("palace", "mg"));
-            List<Map<String, Object>> info = new ArrayList<>();
+            List<Map<String, Object>> info = new ArrayList<>(); // row 0 the palace itself, then its main stars (SourceActivity reads it so)
+            info.add(m("name", palace, "introduction", palace + "宫主" + pick(new String[]{"事业与名位", "婚姻与伴侣", "钱财与收入", "朋友与人缘", "身体与疾病", "性格与一生格局"}, palace) + "，" + pick(PHRASES, c.get("name"), palace)));
             for (Map<String, Object> p : palaces(c))
                 if (palace.equals(p.get("name")))
                     for (String st : ((String) p.get("masterStar")).split(","))
