@@ -387,13 +387,16 @@ final class FindRoutes {
         if (t == null) throw new Fail("出生日期不正确");
         double[] e = elements(t);
         String order = "金木水火土";
-        int weak = 0;
+        int weak = 0, next = 1;
         for (int i = 1; i < 5; i++) if (e[i] < e[weak]) weak = i;
+        if (weak == 1) next = 0;
+        for (int i = 0; i < 5; i++) if (i != weak && e[i] < e[next]) next = i;
         String[] p = StubServer.pillars(t);
-        String dm = p[2].substring(0, 1) + LibraryRoutes.ELEMENT["甲乙丙丁戊己庚辛壬癸".indexOf(p[2].charAt(0))];
+        String dmEl = LibraryRoutes.ELEMENT["甲乙丙丁戊己庚辛壬癸".indexOf(p[2].charAt(0))], dm = p[2].substring(0, 1) + dmEl;
+        // dat: the day master's element; usegod: the useful then the favourable element (the weakest two)
         return m("bazi", String.join("", p), "jin", e[0], "mu", e[1], "shui", e[2], "huo", e[3], "tu", e[4],
-                "lunarDate", p[0] + "年 " + p[1] + "月 " + p[2] + "日 " + p[3] + "时", "dat", t.format(StubServer.DT),
-                "usegod", String.valueOf(order.charAt(weak)), "yd", "日主" + dm + "，八字中" + order.charAt(weak) + "最弱，喜用神为" + order.charAt(weak) + "。",
+                "lunarDate", p[0] + "年 " + p[1] + "月 " + p[2] + "日 " + p[3] + "时", "dat", dmEl,
+                "usegod", "" + order.charAt(weak) + order.charAt(next), "yd", "日主" + dm + "，八字中" + order.charAt(weak) + "最弱，喜用神为" + order.charAt(weak) + "。",
                 "zx", surname + "姓宜取五行属" + order.charAt(weak) + "的字。", "yl", pick(LibraryRoutes.PHRASES, surname, t),
                 "leftMap", m("id", hash(surname, t) % 12 + 1, "star", pick(LibraryRoutes.STARS, surname, t), "palace", "命宫",
                         "means", pick(LibraryRoutes.PHRASES, t, surname), "key_word", pick(new String[]{"稳重", "灵动", "坚毅", "温和", "聪慧"}, t)));
