@@ -19,6 +19,22 @@ import android.widget.TextView;
 import com.android.knowme.ui.uimodules.find.namechild.ui.NameLibraryActivity;
 import com.android.knowme.ui.uimodules.find.namechild.ui.NameUnscrambleActivity;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.knowme.data.FateDataModel;
+import com.android.knowme.data.entity.name.NameLikeName;
+import com.android.knowme.stubserver.StubServer;
+import com.android.knowme.ui.uimodules.find.namechild.ui.NameMaskActivity;
+import com.android.knowme.ui.uimodules.pay.PayActivity;
+import com.android.knowme.utils.app.UserUtil;
+import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +42,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -111,6 +131,92 @@ public class NamingTest {
         assertTrue(text(chart, R.id.textView119).startsWith("综合此命局"));
         assertTrue(text(chart, R.id.textView126).startsWith("欧阳姓宜取五行属"));
         assertEquals(NameLibraryActivity.class, tap(chart, R.id.cardView));
+    }
+
+    /** From the Find tab through the surname form and the chart to the name library (surname 欧阳). */
+    private static NameLibraryActivity library() {
+        Activity info = open(open(find(), R.id.name_child_btn), R.id.btnNext);
+        fillNameInfo(info, "欧阳");
+        click(info.findViewById(R.id.btnNext));
+        assertTrue(AppTestSupport.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null, 5000));
+        NameLibraryActivity lib = (NameLibraryActivity) open(AppTestSupport.startNext(info), R.id.cardView);
+        ViewPager pager = lib.findViewById(R.id.home_name_pager);
+        assertTrue(AppTestSupport.idleUntil(() -> pager.getAdapter() != null, 5000));
+        return lib;
+    }
+
+    /** Taps a child view of a list row the way a finger does (the row's child-click listener reads touches). */
+    private static void tapRow(RecyclerView rv, int position, int id) {
+        rv.scrollToPosition(position);
+        AppTestSupport.settle(50);
+        View child = rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        Rect r = new Rect();
+        child.getDrawingRect(r);
+        rv.offsetDescendantRectToMyCoords(child, r);
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
+        AppTestSupport.settle(100);
+    }
+
+    @Test
+    public void f4NameLibraryTiersStayLockedUntilTheirOrderIsPaid() {
+        StubServer server = AppTestSupport.server();
+        NameLibraryActivity lib = library();
+        assertEquals(NameMaskActivity.class, classOf(shadowOf(lib).getNextStartedActivity()));
+        ViewPager pager = lib.findViewById(R.id.home_name_pager);
+        assertEquals(5, pager.getAdapter().getCount());
+
+        tapRow(lib.findViewById(R.id.rvList), 1, R.id.buy_type);
+        assertEquals(View.VISIBLE, lib.findViewById(R.id.line_two_hundred).getVisibility());
+        assertEquals(View.GONE, pager.getVisibility());
+        assertEquals("获取经典好名", text(lib, R.id.btn_unlock));
+        Activity pay = open(lib, R.id.btn_unlock);
+        assertTrue(pay instanceof PayActivity);
+        assertEquals("pay/nameOrder", pay.getIntent().getStringExtra("url"));
+        assertEquals(200.0, pay.getIntent().getDoubleExtra("price", 0), 0);
+
+        int before = server.orderNumbers().size();
+        AppTestSupport.settle(1000);
+        click(pay.findViewById(R.id.btnPay));
+        assertTrue(AppTestSupport.idleUntil(() -> server.orderNumbers().size() > before, 5000));
+        String no = server.orderNumbers().get(before);
+        assertEquals("QMT", server.order(no).get("code"));
+        // WeChat's pay screen ended (what WXPayEntryActivity posts): the order is checked and still unpaid
+        EventBus.getDefault().post(new PayStatus(1));
+        AppTestSupport.settle(2500);
+        assertFalse(pay.isFinishing());
+        assertEquals("0", server.order(no).get("payStatus"));
+
+        server.markPaid(no);
+        assertTrue(AppTestSupport.idleUntil(pay::isFinishing, 5000));
+        assertEquals(1, shadowOf(pay).getResultCode());
+        shadowOf(lib).receiveResult(shadowOf(lib).getNextStartedActivityForResult().intent, 1, null);
+        assertTrue(AppTestSupport.idleUntil(() -> pager.getAdapter().getCount() == 10, 5000));
+        assertEquals(View.VISIBLE, pager.getVisibility());
+    }
+
+    @Test
+    public void f5LikeAndUnlikeANameOfTheLibrary() {
+        NameLibraryActivity lib = library();
+        ViewPager pager = lib.findViewById(R.id.home_name_pager);
+        click(pager.findViewById(R.id.img_like));
+        assertTrue(AppTestSupport.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppTestSupport.findInWindows(R.id.txt_show_type_sure) != null);
+        NameLikeName liked = AppTestSupport.await(cb -> FateDataModel.getInstance().getNameLike(null, cid(), cb));
+        assertEquals(1, liked.getCollect().size());
+        assertTrue(liked.getCollect().get(0).getName().startsWith("欧阳"));
+
+        click(pager.findViewById(R.id.img_like));
+        assertTrue(AppTestSupport.idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        liked = AppTestSupport.await(cb -> FateDataModel.getInstance().getNameLike(null, cid(), cb));
+        assertEquals(0, liked.getCollect().size());
+    }
+
+    private static Map<String, Object> cid() {
+        Map<String, Object> p = new HashMap<>();
+        p.put("customerId", UserUtil.getCustomerId());
+        return p;
     }
 
     @Test

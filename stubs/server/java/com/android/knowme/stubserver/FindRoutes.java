@@ -96,7 +96,8 @@ final class FindRoutes {
         });
         s.on("naming/collecName", r -> {
             s.user(r);
-            String name = r.need("name");
+            // the app sends the given name and the surname; the liked name is kept whole (the library's unlike and the liked list use it)
+            String name = r.need("name").startsWith(r.s("surname")) ? r.s("name") : r.s("surname") + r.s("name");
             List<Map<String, Object>> likes = s.list("likeName", r.s("customerId"));
             if (likes.stream().noneMatch(x -> name.equals(x.get("name"))))
                 likes.add(0, m("name", name, "keyWord", r.s("keyWord"), "poetry", r.s("poetry"), "surname", r.s("surname"),
@@ -428,7 +429,7 @@ final class FindRoutes {
         int st = strokes(surname) + strokes(a[0]) + strokes(b[0]);
         return m("id", hash(full, date) + 1, "fullName", full, "surname", surname, "sex", sex, "date", date, "key_word", a[2] + "、" + b[2],
                 "strokes", st, "mathematical", st % 10 < 5 ? "吉" : "半吉", "hexagram", pick(new String[]{"乾", "坤", "震", "巽", "坎", "离", "艮", "兑"}, full),
-                "wxgroup", a[1] + b[1], "avg", StubServer.score(full, date), "state", "0",
+                "wxgroup", "水木木火火土土金金水".charAt((strokes(surname) + 1) % 10) + a[1] + b[1], "avg", StubServer.score(full, date), "state", "0",
                 "firSound", "平", "secSound", "仄", "firSurSound", "仄", "secSurSound", "平", "firPro", a[2], "secPro", b[2],
                 "firTitle", a[4], "secTitle", b[4], "firPoetry", a[3], "secPoetry", b[3], "firPoet", a[4], "secPoet", b[4],
                 "firStructure", "左右结构", "secStructure", "上下结构", "firSurStruc", "独体字");
