@@ -1,5 +1,6 @@
 package com.android.knowme.find;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -28,13 +29,23 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.knowme.data.FateDataModel;
 import com.android.knowme.data.entity.name.NameLikeName;
+import com.android.knowme.data.entity.name.NameListEntity;
+import com.android.knowme.data.entity.name.NameStartRecEctity;
 import com.android.knowme.stubserver.StubServer;
 import com.android.knowme.ui.uimodules.find.namechild.ui.NameMaskActivity;
 import com.android.knowme.ui.uimodules.pay.PayActivity;
 import com.android.knowme.utils.app.UserUtil;
 import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
 
+import com.android.knowme.ui.uimodules.find.namechild.share.NameShareCardActivity;
+import com.android.knowme.ui.uimodules.find.namechild.ui.NameDetailActivity;
+
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -211,6 +222,74 @@ public class NamingTest {
         assertTrue(AppTestSupport.idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()), 5000));
         liked = AppTestSupport.await(cb -> FateDataModel.getInstance().getNameLike(null, cid(), cb));
         assertEquals(0, liked.getCollect().size());
+    }
+
+    @Test
+    public void f6NameDetailShowsFiveTabsAndShares() {
+        StubServer server = AppTestSupport.server();
+        NameLibraryActivity lib = library();
+        shadowOf(lib).getNextStartedActivity();
+        ViewPager pager = lib.findViewById(R.id.home_name_pager);
+        click(pager.findViewById(R.id.line_name_info));
+        Activity card = AppTestSupport.startNext(lib);
+        assertTrue(card instanceof NameShareCardActivity);
+        AppTestSupport.settle(700);
+        assertTrue(card.isFinishing());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("img", 0).getString("img", "").isEmpty());
+        Activity detail = AppTestSupport.startNext(card);
+        assertTrue(detail instanceof NameDetailActivity);
+        assertTrue(text(detail, R.id.txt_name).startsWith("欧阳"));
+        assertTrue(AppTestSupport.idleUntil(() -> !text(detail, R.id.textView41).isEmpty() && server.lastQuery("naming/getNameDetails") != null, 5000));
+
+        String[] tabs = {"字形音律", "寓意内涵", "五行喜用", "五格三才", "姓名卦象"};
+        int[] sections = {R.id.in_fontmusic, R.id.in_moral, R.id.in_wood, R.id.in_pentameter, R.id.in_hexagram};
+        for (int i = 4; i >= 0; i--) {
+            tapRow(detail.findViewById(R.id.rvList), i, R.id.buy_type);
+            assertEquals(tabs[i], text(detail, R.id.textView43));
+            assertEquals(View.VISIBLE, detail.findViewById(sections[i]).getVisibility());
+            int type = i;
+            assertTrue(AppTestSupport.idleUntil(() -> server.lastQuery("naming/getNameDetails").contains("type=" + type), 3000));
+        }
+        assertEquals(View.GONE, detail.findViewById(R.id.in_hexagram).getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(detail).clickMenuItem(R.id.menu_share);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        int shared = ShareAction.getShared().size();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.line_wx_friend));
+        assertEquals(shared + 1, ShareAction.getShared().size());
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getShared().get(shared).getPlatform());
+    }
+
+    @Test
+    public void f7NamingHistoryOpensARecordAndDeletesOne() {
+        MainActivity main = find();
+        for (String surname : new String[]{"王", "李"}) {
+            Map<String, Object> p = cid();
+            p.put("type", "0");
+            p.put("surname", surname);
+            p.put("sex", "2");
+            p.put("date", "2020-02-02 10:00:00");
+            AppTestSupport.<NameListEntity>await(cb -> FateDataModel.getInstance().getNameList(null, p, cb));
+        }
+        Activity history = open(open(main, R.id.name_child_btn), R.id.txt_edit);
+        RecyclerView list = history.findViewById(R.id.rvList);
+        assertTrue(AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2, 5000));
+        AppTestSupport.settle(1100);
+        tapRow(list, 0, R.id.rl_item_bg);
+        Activity lib = AppTestSupport.startNext(history);
+        assertTrue(lib instanceof NameLibraryActivity);
+        assertEquals("history", lib.getIntent().getStringExtra("namehistory"));
+        ViewPager pager = lib.findViewById(R.id.home_name_pager);
+        assertTrue(AppTestSupport.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5, 5000));
+        assertTrue(((TextView) pager.findViewById(R.id.txt_font_one)).getText().toString().startsWith("李"));
+
+        tapRow(list, 1, R.id.item_delete);
+        assertEquals(1, list.getAdapter().getItemCount());
+        AppTestSupport.settle(500);
+        NameStartRecEctity left = AppTestSupport.await(cb -> FateDataModel.getInstance().getNameStartRecList(null, cid(), cb));
+        assertEquals(1, left.getNameRecord().size());
+        assertEquals("李", left.getNameRecord().get(0).getSurname());
     }
 
     private static Map<String, Object> cid() {
