@@ -28,7 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.knowme.data.FateDataModel;
+import com.android.knowme.data.entity.name.CollectNameEntity;
 import com.android.knowme.data.entity.name.NameLikeName;
+import com.android.knowme.ui.uimodules.find.namechild.ui.OwnNameLikeVoteActivity;
+import com.d.lib.slidelayout.SlideLayout;
 import com.android.knowme.data.entity.name.NameListEntity;
 import com.android.knowme.data.entity.name.NameStartRecEctity;
 import com.android.knowme.stubserver.StubServer;
@@ -53,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -290,6 +294,48 @@ public class NamingTest {
         NameStartRecEctity left = AppTestSupport.await(cb -> FateDataModel.getInstance().getNameStartRecList(null, cid(), cb));
         assertEquals(1, left.getNameRecord().size());
         assertEquals("李", left.getNameRecord().get(0).getSurname());
+    }
+
+    @Test
+    public void f8LikedNamesDeleteAndVoteShare() throws Exception {
+        StubServer server = AppTestSupport.server();
+        NameLibraryActivity lib = library();
+        shadowOf(lib).getNextStartedActivity();
+        for (String given : new String[]{"安宁", "瑾瑜", "清泽"}) {
+            Map<String, Object> p = cid();
+            p.put("name", given);
+            p.put("surname", "欧阳");
+            p.put("keyWord", "欧阳");
+            AppTestSupport.<CollectNameEntity>await(cb -> FateDataModel.getInstance().getCollectName(null, p, cb));
+        }
+        Activity liked = open(lib, R.id.txt_share);
+        assertTrue(liked instanceof OwnNameLikeVoteActivity);
+        RecyclerView list = liked.findViewById(R.id.rvList);
+        assertTrue(AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 3, 5000));
+        AppTestSupport.settle(100);
+        assertEquals("欧阳清泽", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_doubt)).getText().toString());
+
+        // swipe the last row open and delete it
+        ((SlideLayout) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.sl_slide)).setOpen(true, false);
+        AppTestSupport.settle(50);
+        tapRow(list, 2, R.id.item_delete);
+        click(AppTestSupport.findInWindows(R.id.pin_dialog_sure));
+        assertTrue(AppTestSupport.idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, AppTestSupport.<NameLikeName>await(cb -> FateDataModel.getInstance().getNameLike(null, cid(), cb)).getCollect().size());
+
+        // 发起投票: the select marks show; none chosen is refused, all chosen goes to the vote
+        click(liked.findViewById(R.id.toolbar_right_btn));
+        AppTestSupport.settle(100);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView34).getVisibility());
+        click(liked.findViewById(R.id.btnShare));
+        assertEquals("2-10个名字", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastQuery("naming/makeNameVote"));
+        click(liked.findViewById(R.id.line_vote));
+        click(liked.findViewById(R.id.line_vote));
+        click(liked.findViewById(R.id.btnShare));
+        assertTrue(AppTestSupport.idleUntil(() -> server.lastQuery("naming/makeNameVote") != null, 5000));
+        assertTrue(URLDecoder.decode(server.lastQuery("naming/makeNameVote"), "UTF-8").contains("name=欧阳清泽,欧阳瑾瑜"));
     }
 
     private static Map<String, Object> cid() {
