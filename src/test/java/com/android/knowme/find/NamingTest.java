@@ -30,6 +30,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.knowme.data.FateDataModel;
 import com.android.knowme.data.entity.name.CollectNameEntity;
 import com.android.knowme.data.entity.name.NameLikeName;
+import com.android.knowme.data.entity.name.NameDetailEntity;
+import com.android.knowme.data.entity.name.SolutionNameEntity;
+import com.android.knowme.ui.uimodules.find.nameunbind.ui.NameProgressActivity;
+import com.android.knowme.ui.uimodules.find.nameunbind.ui.NameUnDetailActivity;
+import com.android.knowme.ui.uimodules.find.nameunbind.ui.NameUnHistoryActivity;
+import com.android.knowme.ui.uimodules.find.nameunbind.ui.NameUnInfoActivity;
+import com.android.knowme.ui.uimodules.find.nameunbind.ui.NameUnUnscrambleActivity;
 import com.android.knowme.ui.uimodules.find.namechild.ui.OwnNameLikeVoteActivity;
 import com.d.lib.slidelayout.SlideLayout;
 import com.android.knowme.data.entity.name.NameListEntity;
@@ -336,6 +343,130 @@ public class NamingTest {
         click(liked.findViewById(R.id.btnShare));
         assertTrue(AppTestSupport.idleUntil(() -> server.lastQuery("naming/makeNameVote") != null, 5000));
         assertTrue(URLDecoder.decode(server.lastQuery("naming/makeNameVote"), "UTF-8").contains("name=欧阳清泽,欧阳瑾瑜"));
+    }
+
+    /** Name analysis form: surname, given name, sex male, birth through the picker. */
+    private static void fillNameUnInfo(Activity info, String surname, String given) {
+        ((EditText) info.findViewById(R.id.et_sec)).setText(given);
+        ((EditText) info.findViewById(R.id.et_name)).setText(surname);
+        click(info.findViewById(R.id.radLad));
+        click(info.findViewById(R.id.rl_birth_time));
+        AppTestSupport.settle(200);
+        click(AppTestSupport.findInWindows(R.id.popup_timing_btn_confirm));
+        AppTestSupport.settle(200);
+    }
+
+    /** Find tab -> 测名 -> form (欧阳 安宁) -> progress -> analysis result. */
+    private static Activity analysis() {
+        Activity info = open(open(find(), R.id.jiename_btn), R.id.btnNext);
+        fillNameUnInfo(info, "欧阳", "安宁");
+        click(info.findViewById(R.id.btnNext));
+        assertTrue(AppTestSupport.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null, 5000));
+        Activity progress = AppTestSupport.startNext(info);
+        assertTrue(progress instanceof NameProgressActivity);
+        assertTrue(AppTestSupport.idleUntil(progress::isFinishing, 5000));
+        return AppTestSupport.startNext(progress);
+    }
+
+    @Test
+    public void f9AnalysisStartOpensTheFormAndTheHistory() {
+        Activity start = open(find(), R.id.jiename_btn);
+        assertTrue(start instanceof NameUnStartActivity);
+        assertEquals(NameUnInfoActivity.class, tap(start, R.id.btnNext));
+        assertEquals(NameUnHistoryActivity.class, tap(start, R.id.txt_edit));
+    }
+
+    @Test
+    public void f10NameCheckRefusesUnknownSurnameThenShowsProgress() {
+        Activity info = open(open(find(), R.id.jiename_btn), R.id.btnNext);
+        fillNameUnInfo(info, "乙乙", "安宁");
+        click(info.findViewById(R.id.btnNext));
+        assertTrue(AppTestSupport.idleUntil(() -> "该名字暂未收录".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNull(shadowOf(info).peekNextStartedActivity());
+
+        ((EditText) info.findViewById(R.id.et_name)).setText("欧阳");
+        AppTestSupport.settle(1100);
+        click(info.findViewById(R.id.btnNext));
+        assertTrue(AppTestSupport.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null, 5000));
+        Activity progress = AppTestSupport.startNext(info);
+        assertTrue(progress instanceof NameProgressActivity);
+        assertEquals("安宁", progress.getIntent().getStringExtra("name"));
+        assertEquals("欧阳", progress.getIntent().getStringExtra("secname"));
+        assertTrue(AppTestSupport.idleUntil(progress::isFinishing, 5000));
+        Intent result = shadowOf(progress).getNextStartedActivity();
+        assertEquals(NameUnUnscrambleActivity.class, classOf(result));
+        assertEquals("info", result.getStringExtra("bugflag"));
+    }
+
+    @Test
+    public void f11f12AnalysisResultUnlocksThroughPayThenFullReportTabs() {
+        StubServer server = AppTestSupport.server();
+        Activity result = analysis();
+        assertTrue(result instanceof NameUnUnscrambleActivity);
+        assertTrue(AppTestSupport.idleUntil(() -> !text(result, R.id.txt_score).isEmpty() && text(result, R.id.textView115).length() == 2, 5000));
+        assertEquals("欧", text(result, R.id.textView100));
+        assertEquals("宁", text(result, R.id.txt_fou));
+        assertEquals("39元 解锁姓名报告", text(result, R.id.btn));
+
+        Activity pay = open(result, R.id.cardView);
+        assertTrue(pay instanceof PayActivity);
+        assertEquals("pay/solutionnameOrder", pay.getIntent().getStringExtra("url"));
+        int before = server.orderNumbers().size();
+        AppTestSupport.settle(1000);
+        click(pay.findViewById(R.id.btnPay));
+        assertTrue(AppTestSupport.idleUntil(() -> server.orderNumbers().size() > before, 5000));
+        String no = server.orderNumbers().get(before);
+        EventBus.getDefault().post(new PayStatus(1));
+        AppTestSupport.settle(2500);
+        assertFalse(pay.isFinishing());
+        Map<String, Object> p = new HashMap<>();
+        p.put("id", server.order(no).get("solutionId"));
+        p.put("type", "0");
+        assertTrue(AppTestSupport.<NameDetailEntity>await(cb -> FateDataModel.getInstance().getNameDetailById(null, p, cb)).getMsg().contains("未解锁"));
+
+        server.markPaid(no);
+        assertTrue(AppTestSupport.idleUntil(pay::isFinishing, 5000));
+        AppTestSupport.settle(1100);
+        shadowOf(result).receiveResult(shadowOf(result).getNextStartedActivityForResult().intent, 1, null);
+        assertEquals("查看", text(result, R.id.btn));
+        Activity detail = AppTestSupport.startNext(result);
+        assertTrue(detail instanceof NameUnDetailActivity);
+        assertTrue(AppTestSupport.idleUntil(() -> server.lastQuery("naming/getSolutionNameDetails") != null, 5000));
+        assertEquals("欧阳安宁", text(detail, R.id.txt_name));
+        int[] sections = {R.id.in_fontmusic, R.id.in_moral, R.id.in_wood, R.id.in_pentameter, R.id.in_hexagram};
+        String[] tabs = {"字形音律", "寓意内涵", "五行喜用", "五格三才", "姓名卦象"};
+        for (int i = 4; i >= 0; i--) {
+            tapRow(detail.findViewById(R.id.rvList), i, R.id.buy_type);
+            assertEquals(tabs[i], text(detail, R.id.textView43));
+            assertEquals(View.VISIBLE, detail.findViewById(sections[i]).getVisibility());
+            int type = i;
+            assertTrue(AppTestSupport.idleUntil(() -> server.lastQuery("naming/getSolutionNameDetails").contains("type=" + type), 3000));
+        }
+    }
+
+    @Test
+    public void f13AnalysisHistoryReopensAResultWithSurnameAndGivenName() {
+        MainActivity main = find();
+        Map<String, Object> p = cid();
+        p.put("surname", "欧阳");
+        p.put("name", "安宁");
+        p.put("sex", "2");
+        p.put("date", "2020-02-02 10:00");
+        AppTestSupport.<SolutionNameEntity>await(cb -> FateDataModel.getInstance().getSolutionName(null, p, cb));
+        Activity history = open(open(main, R.id.jiename_btn), R.id.txt_edit);
+        RecyclerView list = history.findViewById(R.id.rvList);
+        assertTrue(AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000));
+        AppTestSupport.settle(1100);
+        tapRow(list, 0, R.id.rl_item_bg);
+        Activity result = AppTestSupport.startNext(history);
+        assertTrue(result instanceof NameUnUnscrambleActivity);
+        assertEquals("欧阳", result.getIntent().getStringExtra("secname"));
+        assertEquals("安宁", result.getIntent().getStringExtra("name"));
+        assertEquals("欧", text(result, R.id.textView100));
+        assertEquals("安", text(result, R.id.txt_thr));
+        assertEquals("性别：女", text(result, R.id.txt_sex));
+        assertEquals("39元 解锁姓名报告", text(result, R.id.btn));
+        assertTrue(AppTestSupport.idleUntil(() -> !text(result, R.id.txt_score).isEmpty(), 5000));
     }
 
     private static Map<String, Object> cid() {
