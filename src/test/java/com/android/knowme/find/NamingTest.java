@@ -53,16 +53,19 @@ import com.android.knowme.ui.uimodules.find.namechild.ui.NameDetailActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
@@ -76,6 +79,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NamingTest {
+
+    /**
+     * ButterKnife's click debounce is a static flag re-enabled by a post to the main looper; Robolectric
+     * drops that post when a test ends, so later tests would find every bound click ignored.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /** MainActivity on page 3 (Find), signed in. */
     private static MainActivity find() {
@@ -132,7 +146,6 @@ public class NamingTest {
 
     @Test
     public void f2f3SurnameCheckThenChartForNaming() {
-        ShadowLog.stream = System.out;
         Activity info = open(open(find(), R.id.name_child_btn), R.id.btnNext);
         fillNameInfo(info, "乙乙");
         assertTrue(info.findViewById(R.id.btnNext).isEnabled());
@@ -477,7 +490,6 @@ public class NamingTest {
 
     @Test
     public void f1FindTilesOpenTheirScreens() {
-        ShadowLog.stream = System.out;
         MainActivity main = find();
         assertEquals(NameStartActivity.class, tap(main, R.id.name_child_btn));
         assertEquals(TimeManagementActivity.class, tap(main, R.id.time_btn));
