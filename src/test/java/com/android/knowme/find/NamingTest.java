@@ -97,6 +97,7 @@ public class NamingTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.item_find).performClick();
         AppTestSupport.settle(300);
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.home_vp)).getCurrentItem());
         return main;
     }
 
