@@ -49,10 +49,7 @@ import com.android.knowme.ui.uimodules.library.new_ui.StartLibraryFragmentNew;
 import com.android.utils.date.DateUtil;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
-import butterknife.internal.DebouncingOnClickListener;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -67,12 +64,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
-
-    /** ButterKnife's click debounce is static and re-armed by a post that a test ending right after a click never runs. */
-    @Before
-    public void armClicks() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void startPageOpensThePersonListWithTheSignedInUser() {
