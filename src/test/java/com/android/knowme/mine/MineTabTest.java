@@ -16,6 +16,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import java.io.File;
+import java.io.FileOutputStream;
+import com.android.knowme.ui.uimodules.loding.ui.LoginBindPhoneActivity;
+import com.android.knowme.widgets.PhoneCode;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.android.knowme.ui.uimodules.pay.PayActivity;
+import com.umeng.socialize.UMShareAPI;
+import org.greenrobot.eventbus.EventBus;
+import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
+import java.time.LocalDate;
+import java.util.List;
 import android.content.Intent;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +71,11 @@ public class MineTabTest {
         return mine;
     }
 
-    private String text(View root, int id) {
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -119,5 +139,89 @@ public class MineTabTest {
         assertTrue(messages instanceof SystemMessageActivity);
         assertTrue(AppTestSupport.idleUntil(() -> count(messages, R.id.rvList) == 1, 5000));
         assertTrue(AppTestSupport.shownTexts(messages.getWindow().getDecorView()).toString().contains("欢迎来到知我"));
+    }
+
+    @Test
+    public void m4_subscriptionUnpaidStaysUnsubscribedTestPaidShowsExpiry() {
+        UMShareAPI.setWeChatInstalled(true);
+        Activity sub = fromMine(R.id.btn_huati);
+        assertTrue(sub instanceof SubscribeActivity);
+        assertTrue(AppTestSupport.idleUntil(() -> text(sub, R.id.subscribe_tab_item_price2).equals("30"), 5000));
+        sub.findViewById(R.id.subscribe_tab_item_view2).performClick();
+        Activity pay = click(sub, R.id.subscribe_btn);
+        assertTrue(pay instanceof PayActivity);
+        assertEquals("pay/topicDy", pay.getIntent().getStringExtra("url"));
+        AppTestSupport.settle(300);
+        pay.findViewById(R.id.btnPay).performClick();
+        List<String> orders = AppTestSupport.server().orderNumbers();
+        assertTrue(AppTestSupport.idleUntil(() -> !orders.equals(AppTestSupport.server().orderNumbers()), 5000));
+        String no = AppTestSupport.server().orderNumbers().get(orders.size());
+        assertEquals("2", AppTestSupport.server().order(no).get("type"));
+        EventBus.getDefault().post(new PayStatus(1));
+        AppTestSupport.settle(500);
+        assertFalse(pay.isFinishing());
+        assertEquals("0", AppTestSupport.server().user(cid).get("isDy"));
+        assertFalse(text(sub, R.id.subscribe_tv).contains("有效期"));
+        AppTestSupport.server().markPaid(no);
+        assertTrue(AppTestSupport.idleUntil(pay::isFinishing, 5000));
+        assertEquals(1, shadowOf(pay).getResultCode());
+        shadowOf(sub).receiveResult(pay.getIntent(), 1, null);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(sub);
+        String expiry = LocalDate.now().plusMonths(3).toString().replace("-", "/");
+        assertTrue(AppTestSupport.idleUntil(() -> text(sub, R.id.subscribe_tv).equals("订阅有效期至" + expiry), 5000));
+        assertNotNull(AppTestSupport.findInWindows(R.id.txt_show_type_sure));
+    }
+
+    @Test
+    public void m5_profileRenameAvatarBindPhoneEditInfo() throws Exception {
+        Activity info = fromMine(R.id.txt_nick_name);
+        assertTrue(info instanceof MineInfoActivity);
+        info.findViewById(R.id.name).performClick();
+        AppTestSupport.settle(50);
+        ((EditText) AppTestSupport.findInWindows(R.id.text_et_name)).setText("小明");
+        AppTestSupport.findInWindows(R.id.popup_btn_name_ok).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> "小明".equals(AppTestSupport.server().user(cid).get("nickName")), 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> "用户名修改成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppTestSupport.settle(50);
+        info.findViewById(R.id.user_head).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        File picked = jpeg(new File(info.getCacheDir(), "picked.jpg"));
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        jpeg(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
+        assertTrue(AppTestSupport.idleUntil(() -> !"".equals(AppTestSupport.server().user(cid).get("portrait")), 5000));
+        String url = (String) AppTestSupport.server().user(cid).get("portrait");
+        assertTrue(AppTestSupport.server().file(url.substring(url.lastIndexOf('/') + 1)).length > 0);
+
+        Activity bind = click(info, R.id.user_info_btn_set_phone);
+        assertTrue(bind instanceof LoginBindPhoneActivity);
+        assertEquals(1, bind.getIntent().getIntExtra("phoneType", 0));
+        ((EditText) bind.findViewById(R.id.login_et_input)).setText("13912345678");
+        bind.findViewById(R.id.login_get_code).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.server().lastCode("13912345678") != null, 5000));
+        PhoneCode code = bind.findViewById(R.id.login_phone_code);
+        for (int i = 0; i < code.getChildCount(); i++) {
+            if (code.getChildAt(i) instanceof EditText) ((EditText) code.getChildAt(i)).setText(AppTestSupport.server().lastCode("13912345678"));
+        }
+        assertTrue(AppTestSupport.idleUntil(bind::isFinishing, 5000));
+        assertEquals("13912345678", AppTestSupport.server().user(cid).get("phone"));
+
+        Activity edit = click(info, R.id.edit_info);
+        assertTrue(edit instanceof CompleteInfoMineActivity);
+        assertEquals(7, edit.getIntent().getIntExtra("type", 0));
+    }
+
+    private static File jpeg(File f) throws Exception {
+        Bitmap b = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
     }
 }
