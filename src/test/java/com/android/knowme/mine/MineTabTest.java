@@ -36,6 +36,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.knowme.ui.uimodules.loding.ui.LoginActivity;
+import com.android.knowme.ui.uimodules.loding.ui.CompleteInfoActivity;
 import com.android.knowme.ui.uimodules.mine.ui.*;
 import com.android.knowme.ui.uimodules.mine.ui.setting.*;
 import com.android.knowme.utils.app.UserUtil;
@@ -97,6 +98,7 @@ public class MineTabTest {
 
     /** Clicks once BaseActivity's 1 s guard between starts (wall clock) has passed. */
     private static Activity click(Activity a, int id) {
+        AppTestSupport.settle(50);
         AppTestSupport.idleUntil(() -> System.currentTimeMillis() - lastClick > 1050, 1200);
         lastClick = System.currentTimeMillis();
         a.findViewById(id).performClick();
@@ -223,5 +225,36 @@ public class MineTabTest {
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f;
+    }
+
+    @Test
+    public void m6_editBirthInfoType7() {
+        Activity info = fromMine(R.id.txt_nick_name);
+        Activity edit = click(info, R.id.edit_info);
+        assertTrue(edit instanceof CompleteInfoMineActivity);
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.findInWindows(R.id.pin_dialog_sure) != null, 3000));
+        assertEquals("继续修改", ((TextView) AppTestSupport.findInWindows(R.id.pin_dialog_sure)).getText().toString());
+        AppTestSupport.findInWindows(R.id.pin_dialog_sure).performClick();
+        AppTestSupport.settle(50);
+        assertEquals("张三丰", text(edit, R.id.complete_info_name));
+        ((EditText) edit.findViewById(R.id.complete_info_name)).setText("张");
+        click(edit, R.id.btn_ok);
+        assertEquals("真实姓名必须大于2个字", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.complete_info_name)).setText("张三丰");
+        click(edit, R.id.btn_ok);
+        assertEquals("您的信息没有改变不需要更新", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.settle(50);
+        edit.findViewById(R.id.tv_radGirl).performClick();
+        click(edit, R.id.btn_ok);
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.findInWindows(R.id.pin_dialog_sure) != null, 3000));
+        assertEquals("确认更新", ((TextView) AppTestSupport.findInWindows(R.id.pin_dialog_sure)).getText().toString());
+        AppTestSupport.findInWindows(R.id.pin_dialog_sure).performClick();
+        assertTrue(AppTestSupport.idleUntil(edit::isFinishing, 5000));
+        assertEquals(2, AppTestSupport.server().user(cid).get("sex"));
+        assertEquals(2, UserUtil.getSex());
+        Activity loding = fromMine(R.id.own_my_info);
+        assertTrue(loding instanceof CompleteInfoActivity);
+        assertEquals(7, loding.getIntent().getIntExtra("type", 0));
+        assertEquals("张三丰", text(loding, R.id.complete_info_name));
     }
 }

@@ -87,8 +87,8 @@ final class UserRoutes {
             u.put("birthday", r.s("date", (String) s.charts.get(natal).get("date")));
             u.put("natalId", natal);
             u.put("sex", r.i("sex", (Integer) s.charts.get(natal).get("sex")));
-            u.put("provincial", r.s("provincial"));
-            u.put("city", r.s("city"));
+            u.put("provincial", r.s("provincial", null));
+            u.put("city", r.s("city", null));
             u.put("isFir", r.i("isFir", 1));
             return m("isBind", "".equals(u.get("phone")) ? "0" : "1");
         });
@@ -245,7 +245,7 @@ final class UserRoutes {
     static Map<String, Object> newUser(StubServer s) {
         String id = s.newId();
         Map<String, Object> u = m("customerId", id, "natalId", 0, "nickName", "", "portrait", "", "openId", "", "unionId", "",
-                "phone", "", "realName", "", "birthday", "", "sex", 0, "provincial", "", "city", "", "isDy", "0", "dyTime", "",
+                "phone", "", "realName", "", "birthday", "", "sex", 0, "provincial", null, "city", null, "isDy", "0", "dyTime", "",
                 "buyDate", today(), "isVip", 0, "isFir", 0, "isGift", 0, "reportAllCoupon", 1, "reportOneCoupon", 1,
                 "friendCount", 0, "createTime", now());
         s.users.put(id, u);

@@ -160,11 +160,11 @@ public class UserUtil {
     }
 
     public static String getProvincial() {
-        return string("provincial", "");
+        return string("provincial", null);
     }
 
     public static String getCity() {
-        return string("city", "");
+        return string("city", null);
     }
 
     /**
