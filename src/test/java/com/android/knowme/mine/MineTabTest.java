@@ -14,8 +14,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.android.knowme.data.FateDataModel;
+import com.android.knowme.data.entity.library.StarId;
+import com.android.knowme.data.entity.mycoupon.MyCoupon;
+import com.android.knowme.data.entity.library.LibraryMainUser;
+import com.android.knowme.utils.ParHelper;
+import java.lang.reflect.Method;
+import com.android.knowme.data.entity.own.ownlove.LikeTopIcListEntity;
+import com.android.knowme.data.entity.home.ParOrder;
+import com.android.knowme.ui.uimodules.library.ui.LibraryReportInfoActivity;
+import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuesDetailActivity;
+import com.android.knowme.ui.uimodules.find.namechild.ui.NameLibraryActivity;
+import com.android.knowme.ui.uimodules.find.namechild.ui.OwnNameLikeVoteActivity;
+import com.android.knowme.ui.uimodules.find.nameunbind.ui.NameUnUnscrambleActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -57,7 +78,6 @@ public class MineTabTest {
 
     @Before
     public void signIn() {
-        ShadowLog.stream = System.out;
         cid = AppTestSupport.signIn();
     }
 
@@ -256,5 +276,201 @@ public class MineTabTest {
         assertTrue(loding instanceof CompleteInfoActivity);
         assertEquals(7, loding.getIntent().getIntExtra("type", 0));
         assertEquals("张三丰", text(loding, R.id.complete_info_name));
+    }
+
+    /** A FateDataModel call as the app's screens make it (customerId added), answered by the stand-in. */
+    private static Object model(String method, Object... kv) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("customerId", UserUtil.getCustomerId());
+        for (int i = 0; i < kv.length; i += 2) p.put((String) kv[i], kv[i + 1]);
+        for (Method m : FateDataModel.class.getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == 3) {
+                return AppTestSupport.<Object>await(cb -> {
+                    try {
+                        m.invoke(FateDataModel.getInstance(), null, p, cb);
+                    } catch (ReflectiveOperationException e) {
+                        throw new AssertionError(e);
+                    }
+                });
+            }
+        }
+        throw new AssertionError(method);
+    }
+
+    /** A report section bought through ParHelper (pay/reportOrder) and marked paid by the test. */
+    private static String paidReport() {
+        Map<String, Object> p = new HashMap<>();
+        p.put("customerId", UserUtil.getCustomerId());
+        p.put("code", "DB001");
+        p.put("amount", 6.0);
+        p.put("goodsName", "事业报告");
+        p.put("goodsDesc", "");
+        p.put("year", 0);
+        p.put("natalChartId", UserUtil.getNatalId());
+        int before = AppTestSupport.server().orderNumbers().size();
+        new ParHelper<>(FateDataModel.getInstance()).getOrder(p, "pay/reportOrder", new ParHelper.BaseCallback<ParOrder>() {
+        });
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.server().orderNumbers().size() > before, 5000));
+        String no = AppTestSupport.server().orderNumbers().get(before);
+        assertTrue(AppTestSupport.server().markPaid(no));
+        return no;
+    }
+
+    private static RecyclerView list(View root) {
+        RecyclerView rv = root.findViewById(R.id.rvList);
+        rv = rv != null ? rv : root.findViewById(R.id.recyclerview);
+        return rv != null ? rv : root.findViewById(R.id.answerKnowRec);
+    }
+
+    private static View row(View root, int pos) {
+        RecyclerView.ViewHolder h = list(root).findViewHolderForAdapterPosition(pos);
+        return h == null ? null : h.itemView;
+    }
+
+    /** The rvList item counts of the fragments (tabs) the activity holds, in tab order. */
+    private static List<Integer> tabCounts(Activity a) {
+        List<Integer> out = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && list(f.getView()) != null) out.add(list(f.getView()).getAdapter().getItemCount());
+        }
+        return out;
+    }
+
+    /** A finger tap on the view (what BRVAH's item-child touch listeners need). */
+    private static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppTestSupport.settle(50);
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    @Test
+    public void m7_likedTopicsOpenAndUnlike() {
+        model("getTopIcListPage", "topicId", 13);
+        Activity love = fromMine(R.id.own_love_topic_layout);
+        assertTrue(love instanceof OwnLoveSayActivity);
+        assertTrue(AppTestSupport.idleUntil(() -> count(love, R.id.rvList) == 1 && row(root(love), 0) != null, 5000));
+        row(root(love), 0).findViewById(R.id.rl_item_bg).performClick();
+        Intent open = shadowOf(love).getNextStartedActivity();
+        assertEquals(AnswerQuesDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("13", String.valueOf(open.getExtras().get("topicid")));
+        row(root(love), 0).findViewById(R.id.item_delete).performClick();
+        AppTestSupport.findInWindows(R.id.pin_dialog_sure).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.server().lastQuery("topic/cancelTopicCollect") != null, 5000));
+        assertTrue(AppTestSupport.server().lastQuery("topic/cancelTopicCollect").contains("topicId=13"));
+        assertEquals(0, count(love, R.id.rvList));
+        assertTrue(((LikeTopIcListEntity) model("getLikeTopIcList")).getTopicList().isEmpty());
+    }
+
+    @Test
+    public void m8_collectionsTopicsAndArticlesTabs() {
+        model("getTopIcListPage", "topicId", 15);
+        model("addUserSimple", "artId", 2, "genre", "add");
+        Activity collect = fromMine(R.id.own_collect_say_layout);
+        assertTrue(collect instanceof CollectActivity);
+        TabLayout tabs = collect.findViewById(R.id.tab);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("知识文章", tabs.getTabAt(1).getText().toString());
+        AppTestSupport.idleUntil(() -> tabCounts(collect).equals(Arrays.asList(1, 1)), 5000);
+        assertEquals(Arrays.asList(1, 1), tabCounts(collect));
+    }
+
+    @Test
+    public void m9_namingRecordsOpenAndDelete() {
+        model("getNameList", "surname", "王", "sex", "1", "date", "2024-01-01 08:00:00", "type", 0);
+        Activity rec = fromMine(R.id.mine_to_name_record);
+        assertTrue(rec instanceof NameHistoryMineActivity);
+        assertTrue(AppTestSupport.idleUntil(() -> count(rec, R.id.rvList) == 1 && row(root(rec), 0) != null, 5000));
+        tap(row(root(rec), 0).findViewById(R.id.rl_item_bg));
+        Intent open = shadowOf(rec).getNextStartedActivity();
+        assertEquals(NameLibraryActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("王", open.getStringExtra("name"));
+        tap(row(root(rec), 0).findViewById(R.id.item_delete));
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.server().lastQuery("naming/delNameRecord") != null, 5000));
+        assertEquals(0, count(rec, R.id.rvList));
+    }
+
+    @Test
+    public void m10_nameAnalysisRecordsOpen() {
+        model("getSolutionName", "surname", "王", "name", "子涵", "date", "2020-02-02 10:00:00", "sex", "2");
+        Activity rec = fromMine(R.id.mine_to_un_name_record);
+        assertTrue(rec instanceof NameUnHistoryMineActivity);
+        assertTrue(AppTestSupport.idleUntil(() -> count(rec, R.id.rvList) == 1 && row(root(rec), 0) != null, 5000));
+        tap(row(root(rec), 0).findViewById(R.id.rl_item_bg));
+        Intent open = shadowOf(rec).getNextStartedActivity();
+        assertEquals(NameUnUnscrambleActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("子涵", open.getStringExtra("name"));
+    }
+
+    @Test
+    public void m11_myPrayersTabs() {
+        model("getPrayResponse", "content", "家人平安", "days", 7, "genre", "1");
+        Activity pray = fromMine(R.id.pray_record);
+        assertTrue(pray instanceof MyPrayMineActivity);
+        assertEquals(3, ((TabLayout) pray.findViewById(R.id.tabLayout)).getTabCount());
+        AppTestSupport.idleUntil(() -> !tabCounts(pray).isEmpty() && tabCounts(pray).get(0) == 1, 5000);
+        assertEquals(Arrays.asList(1, 0), tabCounts(pray));
+    }
+
+    @Test
+    public void m12_relativesListAndDelete() {
+        StarId star = (StarId) model("getStarById", "date", "1992-03-04 05:06:00", "userName", "李四", "sex", 2, "isSunTime", 0);
+        model("addUserBatch", "natalChartId", star.getNatalChartId(), "name", "李四", "relationship", "朋友");
+        Activity rel = fromMine(R.id.own_report_manager_view);
+        assertTrue(rel instanceof OwnReportManagerActivity);
+        assertTrue(AppTestSupport.idleUntil(() -> count(rel, R.id.rvList) == 2 && row(root(rel), 1) != null, 5000));
+        assertTrue(AppTestSupport.shownTexts(row(root(rel), 1)).toString().contains("李四"));
+        row(root(rel), 1).findViewById(R.id.item_delete).performClick();
+        AppTestSupport.settle(50);
+        AppTestSupport.findInWindows(R.id.pin_dialog_sure).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> count(rel, R.id.rvList) == 1, 5000));
+        assertTrue(AppTestSupport.server().lastQuery("user/deleteCustomerRelation") != null);
+        assertEquals(1, ((LibraryMainUser) model("getLibraryMainUser", "page", 1)).getCustomerRelation().size());
+    }
+
+    @Test
+    public void m13_likedNames() {
+        model("getCollectName", "name", "张子涵", "surname", "张");
+        Activity liked = fromMine(R.id.own_love_name_layout);
+        assertTrue(liked instanceof OwnNameLikeVoteActivity);
+        assertTrue(AppTestSupport.idleUntil(() -> count(liked, R.id.rvList) == 1, 5000));
+    }
+
+    @Test
+    public void m14_payRecordsByMonth() {
+        paidReport();
+        Activity rec = fromMine(R.id.own_pay_history_layout);
+        assertTrue(rec instanceof OwnPayRecordActivity);
+        assertTrue(AppTestSupport.idleUntil(() -> count(rec, R.id.rvList) == 1, 5000));
+        assertTrue(AppTestSupport.server().lastQuery("pay/getPayRecord").contains("date=" + LocalDate.now().toString().substring(0, 7)));
+    }
+
+    @Test
+    public void m15_purchasedReportsOpenTheReport() {
+        paidReport();
+        Activity rec = fromMine(R.id.own_pay_alredy_layout);
+        assertTrue(rec instanceof OwnReportAleradyActivity);
+        assertTrue(AppTestSupport.idleUntil(() -> count(rec, R.id.rvList) == 1 && row(root(rec), 0) != null, 5000));
+        row(root(rec), 0).performClick();
+        Intent open = shadowOf(rec).getNextStartedActivity();
+        assertEquals(LibraryReportInfoActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void m16_couponsBothTabs() {
+        model("getNewCoupon", "code", "C003,C008", "source", "sysCoupon");
+        MyCoupon mine = (MyCoupon) model("getMyCoupons", "genre", "1");
+        model("addUser", "couponId", mine.getCoupon().get(0).getId());
+        Activity coupons = fromMine(R.id.my_coupon);
+        assertTrue(coupons instanceof MyCouponActivity);
+        assertEquals(2, ((TabLayout) coupons.findViewById(R.id.tab)).getTabCount());
+        assertTrue(AppTestSupport.idleUntil(() -> tabCounts(coupons).equals(Arrays.asList(1, 1)), 5000));
     }
 }

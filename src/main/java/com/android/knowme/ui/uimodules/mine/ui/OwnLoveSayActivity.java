@@ -165,6 +165,14 @@ public class OwnLoveSayActivity extends BaseMvpActivity implements ApiContracts.
                     tvHintContent.setText("没有我喜欢话题记录哦~");
                     smartRefresh.setNoMoreData(true);
                 } else {
+                    // The adapter draws each row's icon from getDrawable(): set from the id's type
+                    // prefix as MineLovetoFragment does.
+                    for (LikeTopIcListEntity.TopicListBean t : topicsTemp) {
+                        String icon = t.getTopicId().substring(0, 2);
+                        t.setDrawable(icon.equals("rs") ? R.drawable.ic_topic_rs : icon.equals("zc") ? R.drawable.ic_topic_zc
+                                : icon.equals("gq") ? R.drawable.ic_topic_qg : icon.equals("cy") ? R.drawable.ic_topic_cy
+                                : icon.equals("rj") ? R.drawable.ic_topic_rj : icon.equals("xy") ? R.drawable.ic_topic_xy : R.drawable.ic_topic_2020);
+                    }
                     topics.addAll(topicsTemp);
                     // Full refresh because the whole list was replaced.
                     adapter.notifyDataSetChanged();
