@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import androidx.fragment.app.Fragment;
@@ -74,6 +75,7 @@ public class MineTabTest {
     private static long lastClick;
     private String cid;
     private MainActivity main;
+    private ActivityController<MainActivity> mainCtl;
     private View mine;
 
     @Before
@@ -83,7 +85,8 @@ public class MineTabTest {
 
     /** MainActivity, bottom item item_mine clicked; returns the Mine page's root. */
     private View openMine() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainCtl.get();
         main.findViewById(R.id.item_mine).performClick();
         AppTestSupport.idleUntil(() -> false, 300);
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -192,6 +195,11 @@ public class MineTabTest {
         String expiry = LocalDate.now().plusMonths(3).toString().replace("-", "/");
         assertTrue(AppTestSupport.idleUntil(() -> text(sub, R.id.subscribe_tv).equals("订阅有效期至" + expiry), 5000));
         assertNotNull(AppTestSupport.findInWindows(R.id.txt_show_type_sure));
+        String dy = LocalDate.now().plusMonths(3).toString();
+        assertTrue(AppTestSupport.idleUntil(() -> dy.equals(UserUtil.getDyTime()), 5000));
+        mainCtl.pause().resume();
+        assertEquals("订阅权益" + dy + "截止", text(mine, R.id.text_dy_info));
+        assertEquals("我已订阅", text(mine, R.id.btn_huati));
     }
 
     @Test
@@ -472,5 +480,8 @@ public class MineTabTest {
         assertTrue(coupons instanceof MyCouponActivity);
         assertEquals(2, ((TabLayout) coupons.findViewById(R.id.tab)).getTabCount());
         assertTrue(AppTestSupport.idleUntil(() -> tabCounts(coupons).equals(Arrays.asList(1, 1)), 5000));
+        View valid = ((FragmentActivity) coupons).getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(AppTestSupport.idleUntil(() -> row(valid, 0) != null, 3000));
+        assertEquals(View.GONE, row(valid, 0).findViewById(R.id.presented_btn).getVisibility());
     }
 }
