@@ -458,6 +458,15 @@ public class MineTabTest {
         assertTrue(rec instanceof OwnPayRecordActivity);
         assertTrue(AppTestSupport.idleUntil(() -> count(rec, R.id.rvList) == 1, 5000));
         assertTrue(AppTestSupport.server().lastQuery("pay/getPayRecord").contains("date=" + LocalDate.now().toString().substring(0, 7)));
+        String month = LocalDate.now().getYear() + "年" + String.format("%02d", LocalDate.now().getMonthValue()) + "月";
+        assertEquals(month, text(rec, R.id.txt_date));
+        AppTestSupport.settle(50);
+        rec.findViewById(R.id.rl_date_pop).performClick();
+        RecyclerView months = (RecyclerView) AppTestSupport.findInWindows(R.id.rv_popList);
+        assertTrue(AppTestSupport.idleUntil(() -> months.findViewHolderForAdapterPosition(0) != null, 3000));
+        assertEquals(1, months.getAdapter().getItemCount());
+        months.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> count(rec, R.id.rvList) == 1, 5000));
     }
 
     @Test
