@@ -29,12 +29,13 @@ final class HomeRoutes {
     static final String[][] TOPIC_TYPES = {{"m", "人生"}, {"rs", "人生"}, {"cy", "财运"}, {"rj", "人际"}, {"gq", "感情"}, {"zc", "职场"}, {"xy", "学业"}};
     static final String[] QUESTIONS = {"我今年最大的机会在哪里？", "我适合换一个方向发展吗？", "我该如何把握身边的贵人？",
             "我什么时候运势会好转？", "我性格里最需要改变的是什么？", "我做决定时最容易忽略什么？"};
+    /** Habit catalogue by genre dk001..dk005 (the app's tabs 饮食, 运动, 喝水, 睡眠, 其他). */
     static final String[][] HABITS = {
+            {"认真吃早餐", "不吃夜宵", "多吃蔬菜", "不喝含糖饮料", "细嚼慢咽"},
             {"跑步30分钟", "散步一万步", "做一组拉伸", "骑行半小时", "跳绳500下"},
-            {"喝八杯水", "认真吃早餐", "不吃夜宵", "多吃蔬菜", "不喝含糖饮料"},
+            {"喝八杯水", "起床喝一杯温水", "饭前喝一杯水"},
             {"十一点前睡觉", "早起", "午休20分钟", "睡前不看手机"},
-            {"阅读30分钟", "背10个单词", "写日记", "练字一页"},
-            {"冥想10分钟", "记下三件感恩的事", "和家人聊聊天", "听音乐放松"}};
+            {"阅读30分钟", "冥想10分钟", "写日记", "和家人聊聊天"}};
     static final int HABIT_POINTS = 17, MAX_HABITS = 6;
     static final String[] ARTICLES = {"命宫主星如何影响性格", "十二宫位入门", "五行相生相克", "如何看懂自己的八字", "流年运势怎么看",
             "天干地支的由来", "紫微斗数的十四主星", "二十四节气与养生", "生肖与太岁", "名字里的五行", "财帛宫看理财观", "夫妻宫看相处之道",
@@ -339,7 +340,8 @@ final class HomeRoutes {
             d.put("week", LocalDate.now().getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.CHINA));
             d.put("weekMeans", pick(LibraryRoutes.PHRASES, u.get("birthday"), today()));
             out.add(card(2, "JR", "今日的我", d));
-            out.add(card(1, "SJ", "熵减", m("count", s.list("habit", cid).size(), "entropy", todayRecord(s, cid).get("entropyLess"), "title", "今日熵减")));
+            out.add(card(1, "SJ", "熵减", m("count", s.list("habit", cid).size(), "entropy", todayRecord(s, cid).get("entropyLess"), "title", "今日熵减",
+                    "subtitle", "已打卡" + todayRecord(s, cid).get("entropyLess") + "%，共" + s.list("habit", cid).size() + "项习惯")));
             List<Map<String, Object>> times = new ArrayList<>();
             for (Map<String, Object> t : s.list("time", cid)) times.add(m("id", t.get("id"), "bgId", t.get("bgId"), "time", t.get("time"), "title", t.get("title"), "type", t.get("type")));
             out.add(card(3, "SG", "时光", m("time", times)));
@@ -355,7 +357,9 @@ final class HomeRoutes {
             out.add(card(10, "BG", "先天报告", report(codes[k], 0, LibraryRoutes.bought(s, c, 0, inn[k]), c)));
             out.add(card(11, "LN", "流年报告", report(yr[k], y, LibraryRoutes.bought(s, c, y, yr[k]), c)));
             out.add(card(12, "LB", "流年报告包", report(yr[(k + 1) % 5], y, LibraryRoutes.bought(s, c, y, "Yearly"), c)));
-            out.add(card(13, "XT", "先天报告包", m("isReport", 1, "isBuy", LibraryRoutes.bought(s, c, 0, "Congenita") ? 1 : 0)));
+            boolean all = LibraryRoutes.bought(s, c, 0, "Congenita");
+            // the card opens the report tab once the five-report bundle is bought, else the bundle offer
+            out.add(card(13, "XT", "先天报告包", m("isReport", all ? 1 : 0, "isBuy", all ? 1 : 0)));
             out.add(card(14, "MP", "命盘", m("isReport", 1, "title", c.get("name") + "的命盘", "subtitle", c.get("bazi"))));
         } else {
             out.add(card(10, "BG", "先天报告", m("isReport", 0, "isBuy", 0, "year", 0, "code", "cause", "title", "先天报告", "subtitle", "完善出生信息后查看")));

@@ -410,8 +410,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private View obtainCardView(@LayoutRes int layoutRes) {
-      // cached under a key derived from layout id and position
-      int k1 = (int) (layoutRes / 2) - getRealPosition();
+      // cached under a key derived from layout id and position (distinct for every pair: layout ids
+      // lie close together, positions stay below 100)
+      int k1 = layoutRes * 100 + getRealPosition();
       View view = viewCache.get(k1);
       if (view == null) {
         view = inflateCardView(layoutRes);
