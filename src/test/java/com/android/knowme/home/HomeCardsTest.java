@@ -1,22 +1,40 @@
 package com.android.knowme.home;
 
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.android.knowme.AppTestSupport;
 import com.android.knowme.R;
 import com.android.knowme.ui.main.MainActivity;
+import com.android.knowme.ui.uimodules.home.adapter.GalleryAdapter;
+import com.android.knowme.ui.uimodules.home.ui.IntroduceActivity;
+import com.android.knowme.utils.app.UserUtil;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.LocalDate;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
@@ -24,32 +42,125 @@ public class HomeCardsTest {
     private MainActivity main;
     private RecyclerView rv;
 
+    /** Opens MainActivity's page 1 (bottom item item_recommend) for the signed-in user and waits for the cards. */
     private void openHome() {
-        ShadowLog.stream = System.out;
-        System.out.println(System.currentTimeMillis() + " start"); AppTestSupport.signIn(); System.out.println(System.currentTimeMillis() + " signed");
+        // the card views are cached statically across activities; ButterKnife's debounce may be left off by a finished test
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(GalleryAdapter.class, "viewCache")).clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.item_recommend).performClick();
-        rv = main.findViewById(R.id.home_rv); System.out.println(System.currentTimeMillis() + " main");
+        rv = main.findViewById(R.id.home_rv);
         assertTrue(AppTestSupport.idleUntil(() -> rv.getChildCount() > 0, 10000));
     }
 
-    /** The bound card view of the first card of this genre (scrolled into place). */
+    /** The bound item of the first card of this genre, scrolled into place. */
     private View card(int genre) {
         int p = 0;
-        while (rv.getAdapter().getItemViewType(p) != genre) p++;
+        while (rv.getAdapter().getItemViewType(p) != genre) assertTrue("no card " + genre, ++p < 40);
         int pos = p;
         rv.scrollToPosition(pos);
         assertTrue(AppTestSupport.idleUntil(() -> rv.findViewHolderForAdapterPosition(pos) != null, 3000));
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    /** Taps the card of this genre and returns the intent it started. */
+    private Intent tap(int genre) {
+        ((ViewGroup) card(genre).findViewById(R.id.cardView)).getChildAt(0).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private String text(int genre) {
+        return String.join("|", AppTestSupport.shownTexts(card(genre)));
+    }
+
     @Test
-    public void carouselShowsEachGenresCard() {
+    public void carouselShowsEachGenresCardAndTheHeader() {
+        String birth = LocalDate.now().withYear(1995) + " 08:00:00";
+        AppTestSupport.signIn("13900000015", "李四", birth, 2);
         openHome();
-        int[] genres = {0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 11, 12, 13, 14, 16, 18, 19, 20, 21, 22, 23, 99};
+        int[] genres = {0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22, 23, 99};
         for (int g : genres) {
-            View v = card(g);
-            System.out.println(System.currentTimeMillis() + " genre " + g + ": " + AppTestSupport.shownTexts(v));
+            assertEquals("genre " + g, 1, ((ViewGroup) card(g).findViewById(R.id.cardView)).getChildCount());
         }
+        assertEquals("你好，李四", text(0));
+        assertTrue(text(1), text(1).startsWith("今日熵减|已打卡0%"));
+        assertTrue(text(15), text(15).startsWith("生日快乐，李四|今天是你"));
+        assertTrue(text(21), text(21).equals("3"));
+        // H2: header avatar and name
+        assertEquals(UserUtil.getNickName(), ((TextView) main.findViewById(R.id.name)).getText().toString());
+        assertTrue(AppTestSupport.idleUntil(() -> ((ImageView) main.findViewById(R.id.photo)).getDrawable() != null, 3000));
+    }
+
+    @Test
+    public void displayCardsShowTheirValuesAndLongPressShares() {
+        AppTestSupport.signIn();
+        openHome();
+        String week = LocalDate.now().getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.CHINA);
+        assertTrue(text(2), text(2).startsWith(week + "，张三丰你好|"));
+        android.widget.ProgressBar bar = card(2).findViewById(R.id.card_today_i_progressBar1);
+        assertTrue(AppTestSupport.idleUntil(() -> bar.getProgress() >= 60, 5000));
+        assertTrue(text(3), text(3).startsWith("距 " + LocalDate.now().getYear() + " 年结束还有|"));
+        assertTrue(AppTestSupport.idleUntil(() -> ((ImageView) card(16).findViewById(R.id.iv_solar_bg)).getDrawable() != null, 5000));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int before = ShareAction.getShared().size();
+        card(2).performLongClick();
+        AppTestSupport.idleUntil(() -> AppTestSupport.findInWindows(R.id.share_tv_send_share_wechat) != null, 3000);
+        AppTestSupport.findInWindows(R.id.share_tv_send_share_wechat).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> ShareAction.getShared().size() == before + 1, 3000));
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getShared().get(before).getPlatform());
+    }
+
+    @Test
+    public void linkCardsOpenTheirScreensWithTheExtrasTheyRead() {
+        AppTestSupport.signIn();
+        openHome();
+        assertEquals("com.android.knowme.ui.uimodules.find.namechild.ui.NameStartActivity", tap(5).getComponent().getClassName());
+        Intent un = tap(18);
+        assertTrue(un.getComponent().getClassName().endsWith(".NameUnStartActivity"));
+        assertEquals(1, un.getIntExtra("type", 0));
+        Intent pray = tap(23);
+        assertTrue(pray.getComponent().getClassName().endsWith(".OfficialPrayActivity"));
+        int index = pray.getIntExtra("blessIndex", 0);
+        assertTrue(index >= 1 && index <= 8);
+        assertEquals(index, pray.getIntExtra("blessId", 0));
+        assertTrue(tap(19).getComponent().getClassName().endsWith(".TaisuiActivity"));
+        Intent talk = tap(4);
+        assertTrue(talk.getComponent().getClassName().endsWith(".AnswerQuestionTypeActivity"));
+        assertEquals(text(4).split("\\|")[0], talk.getStringExtra("type"));
+        assertEquals("问题集", tap(99).getStringExtra("type"));
+        assertTrue(tap(9).getComponent().getClassName().endsWith(".AnswerQuestionActivity"));
+        assertTrue(tap(8).getComponent().getClassName().endsWith(".SubscribeActivity"));
+        // H9: the introduce card opens the introduce page
+        Intent intro = tap(7);
+        assertEquals(IntroduceActivity.class.getName(), intro.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(IntroduceActivity.class, intro).setup().get().findViewById(R.id.toolbar));
+        // the knowledge card switches MainActivity through handleTabAction(2, 2): page 1
+        ((ViewGroup) card(22).findViewById(R.id.cardView)).getChildAt(0).performClick();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.home_vp)).getCurrentItem());
+    }
+
+    @Test
+    public void reportCardsRouteByTheirFlags() {
+        AppTestSupport.signIn();
+        openHome();
+        Intent report = tap(10);
+        assertTrue(report.getComponent().getClassName().endsWith(".ReportMainActivityNew"));
+        assertEquals(UserUtil.getNatalId(), report.getIntExtra("natalId", 0));
+        assertEquals("张三丰", report.getStringExtra("name"));
+        assertEquals(0, report.getIntExtra("type", -1));
+        Intent year = tap(11);
+        assertTrue(year.getComponent().getClassName().endsWith(".ReportMainActivityNew"));
+        assertEquals(1, year.getIntExtra("type", -1));
+        Intent pack = tap(12);
+        assertTrue(pack.getComponent().getClassName().endsWith(".LibraryReportIntroduceActivity"));
+        assertEquals("" + UserUtil.getNatalId(), pack.getStringExtra("natalChartId"));
+        assertEquals(LocalDate.now().getYear(), pack.getIntExtra("year", 0));
+        Intent life = tap(14);
+        assertTrue(life.getComponent().getClassName().endsWith(".LibraryReportLifeActivity"));
+        assertEquals("" + UserUtil.getNatalId(), life.getStringExtra("natalChartId"));
+        Intent bundle = tap(13);
+        assertTrue(bundle.getComponent().getClassName().endsWith(".CongenitalAllIntroduceActivity"));
     }
 }
