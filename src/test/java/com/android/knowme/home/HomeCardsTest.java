@@ -14,6 +14,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.android.knowme.AppTestSupport;
 import com.android.knowme.R;
+import com.android.knowme.data.FateDataModel;
+import com.android.knowme.data.entity.UserInfo;
+import com.android.knowme.data.entity.login.IsPhoneState;
 import com.android.knowme.ui.main.MainActivity;
 import com.android.knowme.ui.uimodules.home.adapter.GalleryAdapter;
 import com.android.knowme.ui.uimodules.home.ui.IntroduceActivity;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
+import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -77,7 +81,13 @@ public class HomeCardsTest {
     @Test
     public void carouselShowsEachGenresCardAndTheHeader() {
         String birth = LocalDate.now().withYear(1995) + " 08:00:00";
-        AppTestSupport.signIn("13900000015", "李四", birth, 2);
+        String cid = AppTestSupport.signIn("13900000015", "李四", birth, 2);
+        Map<String, Object> p = new HashMap<>();
+        p.put("customerId", cid);
+        p.put("nickName", "小李");
+        AppTestSupport.<IsPhoneState>await(cb -> FateDataModel.getInstance().bindPhoneState(null, new HashMap<>(p), cb));
+        p.remove("nickName");
+        UserUtil.upDateUser(AppTestSupport.<UserInfo>await(cb -> FateDataModel.getInstance().getUserInfo(null, p, cb)));
         openHome();
         int[] genres = {0, 1, 2, 3, 4, 5, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22, 23, 99};
         for (int g : genres) {
@@ -88,7 +98,7 @@ public class HomeCardsTest {
         assertTrue(text(15), text(15).startsWith("生日快乐，李四|今天是你"));
         assertTrue(text(21), text(21).equals("3"));
         // H2: header avatar and name
-        assertEquals(UserUtil.getNickName(), ((TextView) main.findViewById(R.id.name)).getText().toString());
+        assertEquals("小李", ((TextView) main.findViewById(R.id.name)).getText().toString());
         assertTrue(AppTestSupport.idleUntil(() -> ((ImageView) main.findViewById(R.id.photo)).getDrawable() != null, 3000));
     }
 

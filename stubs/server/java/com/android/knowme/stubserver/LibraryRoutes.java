@@ -106,11 +106,11 @@ final class LibraryRoutes {
             int y = LocalDate.now().getYear();
             Map<String, Object> out = m("chart", m("bazi", c.get("bazi"), "birthday", c.get("date"), "date", c.get("date"),
                     "master", MASTER[mingBranch(birth(c))], "owner", OWNER[Math.floorMod(birth(c).getYear() - 4, 12) % 6], "name", c.get("name")),
-                    "innate", scores(c, 0, true), "isVip", u == null ? 0 : u.get("isVip"), "portrait", u == null ? "" : u.get("portrait"));
+                    "innate", withState(s, c, 0, scores(c, 0, true)), "isVip", u == null ? 0 : u.get("isVip"), "portrait", u == null ? "" : u.get("portrait"));
             out.put("innat", bundlePrice(s, c, 0));
             String[] tags = {"first", "second", "third"}, prices = {"fr", "sc", "th"};
             for (int i = 0; i < 3; i++) {
-                out.put(tags[i], scores(c, y + i, false));
+                out.put(tags[i], withState(s, c, y + i, scores(c, y + i, false)));
                 out.put(prices[i], bundlePrice(s, c, y + i));
             }
             return out;
@@ -247,6 +247,12 @@ final class LibraryRoutes {
             out.put(key, score(c.get("name"), c.get("date"), code, year));
         }
         return out;
+    }
+
+    /** getReportHomePage's entries as the app reads them: {score, state}, state 1 when that section is bought. */
+    static Map<String, Object> withState(StubServer s, Map<String, Object> c, int year, Map<String, Object> scores) {
+        scores.replaceAll((k, v) -> m("score", v, "state", bought(s, c, year, Character.toUpperCase(k.charAt(0)) + k.substring(1)) ? 1 : 0));
+        return scores;
     }
 
     static boolean bought(StubServer s, Map<String, Object> c, int year, String code) {

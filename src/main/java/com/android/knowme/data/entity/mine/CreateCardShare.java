@@ -1,10 +1,10 @@
 package com.android.knowme.data.entity.mine;
 
 public class CreateCardShare {
-    private String couponId;
+    private int couponId;
     private String state;
 
-    public String getCouponId() {
+    public int getCouponId() {
         return couponId;
     }
 

@@ -1,0 +1,177 @@
+package com.android.knowme.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.android.knowme.AppTestSupport;
+import com.android.knowme.R;
+import com.android.knowme.ui.main.MainActivity;
+import com.android.knowme.ui.uimodules.home.adapter.GalleryAdapter;
+import com.android.knowme.ui.uimodules.home.ui.CongenitalAllIntroduceActivity;
+import com.android.knowme.ui.uimodules.home.ui.TurnCardActivity;
+import com.android.knowme.utils.app.UserUtil;
+import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeOffersTest {
+
+    private MainActivity main;
+    private RecyclerView rv;
+
+    private void openHome() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(GalleryAdapter.class, "viewCache")).clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.item_recommend).performClick();
+        rv = main.findViewById(R.id.home_rv);
+        assertTrue(AppTestSupport.idleUntil(() -> rv.getChildCount() > 0, 10000));
+    }
+
+    /** Taps the first card of this genre; -1 when the list has none. */
+    private int tap(int genre) {
+        int p = 0;
+        while (rv.getAdapter().getItemViewType(p) != genre) if (++p == 40) return -1;
+        int pos = p;
+        rv.scrollToPosition(pos);
+        assertTrue(AppTestSupport.idleUntil(() -> rv.findViewHolderForAdapterPosition(pos) != null, 3000));
+        ((ViewGroup) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.cardView)).getChildAt(0).performClick();
+        return pos;
+    }
+
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newUserGiftIsClaimedOnce() {
+        String cid = AppTestSupport.signIn();
+        openHome();
+        tap(20);
+        Activity gift = AppTestSupport.startNext(main);
+        TextView btn = gift.findViewById(R.id.lingqu_btn);
+        assertEquals("一键领取", btn.getText().toString());
+        btn.performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> "已领取".contentEquals(btn.getText()), 5000));
+        assertEquals("领取成功", toast());
+        assertFalse(btn.isEnabled());
+        assertEquals(1, UserUtil.isGift());
+        assertEquals(1, AppTestSupport.server().user(cid).get("isGift"));
+        // reopened, the gift stays claimed and the home list no longer offers it
+        Activity again = Robolectric.buildActivity(gift.getClass()).setup().get();
+        assertFalse(again.findViewById(R.id.lingqu_btn).isEnabled());
+        openHome();
+        assertEquals(-1, tap(20));
+    }
+
+    @Test
+    public void flipCardsRefuseUntilOpenThenFlipAndShareForMore() {
+        String cid = AppTestSupport.signIn();
+        // taps before flip/getFlip has answered are refused
+        TurnCardActivity early = Robolectric.buildActivity(TurnCardActivity.class).create().get();
+        early.findViewById(R.id.turn_card1).performClick();
+        assertEquals("活动未开启~", toast());
+
+        openHome();
+        tap(21);
+        TurnCardActivity turn = (TurnCardActivity) AppTestSupport.startNext(main);
+        TextView day = turn.findViewById(R.id.day_hint);
+        assertTrue(AppTestSupport.idleUntil(() -> "今日还可翻3张".contentEquals(day.getText()), 5000));
+        turn.findViewById(R.id.turn_card1).performClick();
+        View won = ReflectionHelpers.getField(turn, "cardView");
+        assertTrue(AppTestSupport.idleUntil(() -> ((TextView) won.findViewById(R.id.hint)).getText().toString().startsWith("恭喜你,成功获得"), 5000));
+
+        // card 4 needs three friends: it offers the share, which goes to WeChat with a coupon link
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int shares = ShareAction.getShared().size();
+        turn.findViewById(R.id.turn_card4).performClick();
+        View share = ReflectionHelpers.getField(turn, "shareView");
+        assertEquals(View.VISIBLE, share.findViewById(R.id.share_btn).getVisibility());
+        share.findViewById(R.id.share_btn).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> ShareAction.getShared().size() == shares + 1, 5000));
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getShared().get(shares).getPlatform());
+
+        for (int i = 0; i < 3; i++) AppTestSupport.server().shareOpened(cid);
+        TurnCardActivity later = Robolectric.buildActivity(TurnCardActivity.class).setup().get();
+        assertTrue(AppTestSupport.idleUntil(() -> "今日还可翻2张".contentEquals(((TextView) later.findViewById(R.id.day_hint)).getText()), 5000));
+        later.findViewById(R.id.turn_card4).performClick();
+        View won4 = ReflectionHelpers.getField(later, "cardView");
+        assertTrue(AppTestSupport.idleUntil(() -> ((TextView) won4.findViewById(R.id.hint)).getText().toString().startsWith("恭喜你,成功获得"), 5000));
+    }
+
+    @Test
+    public void reportBundleStaysLockedUntilPaidThenSwitchesTab() {
+        String cid = AppTestSupport.signIn();
+        UMShareAPI.setWeChatInstalled(true);
+        openHome();
+        tap(13);
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CongenitalAllIntroduceActivity.class.getName(), started.getComponent().getClassName());
+        CongenitalAllIntroduceActivity offer = Robolectric.buildActivity(CongenitalAllIntroduceActivity.class, started).setup().get();
+        TextView buy = offer.findViewById(R.id.congenital_pay_all_btn);
+        assertTrue(AppTestSupport.idleUntil(() -> buy.getText().toString().startsWith("原价￥95 限时￥68"), 5000));
+        buy.performClick();
+        View pay = ReflectionHelpers.getField(offer, "popupView");
+        pay.findViewById(R.id.weiXinPay).performClick();
+        List<String> orders = AppTestSupport.server().orderNumbers();
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.server().orderNumbers().size() > orders.size(), 5000));
+        String no = AppTestSupport.server().orderNumbers().get(orders.size());
+        assertEquals("Congenita", AppTestSupport.server().order(no).get("code"));
+
+        // WeChat hands back a cancelled payment: the offer stays open and the order unpaid
+        EventBus.getDefault().post(new PayStatus(0));
+        AppTestSupport.settle(500);
+        assertFalse(offer.isFinishing());
+        assertEquals("0", AppTestSupport.server().order(no).get("payStatus"));
+        // a test-paid order: result 3, which MainActivity turns into page 2
+        AppTestSupport.server().markPaid(no);
+        wechatReturns();
+        assertTrue(AppTestSupport.idleUntil(offer::isFinishing, 5000));
+        assertEquals(3, shadowOf(offer).getResultCode());
+        shadowOf(main).receiveResult(started, 3, null);
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.home_vp)).getCurrentItem());
+
+        // bought: the innate report card opens the report itself, the bundle card the report tab
+        openHome();
+        shadowOf(main).getNextStartedActivity();
+        tap(10);
+        Intent report = shadowOf(main).getNextStartedActivity();
+        assertTrue(report.getComponent().getClassName().endsWith(".LibraryReportInfoNewActivity"));
+        assertEquals(0, report.getIntExtra("toReportType", -1));
+        tap(13);
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.home_vp)).getCurrentItem());
+    }
+
+    /** What WXPayEntryActivity posts when WeChat hands back errCode 0 (the WeChat SDK's classes don't load here). */
+    private static void wechatReturns() {
+        EventBus.getDefault().post(new PayStatus(1));
+    }
+}
