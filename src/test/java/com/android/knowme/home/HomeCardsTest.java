@@ -16,7 +16,7 @@ import com.android.knowme.AppTestSupport;
 import com.android.knowme.R;
 import com.android.knowme.data.FateDataModel;
 import com.android.knowme.data.entity.UserInfo;
-import com.android.knowme.data.entity.login.IsPhoneState;
+import com.android.knowme.data.entity.login.UpDateState;
 import com.android.knowme.ui.main.MainActivity;
 import com.android.knowme.ui.uimodules.home.adapter.GalleryAdapter;
 import com.android.knowme.ui.uimodules.home.ui.IntroduceActivity;
@@ -85,7 +85,7 @@ public class HomeCardsTest {
         Map<String, Object> p = new HashMap<>();
         p.put("customerId", cid);
         p.put("nickName", "小李");
-        AppTestSupport.<IsPhoneState>await(cb -> FateDataModel.getInstance().bindPhoneState(null, new HashMap<>(p), cb));
+        AppTestSupport.<UpDateState>await(cb -> FateDataModel.getInstance().getUpdateState(null, new HashMap<>(p), cb));
         p.remove("nickName");
         UserUtil.upDateUser(AppTestSupport.<UserInfo>await(cb -> FateDataModel.getInstance().getUserInfo(null, p, cb)));
         openHome();
@@ -98,7 +98,7 @@ public class HomeCardsTest {
         assertTrue(text(15), text(15).startsWith("生日快乐，李四|今天是你"));
         assertTrue(text(21), text(21).equals("3"));
         // H2: header avatar and name
-        assertEquals("小李", ((TextView) main.findViewById(R.id.name)).getText().toString());
+        assertTrue(AppTestSupport.idleUntil(() -> "小李".contentEquals(((TextView) main.findViewById(R.id.name)).getText()), 3000));
         assertTrue(AppTestSupport.idleUntil(() -> ((ImageView) main.findViewById(R.id.photo)).getDrawable() != null, 3000));
     }
 
