@@ -16,6 +16,7 @@ import com.android.knowme.AppTestSupport;
 import com.android.knowme.R;
 import com.android.knowme.data.FateDataModel;
 import com.android.knowme.data.entity.UserInfo;
+import com.android.knowme.data.entity.find.pray.PratResponseState;
 import com.android.knowme.data.entity.login.UpDateState;
 import com.android.knowme.ui.main.MainActivity;
 import com.android.knowme.ui.uimodules.home.adapter.GalleryAdapter;
@@ -124,8 +125,16 @@ public class HomeCardsTest {
 
     @Test
     public void linkCardsOpenTheirScreensWithTheExtrasTheyRead() {
-        AppTestSupport.signIn();
+        Map<String, Object> p = new HashMap<>();
+        p.put("customerId", AppTestSupport.signIn());
+        p.put("content", "家人平安");
+        p.put("days", 7);
+        AppTestSupport.<PratResponseState>await(cb -> FateDataModel.getInstance().getPrayResponse(null, p, cb));
         openHome();
+        Intent own = tap(6);
+        assertTrue(own.getComponent().getClassName().endsWith(".MinePrayActivity"));
+        assertEquals(9, own.getIntExtra("blessIndex", 0));
+        assertTrue(own.getIntExtra("blessId", 0) > 0);
         assertEquals("com.android.knowme.ui.uimodules.find.namechild.ui.NameStartActivity", tap(5).getComponent().getClassName());
         Intent un = tap(18);
         assertTrue(un.getComponent().getClassName().endsWith(".NameUnStartActivity"));
