@@ -6,7 +6,6 @@ import android.widget.Checkable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -26,17 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,13 +55,10 @@ public class HomeEntropyTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.item_recommend).performClick();
         main.findViewById(R.id.home_entropy).performClick();
-        EntropyActivity page = (EntropyActivity) AppTestSupport.startNext(main);
-        // BaseActivity ignores starts within 1 s of the (fake) clock's start
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        return page;
+        return (EntropyActivity) AppTestSupport.startNext(main);
     }
 
-    /** The shown rows of the recycler whose text matches, waiting for them. */
+    /** The shown recycler row holding this text, waiting for it. */
     private View row(View root, String text) {
         View[] found = new View[1];
         assertTrue(text, AppTestSupport.idleUntil(() -> (found[0] = find(root, text)) != null, 5000));

@@ -129,7 +129,7 @@ public class HomeOffersTest {
 
     @Test
     public void reportBundleStaysLockedUntilPaidThenSwitchesTab() {
-        String cid = AppTestSupport.signIn();
+        AppTestSupport.signIn();
         UMShareAPI.setWeChatInstalled(true);
         openHome();
         tap(13);
