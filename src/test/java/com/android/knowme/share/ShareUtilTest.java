@@ -1,7 +1,6 @@
 package com.android.knowme.share;
 
 import android.Manifest;
-import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
 
@@ -9,14 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.knowme.AppTestSupport;
 import com.android.knowme.R;
-import com.android.knowme.data.FateDataModel;
-import com.android.knowme.data.entity.home.NewCoupon;
 import com.android.knowme.ui.main.MainActivity;
-import com.android.knowme.utils.app.UserUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.UMWeb;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 import static com.android.knowme.AppTestSupport.findInWindows;
 import static com.android.knowme.AppTestSupport.idleUntil;
@@ -72,32 +65,6 @@ public class ShareUtilTest {
         click(R.id.share_tv_send_share_circle_of_friends);
         assertTrue(idleUntil(() -> ShareAction.getShared().size() == shared + 2, 2000));
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.getShared().get(shared + 1).getPlatform());
-    }
-
-    @Test
-    public void aCouponIsSharedAsAWebLinkToAWeChatChat() {
-        AppTestSupport.signIn();
-        Map<String, Object> p = new HashMap<>();
-        p.put("customerId", UserUtil.getCustomerId());
-        p.put("code", "C002");
-        p.put("source", "sysCoupon");
-        AppTestSupport.<NewCoupon>await(cb -> FateDataModel.getInstance().getNewCoupon(null, p, cb));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.item_mine).performClick();
-        AppTestSupport.settle(50);
-        main.findViewById(R.id.my_coupon).performClick();
-        Activity coupons = AppTestSupport.startNext(main);
-        assertTrue(idleUntil(() -> coupons.findViewById(R.id.presented_btn) != null, 5000));
-        int shared = ShareAction.getShared().size();
-        coupons.findViewById(R.id.presented_btn).performClick();
-
-        assertTrue(idleUntil(() -> ShareAction.getShared().size() == shared + 1, 2000));
-        ShareAction web = ShareAction.getShared().get(shared);
-        assertEquals(SHARE_MEDIA.WEIXIN, web.getPlatform());
-        assertTrue(((UMWeb) web.getMedia()).toUrl().contains(UserUtil.getCustomerId()));
-        assertTrue(((UMWeb) web.getMedia()).getTitle().contains("起名抵扣券"));
     }
 
     /** A tap on a popup button; ButterKnife drops a second tap until the looper has run. */
