@@ -57,7 +57,7 @@ final class FindRoutes {
         Map<Integer, Map<String, Object>> names = new ConcurrentHashMap<>();
         for (int i = 1; i <= OFFICIAL.length; i++)
             s.blesses.put(i, m("id", i, "customerId", "0", "nickName", "知我官方", "content", "愿你" + OFFICIAL[i - 1], "picture", "",
-                    "fabulous", "0", "totalDay", 0, "createTime", now(), "genre", "0", "isPublic", "1", "state", "1", "completed", 0,
+                    "fabulous", "已收到0个祝福", "totalDay", 0, "createTime", now(), "genre", "0", "isPublic", "1", "state", "1", "completed", 0,
                     "blessIndex", i, "pictureHigh", 0, "pictureWidth", 0, "portrait", "", "offiPicture", "", "startDate", today(), "endDate", "", "dkcontent", ""));
 
         // ---- naming ----
@@ -221,7 +221,7 @@ final class FindRoutes {
             int id = Integer.parseInt(s.newId());
             int days = r.i("days", 0);
             s.blesses.put(id, m("id", id, "customerId", u.get("customerId"), "nickName", u.get("nickName"), "content", content, "picture", "",
-                    "fabulous", "0", "totalDay", days, "createTime", now(), "genre", r.s("genre", "1"), "isPublic", "1", "state", "1", "completed", 0,
+                    "fabulous", "已收到0个祝福", "totalDay", days, "createTime", now(), "genre", r.s("genre", "1"), "isPublic", "1", "state", "1", "completed", 0,
                     "blessIndex", 9, "pictureHigh", 0, "pictureWidth", 0, "portrait", u.get("portrait"), "offiPicture", "", "startDate", today(),
                     "endDate", days > 0 ? LocalDate.now().plusDays(days - 1).toString() : "", "dkcontent", ""));
             return m("blessId", id, "msg", "祈福已开始");
@@ -242,7 +242,7 @@ final class FindRoutes {
         s.on("bless/fabulous", r -> {
             Map<String, Object> b = bless(s, r);
             int n = Math.max(1, r.i("count", 1));
-            b.put("fabulous", String.valueOf(Integer.parseInt((String) b.get("fabulous")) + n));
+            b.put("fabulous", "已收到" + (Integer.parseInt(((String) b.get("fabulous")).replaceAll("\\D", "")) + n) + "个祝福");
             s.list("heart:" + b.get("id"), r.s("customerId")).add(m("date", today(), "count", n));
             if (!r.s("content").isEmpty()) {
                 Map<String, Object> u = s.users.get(r.s("customerId"));

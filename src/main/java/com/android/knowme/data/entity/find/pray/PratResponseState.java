@@ -1,11 +1,11 @@
 package com.android.knowme.data.entity.find.pray;
 
 public class PratResponseState {
-    private String blessId;
+    private int blessId;
     private String msg;
     private String state;
 
-    public String getBlessId() {
+    public int getBlessId() {
         return blessId;
     }
 

@@ -41,10 +41,6 @@ public class MyPrayFragment extends BaseMvpFragment implements PrayRecordView {
     }
 
     @Override
-    protected void initPresenter() {
-    }
-
-    @Override
     protected void initView() {
         // Adds status-bar height as top padding so the first row is not hidden under it.
         recyclerview.setPadding(recyclerview.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), recyclerview.getPaddingRight(), recyclerview.getPaddingBottom());
