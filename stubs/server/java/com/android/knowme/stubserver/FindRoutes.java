@@ -58,7 +58,7 @@ final class FindRoutes {
         for (int i = 1; i <= OFFICIAL.length; i++)
             s.blesses.put(i, m("id", i, "customerId", "0", "nickName", "知我官方", "content", "愿你" + OFFICIAL[i - 1], "picture", "",
                     "fabulous", "已收到0个祝福", "totalDay", 0, "createTime", now(), "genre", "0", "isPublic", "1", "state", "1", "completed", 0,
-                    "blessIndex", i, "pictureHigh", 0, "pictureWidth", 0, "portrait", "", "offiPicture", "", "startDate", today(), "endDate", "", "dkcontent", ""));
+                    "blessIndex", i, "pictureHigh", 0, "pictureWidth", 0, "portrait", "", "offiPicture", "", "startDate", today(), "endDate", "", "dkcontent", "愿你" + OFFICIAL[i - 1] + "&&祝你" + OFFICIAL[i - 1] + "，诸事顺遂"));
 
         // ---- naming ----
         s.on("naming/isCheckSurname", r -> m("isExistence", surnameKnown(r.need("surname")) ? "1" : "0", "collect", new ArrayList<>()));
@@ -255,8 +255,11 @@ final class FindRoutes {
             Map<String, Object> b = bless(s, r);
             List<Map<String, Object>> rec = s.list("blessing", String.valueOf(b.get("id")));
             Map<String, Object> self = null;
-            for (Map<String, Object> x : rec) if (self == null && r.s("customerId").equals(x.get("customerId"))) self = x;
-            return m("offi", m("content", b.get("content"), "nickName", b.get("nickName"), "portrait", b.get("portrait")), "record", rec, "self", self);
+            List<Map<String, Object>> others = new ArrayList<>();
+            for (Map<String, Object> x : rec)
+                if (!r.s("customerId").equals(x.get("customerId"))) others.add(x);
+                else if (self == null) self = x;
+            return m("offi", m("content", b.get("content"), "nickName", b.get("nickName"), "portrait", b.get("portrait")), "record", others, "self", self);
         });
         s.on("bless/getBlessDate", r -> {
             Map<String, Object> b = bless(s, r);

@@ -15,7 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.knowme.AppTestSupport;
 import com.android.knowme.R;
 import com.android.knowme.data.FateDataModel;
+import com.android.knowme.data.entity.find.pray.BlessBean;
 import com.android.knowme.data.entity.find.pray.PratResponseState;
+import com.android.knowme.data.entity.find.pray.PrayInfo;
 import com.android.knowme.ui.main.MainActivity;
 import com.android.knowme.ui.uimodules.find.pray.ui.MinePrayActivity;
 import com.android.knowme.ui.uimodules.find.pray.ui.MyPrayActivity;
@@ -23,13 +25,18 @@ import com.android.knowme.ui.uimodules.find.pray.ui.OfficialPrayActivity;
 import com.android.knowme.ui.uimodules.find.pray.ui.PrayActivity;
 import com.android.knowme.ui.uimodules.find.pray.ui.PrayNewEditActivity;
 import com.android.knowme.ui.uimodules.find.pray.ui.StartPrayActivity;
+import com.android.knowme.widgets.SignCalendar;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import android.view.WindowManagerGlobal;
+import java.util.concurrent.TimeUnit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class PrayTest {
 
     private static Activity openFromFind(int tile) {
@@ -68,15 +76,42 @@ public class PrayTest {
         return AppTestSupport.<PratResponseState>await(cb -> FateDataModel.getInstance().getPrayResponse(null, p, cb)).getBlessId();
     }
 
+    /** The prayer as the stand-in keeps it (bless/getBlessDetails). */
+    private static BlessBean stored(int blessId) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("blessId", blessId);
+        return AppTestSupport.<PrayInfo>await(cb -> FateDataModel.getInstance().getPrayInfo(null, p, cb)).getBless();
+    }
+
     private static Activity detail(int blessId) {
         Activity mine = open(MinePrayActivity.class, new Intent().putExtra("blessId", blessId).putExtra("blessIndex", 9));
+        shadowOf(mine.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView rv = mine.findViewById(R.id.recyclerview);
         assertTrue(AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() >= 2 && mine.findViewById(R.id.pray_sign_calendar) != null, 5000));
         return mine;
     }
 
+    /** Signs a new user in and lets a second pass, as navigation ignores starts within 1 s of the clock's start. */
+    private static String signIn() {
+        String cid = AppTestSupport.signIn();
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        return cid;
+    }
+
+    /** The newest shown view with this id in any window (popups of earlier screens may linger). */
+    private static View shown(int id) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        View found = null;
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            View v = root == null ? null : root.findViewById(id);
+            if (v != null && v.isShown()) found = v;
+        }
+        return found;
+    }
+
     private static View click(int id) {
-        View v = AppTestSupport.findInWindows(id);
+        View v = shown(id);
         assertNotNull("not shown: " + id, v);
         v.performClick();
         AppTestSupport.settle(50);
@@ -89,7 +124,7 @@ public class PrayTest {
 
     @Test
     public void feedShowsPrayersAndItsHeaderByShowType() {
-        AppTestSupport.signIn();
+        signIn();
         Activity pray = openFromFind(R.id.pray_btn);
         assertTrue(pray instanceof PrayActivity);
         RecyclerView rv = pray.findViewById(R.id.pray_rv);
@@ -116,7 +151,7 @@ public class PrayTest {
 
     @Test
     public void myPrayersTabsAndTheNewPrayerGate() {
-        AppTestSupport.signIn();
+        signIn();
         int id = newPrayer("学业进步", 10);
         Activity my = open(MyPrayActivity.class, new Intent());
         Button newBless = my.findViewById(R.id.pray_btn_new_bless);
@@ -141,7 +176,7 @@ public class PrayTest {
 
     @Test
     public void startPrayerRefusesAnEmptyWishAndOpensTheNewPrayer() {
-        String cid = AppTestSupport.signIn();
+        String cid = signIn();
         Activity start = open(StartPrayActivity.class, new Intent().putExtra("customerId", cid));
         start.findViewById(R.id.start_pray_tv_edit_btn).performClick();
         Activity edit = AppTestSupport.startNext(start);
@@ -163,5 +198,128 @@ public class PrayTest {
         assertTrue(mine instanceof MinePrayActivity);
         assertTrue(AppTestSupport.idleUntil(() -> "愿家人平安".equals(text(mine, R.id.pray_tv_bless_content)), 5000));
         assertEquals("第0天/共7天", text(mine, R.id.pray_tv_bless_count_datein));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Integer> marks(Activity a) throws Exception {
+        java.lang.reflect.Field f = SignCalendar.class.getDeclaredField("marks");
+        f.setAccessible(true);
+        return (Map<String, Integer>) f.get(a.findViewById(R.id.pray_sign_calendar));
+    }
+
+    @Test
+    public void detailCheckInMarksTheCalendarAndSharesTheDay() throws Exception {
+        signIn();
+        int id = newPrayer("身体健康", 0);
+        Activity mine = detail(id);
+        String today = java.time.LocalDate.now().toString();
+        assertFalse(marks(mine).containsKey(today));
+        RecyclerView rv = mine.findViewById(R.id.recyclerview);
+        assertTrue(AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 3 && mine.findViewById(R.id.pray_btn_send_bless) != null, 5000));
+        EditText daily = mine.findViewById(R.id.pray_et_send_pray_content);
+        assertEquals("身体健康", daily.getText().toString());
+        daily.setText(" ");
+        mine.findViewById(R.id.pray_btn_send_bless).performClick();
+        assertEquals("祈福内容不能为空", ShadowToast.getTextOfLatestToast());
+        daily.setText("今日平安");
+        mine.findViewById(R.id.pray_btn_send_bless).performClick();
+
+        assertTrue(AppTestSupport.idleUntil(() -> shown(R.id.day_pray_content) != null, 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> {
+            try {
+                return marks(mine).containsKey(today);
+            } catch (Exception e) {
+                return false;
+            }
+        }, 5000));
+        assertEquals("已祈福1天", text(mine, R.id.pray_tv_bless_count_datein));
+        assertEquals("身体健康", ((TextView) shown(R.id.pray_share_content)).getText().toString());
+        int shared = ShareAction.getShared().size();
+        click(R.id.pray_tv_send_share_wechat);
+        assertEquals(shared + 1, ShareAction.getShared().size());
+        // one check-in a day: the row for today's text is gone
+        assertTrue(AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 3 && rv.getAdapter().getItemViewType(2) == 3, 5000));
+    }
+
+    @Test
+    public void detailSettingsSwitchVisibilityUploadABackgroundAndComplete() throws Exception {
+        signIn();
+        int id = newPrayer("事业顺利", 0);
+        Map<String, Object> p = new HashMap<>();
+        p.put("blessId", id);
+        p.put("content", "第一天");
+        AppTestSupport.<com.android.knowme.data.entity.find.pray.InsertBless>await(cb -> FateDataModel.getInstance().insertBless(null, p, cb));
+        Activity mine = detail(id);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.img_setting).getVisibility());
+        AppTestSupport.settle(300);
+
+        mine.findViewById(R.id.img_setting).performClick();
+        assertEquals("仅自己可见", ((TextView) click(R.id.popup_tv_set_public)).getText().toString());
+        assertTrue(AppTestSupport.idleUntil(() -> "已设为隐私,将无法收到他人的祝福".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("0", stored(id).getIsPublic());
+
+        mine.findViewById(R.id.img_setting).performClick();
+        click(R.id.popup_tv_up_load_bg);
+        Intent pick = shadowOf(mine).getNextStartedActivityForResult().intent;
+        Bitmap photo = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(mine.getExternalCacheDir(), "crop.jpg"))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(mine).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(mine).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(mine).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        assertTrue(AppTestSupport.idleUntil(() -> !"".equals(stored(id).getPicture()), 5000));
+        String pic = stored(id).getPicture();
+        assertNotNull(AppTestSupport.server().file(pic.substring(pic.lastIndexOf('/') + 1)));
+
+        AppTestSupport.settle(300);
+        mine.findViewById(R.id.img_setting).performClick();
+        click(R.id.popup_tv_complete_bless);
+        assertTrue(AppTestSupport.idleUntil(() -> "已完成祈福1天".equals(text(mine, R.id.pray_tv_bless_count_datein)), 5000));
+        assertEquals("3", stored(id).getState());
+        assertNotNull(shown(R.id.complete_pray_date));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.toolbar_img_share).getVisibility());
+    }
+
+    @Test
+    public void detailStopEndsAPrayerAndHeartsFromOthersAreSentTogether() {
+        signIn();
+        int stopped = newPrayer("出行平安", 30);
+        Activity mine = detail(stopped);
+        AppTestSupport.settle(300);
+        mine.findViewById(R.id.img_setting).performClick();
+        assertNull(shown(R.id.popup_tv_complete_bless));
+        click(R.id.popup_tv_stop_bless);
+        assertTrue(AppTestSupport.idleUntil(() -> "祈福已终止".equals(text(mine, R.id.pray_tv_bless_count_datein)), 5000));
+        assertEquals("0", stored(stopped).getState());
+
+        int id = newPrayer("心想事成", 0);
+        signIn();
+        Activity other = detail(id);
+        View fab = other.findViewById(R.id.fab);
+        assertTrue(AppTestSupport.idleUntil(() -> fab.getVisibility() == View.VISIBLE, 3000));
+        fab.performClick();
+        fab.performClick();
+        fab.performClick();
+        AppTestSupport.settle(500);
+        assertTrue(AppTestSupport.idleUntil(() -> "已收到3个祝福".equals(stored(id).getFabulous()), 5000));
+        assertTrue(AppTestSupport.server().lastQuery("bless/fabulous").contains("count=3"));
+    }
+
+    @Test
+    public void officialPrayerSendsABlessingAndListsTheRecords() {
+        signIn();
+        Activity off = open(OfficialPrayActivity.class, new Intent().putExtra("blessId", 3).putExtra("blessIndex", 3));
+        RecyclerView rv = off.findViewById(R.id.recyclerview);
+        assertTrue(AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() >= 3, 5000));
+        assertEquals("愿你事业顺利", text(off, R.id.pray_tv_title));
+        int records = rv.getAdapter().getItemCount();
+        off.findViewById(R.id.pray_btn_send_bless).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> "祈福成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertNotNull(shown(R.id.pray_share_qr_code));
+        // the own blessing now stands above the others' records and the send row is hidden
+        assertTrue(AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == records + 1, 5000));
+        assertEquals(3, rv.getAdapter().getItemViewType(3));
     }
 }
