@@ -135,7 +135,7 @@ public class TimeInfoActivity extends BaseActivity {
     private Bitmap shareBitmap;
     private ShareviewHolder shareHolder;
     private View popupView;
-    private static PopupUtil popupUtil;
+    private static PopupUtil popupUtil = PopupUtil.getpopupUtil();
     /**
      * The bitmap is recycled on success or cancel only; after an error it stays usable so the user
      * can retry.

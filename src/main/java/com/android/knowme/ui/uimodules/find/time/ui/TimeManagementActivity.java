@@ -122,11 +122,8 @@ public class TimeManagementActivity extends BaseMvpActivity<ApiContracts.TimeSch
 
     @Override
     public void showTime(TimeTimeBean data) {
+        // "yyyy-MM-dd HH:mm:ss": the adapter parses it as "yyyy-MM-dd HH:mm" and shows it without the seconds.
         String birthday = UserUtil.getBirthday();
-        // The adapter reads the birth time as "yyyy-MM-dd HH:mm"; the stored one may carry seconds.
-        if (birthday != null && birthday.length() > 16) {
-            birthday = birthday.substring(0, 16);
-        }
         TimeManagementAdapter adapter = new TimeManagementAdapter(this, Calendar.getInstance().get(Calendar.YEAR), birthday, data.getTime());
         // loadTimeSlot(id) is the contract's delete (time/delTime).
         adapter.setTimeDeleteItemOnClickListener(id -> presenter.loadTimeSlot(id));
