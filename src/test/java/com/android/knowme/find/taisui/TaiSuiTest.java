@@ -1,0 +1,110 @@
+package com.android.knowme.find.taisui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.knowme.AppTestSupport;
+import com.android.knowme.R;
+import com.belvirix.zhiwozhixiang.wxapi.PayStatus;
+import com.android.knowme.ui.main.MainActivity;
+import com.android.knowme.ui.uimodules.find.taisui.ui.TaiSuiAddressActivity;
+import com.android.knowme.ui.uimodules.find.taisui.ui.TaiSuiShopActivity;
+import com.android.knowme.ui.uimodules.find.taisui.ui.TaisuiActivity;
+import com.android.knowme.ui.uimodules.pay.PayActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TaiSuiTest {
+
+    /** ButterKnife drops clicks until a posted task re-enables them; a task left by an earlier test is dropped at reset. */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+        AppTestSupport.signIn();
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void taiSuiPageShowsTheYearAndTheSignsInConflict() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.item_find).performClick();
+        AppTestSupport.settle(100);
+        main.findViewById(R.id.taisui_btn).performClick();
+        Activity ts = AppTestSupport.startNext(main);
+        assertTrue(ts instanceof TaisuiActivity);
+        TextView year = ts.findViewById(R.id.taisui_zhinian);
+        assertTrue(AppTestSupport.idleUntil(() -> year.getText().toString().startsWith("值年太岁"), 5000));
+        RecyclerView tabs = ts.findViewById(R.id.taisui_rv);
+        ViewPager2 pages = ts.findViewById(R.id.taisui_vp);
+        assertTrue(tabs.getAdapter().getItemCount() > 0);
+        assertEquals(tabs.getAdapter().getItemCount(), pages.getAdapter().getItemCount());
+        ts.findViewById(R.id.button).performClick();
+        assertEquals(TaiSuiShopActivity.class.getName(), shadowOf(ts).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shopOrderNeedsTheAddressStaysUnpaidAndShowsTheQrCodeOncePaid() {
+        Activity shop = Robolectric.buildActivity(TaiSuiShopActivity.class, new Intent()).setup().get();
+        shop.findViewById(R.id.btn_to).performClick();
+        ShadowActivity.IntentForResult toAddress = shadowOf(shop).getNextStartedActivityForResult();
+        Activity address = Robolectric.buildActivity(TaiSuiAddressActivity.class, toAddress.intent).setup().get();
+        address.findViewById(R.id.countJia).performClick();
+        AppTestSupport.settle(50);
+        assertEquals("¥ 376", ((TextView) address.findViewById(R.id.price)).getText().toString());
+        ((EditText) address.findViewById(R.id.name)).setText("张三");
+        address.findViewById(R.id.btn).performClick();
+        assertEquals("电话不能为空", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.settle(50);
+        ((EditText) address.findViewById(R.id.phone)).setText("13800000000");
+        ((EditText) address.findViewById(R.id.address)).setText("北京市朝阳区一号");
+        address.findViewById(R.id.btn).performClick();
+        ShadowActivity.IntentForResult toPay = shadowOf(address).getNextStartedActivityForResult();
+        assertEquals("pay/tsOrder", toPay.intent.getStringExtra("url"));
+
+        Activity pay = Robolectric.buildActivity(PayActivity.class, toPay.intent).setup().get();
+        AppTestSupport.settle(300);
+        pay.findViewById(R.id.btnPay).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.server().lastQuery("pay/tsOrder") != null, 5000));
+        String no = AppTestSupport.server().orderNumbers().get(AppTestSupport.server().orderNumbers().size() - 1);
+        // WeChat's return tells the screen to check the order: unpaid, it stays
+        EventBus.getDefault().post(new PayStatus(1));
+        AppTestSupport.settle(1500);
+        assertFalse(pay.isFinishing());
+        AppTestSupport.server().markPaid(no);
+        assertTrue(AppTestSupport.idleUntil(pay::isFinishing, 5000));
+        assertEquals(1, shadowOf(pay).getResultCode());
+
+        shadowOf(address).receiveResult(toPay.intent, 1, null);
+        assertTrue(address.isFinishing());
+        shadowOf(shop).receiveResult(toAddress.intent, 1, null);
+        assertNotNull(AppTestSupport.findInWindows(R.id.shareBtn));
+    }
+}
