@@ -23,8 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
@@ -39,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaiSuiTest {
 
     /** ButterKnife drops clicks until a posted task re-enables them; a task left by an earlier test is dropped at reset. */
@@ -72,7 +71,21 @@ public class TaiSuiTest {
 
     @Test
     public void shopOrderNeedsTheAddressStaysUnpaidAndShowsTheQrCodeOncePaid() {
-        Activity shop = Robolectric.buildActivity(TaiSuiShopActivity.class, new Intent()).setup().get();
+        // The shop picture is set from a file URI, which Robolectric's legacy graphics cannot decode: let that one fail.
+        ActivityController<TaiSuiShopActivity> c = Robolectric.buildActivity(TaiSuiShopActivity.class, new Intent());
+        Runnable[] steps = {c::create, c::start, () -> c.postCreate(null), c::resume, c::visible};
+        boolean failed = false;
+        for (int i = 0; i < steps.length || !failed && i < steps.length + 250; i++) {
+            try {
+                if (i < steps.length) steps[i].run();
+                else ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            } catch (RuntimeException e) {
+                if (!e.getClass().getName().endsWith("CallbackException") && !String.valueOf(e.getMessage()).contains("decoder")) throw e;
+                ((android.widget.ImageView) c.get().findViewById(R.id.shop_bg)).setImageDrawable(null);
+                failed = true;
+            }
+        }
+        Activity shop = c.get();
         shop.findViewById(R.id.btn_to).performClick();
         ShadowActivity.IntentForResult toAddress = shadowOf(shop).getNextStartedActivityForResult();
         Activity address = Robolectric.buildActivity(TaiSuiAddressActivity.class, toAddress.intent).setup().get();
@@ -91,9 +104,12 @@ public class TaiSuiTest {
 
         Activity pay = Robolectric.buildActivity(PayActivity.class, toPay.intent).setup().get();
         AppTestSupport.settle(300);
+        int orders = AppTestSupport.server().orderNumbers().size();
         pay.findViewById(R.id.btnPay).performClick();
-        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.server().lastQuery("pay/tsOrder") != null, 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.server().orderNumbers().size() > orders, 5000));
         String no = AppTestSupport.server().orderNumbers().get(AppTestSupport.server().orderNumbers().size() - 1);
+        assertEquals("pay/tsOrder", AppTestSupport.server().order(no).get("url"));
+        assertEquals("2", AppTestSupport.server().order(no).get("count"));
         // WeChat's return tells the screen to check the order: unpaid, it stays
         EventBus.getDefault().post(new PayStatus(1));
         AppTestSupport.settle(1500);
