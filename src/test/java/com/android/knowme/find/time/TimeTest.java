@@ -121,7 +121,7 @@ public class TimeTest {
     }
 
     @Test
-    public void deleteAnEntryAfterConfirming() {
+    public void deleteRemovesTheEntryAndReloadsTheList() {
         signIn();
         add("旅行", "2031-01-01 08:00", 1);
         add("婚礼", "2032-02-02 08:00", 1);
