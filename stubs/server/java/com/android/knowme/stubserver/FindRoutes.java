@@ -57,8 +57,8 @@ final class FindRoutes {
         Map<Integer, Map<String, Object>> names = new ConcurrentHashMap<>();
         for (int i = 1; i <= OFFICIAL.length; i++)
             s.blesses.put(i, m("id", i, "customerId", "0", "nickName", "知我官方", "content", "愿你" + OFFICIAL[i - 1], "picture", "",
-                    "fabulous", "0", "totalDay", 0, "createTime", now(), "genre", "0", "isPublic", "1", "state", "1", "completed", 0,
-                    "blessIndex", i, "pictureHigh", 0, "pictureWidth", 0, "portrait", "", "offiPicture", "", "startDate", today(), "endDate", "", "dkcontent", ""));
+                    "fabulous", "已收到0个祝福", "totalDay", 0, "createTime", now(), "genre", "0", "isPublic", "1", "state", "1", "completed", 0,
+                    "blessIndex", i, "pictureHigh", 0, "pictureWidth", 0, "portrait", "", "offiPicture", "", "startDate", today(), "endDate", "", "dkcontent", "愿你" + OFFICIAL[i - 1] + "&&祝你" + OFFICIAL[i - 1] + "，诸事顺遂"));
 
         // ---- naming ----
         s.on("naming/isCheckSurname", r -> m("isExistence", surnameKnown(r.need("surname")) ? "1" : "0", "collect", new ArrayList<>()));
@@ -222,7 +222,7 @@ final class FindRoutes {
             int id = Integer.parseInt(s.newId());
             int days = r.i("days", 0);
             s.blesses.put(id, m("id", id, "customerId", u.get("customerId"), "nickName", u.get("nickName"), "content", content, "picture", "",
-                    "fabulous", "0", "totalDay", days, "createTime", now(), "genre", r.s("genre", "1"), "isPublic", "1", "state", "1", "completed", 0,
+                    "fabulous", "已收到0个祝福", "totalDay", days, "createTime", now(), "genre", r.s("genre", "1"), "isPublic", "1", "state", "1", "completed", 0,
                     "blessIndex", 9, "pictureHigh", 0, "pictureWidth", 0, "portrait", u.get("portrait"), "offiPicture", "", "startDate", today(),
                     "endDate", days > 0 ? LocalDate.now().plusDays(days - 1).toString() : "", "dkcontent", ""));
             return m("blessId", id, "msg", "祈福已开始");
@@ -243,7 +243,7 @@ final class FindRoutes {
         s.on("bless/fabulous", r -> {
             Map<String, Object> b = bless(s, r);
             int n = Math.max(1, r.i("count", 1));
-            b.put("fabulous", String.valueOf(Integer.parseInt((String) b.get("fabulous")) + n));
+            b.put("fabulous", "已收到" + (Integer.parseInt(((String) b.get("fabulous")).replaceAll("\\D", "")) + n) + "个祝福");
             s.list("heart:" + b.get("id"), r.s("customerId")).add(m("date", today(), "count", n));
             if (!r.s("content").isEmpty()) {
                 Map<String, Object> u = s.users.get(r.s("customerId"));
@@ -256,8 +256,11 @@ final class FindRoutes {
             Map<String, Object> b = bless(s, r);
             List<Map<String, Object>> rec = s.list("blessing", String.valueOf(b.get("id")));
             Map<String, Object> self = null;
-            for (Map<String, Object> x : rec) if (self == null && r.s("customerId").equals(x.get("customerId"))) self = x;
-            return m("offi", m("content", b.get("content"), "nickName", b.get("nickName"), "portrait", b.get("portrait")), "record", rec, "self", self);
+            List<Map<String, Object>> others = new ArrayList<>();
+            for (Map<String, Object> x : rec)
+                if (!r.s("customerId").equals(x.get("customerId"))) others.add(x);
+                else if (self == null) self = x;
+            return m("offi", m("content", b.get("content"), "nickName", b.get("nickName"), "portrait", b.get("portrait")), "record", others, "self", self);
         });
         s.on("bless/getBlessDate", r -> {
             Map<String, Object> b = bless(s, r);
