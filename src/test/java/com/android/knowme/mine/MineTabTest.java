@@ -361,25 +361,26 @@ public class MineTabTest {
 
     @Test
     public void m7_likedTopicsOpenAndUnlike() {
-        model("getTopIcListPage", "topicId", 13);
+        model("getTopIcListPage", "topicId", "rs02");
         Activity love = fromMine(R.id.own_love_topic_layout);
         assertTrue(love instanceof OwnLoveSayActivity);
         assertTrue(AppTestSupport.idleUntil(() -> count(love, R.id.rvList) == 1 && row(root(love), 0) != null, 5000));
+        assertEquals(R.drawable.ic_topic_rs, shadowOf(((android.widget.ImageView) row(root(love), 0).findViewById(R.id.img_icon)).getDrawable()).getCreatedFromResId());
         row(root(love), 0).findViewById(R.id.rl_item_bg).performClick();
         Intent open = shadowOf(love).getNextStartedActivity();
         assertEquals(AnswerQuesDetailActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("13", String.valueOf(open.getExtras().get("topicid")));
+        assertEquals("rs02", open.getStringExtra("topicid"));
         row(root(love), 0).findViewById(R.id.item_delete).performClick();
         AppTestSupport.findInWindows(R.id.pin_dialog_sure).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.server().lastQuery("topic/cancelTopicCollect") != null, 5000));
-        assertTrue(AppTestSupport.server().lastQuery("topic/cancelTopicCollect").contains("topicId=13"));
+        assertTrue(AppTestSupport.server().lastQuery("topic/cancelTopicCollect").contains("topicId=rs02"));
         assertEquals(0, count(love, R.id.rvList));
         assertTrue(((LikeTopIcListEntity) model("getLikeTopIcList")).getTopicList().isEmpty());
     }
 
     @Test
     public void m8_collectionsTopicsAndArticlesTabs() {
-        model("getTopIcListPage", "topicId", 15);
+        model("getTopIcListPage", "topicId", "cy03");
         model("addUserSimple", "artId", 2, "genre", "add");
         Activity collect = fromMine(R.id.own_collect_say_layout);
         assertTrue(collect instanceof CollectActivity);

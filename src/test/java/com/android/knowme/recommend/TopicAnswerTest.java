@@ -45,8 +45,8 @@ public class TopicAnswerTest {
     @Test
     public void answerDetailShowsTheAnswerAndLikesAndUnlikesIt() {
         AppTestSupport.signIn();
-        // As the ranking list opens a free topic (id 1 of the stand-in's catalogue).
-        Intent intent = new Intent().putExtra("topicid", "1").putExtra("tioicname", "人生：我今年最大的机会在哪里？");
+        // As the ranking list opens a free topic (id m01 of the stand-in's catalogue).
+        Intent intent = new Intent().putExtra("topicid", "m01").putExtra("tioicname", "人生：我今年最大的机会在哪里？");
         Activity a = Robolectric.buildActivity(AnswerQuesDetailActivity.class, intent).setup().get();
         TextView content = a.findViewById(R.id.txt_content);
         View like = a.findViewById(R.id.img_like);
@@ -57,7 +57,7 @@ public class TopicAnswerTest {
 
         like.performClick();
         assertTrue(idleUntil(() -> shows(like.getBackground(), R.drawable.ic_answer_like), 5000));
-        assertEquals(List.of("1"), collected());
+        assertEquals(List.of("m01"), collected());
 
         like.performClick();
         assertTrue(idleUntil(() -> shows(like.getBackground(), R.drawable.ic_topic_unlike), 5000));
@@ -69,7 +69,7 @@ public class TopicAnswerTest {
         String cid = AppTestSupport.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // As AnswerQuestionTypeActivity opens it for the first topic of 学业30问 (stand-in ids 37..42: free, share, paid, ...).
+        // As AnswerQuestionTypeActivity opens it for the first topic of 学业30问 (stand-in ids xy01..xy06: free, share, paid, ...).
         Activity a = gallery(0);
         RecyclerView rec = a.findViewById(R.id.rec);
         TextView button = a.findViewById(R.id.ques_btn);
@@ -84,7 +84,7 @@ public class TopicAnswerTest {
         assertEquals(View.VISIBLE, love.getVisibility());
         love.performClick();
         assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.topic_rec_item_like_yes), 5000));
-        assertEquals(List.of("37"), collected());
+        assertEquals(List.of("xy01"), collected());
         love.performClick();
         assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.topic_rec_item_like_no), 5000));
         assertEquals(List.of(), collected());
@@ -97,7 +97,7 @@ public class TopicAnswerTest {
         Intent pay = shadowOf(paid).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("pay/topicOrder", pay.getStringExtra("url"));
-        assertEquals(List.of("customerId", cid, "topicId", "39", "amount", "9.0"), pay.getStringArrayListExtra("list"));
+        assertEquals(List.of("customerId", cid, "topicId", "xy03", "amount", "9.0"), pay.getStringArrayListExtra("list"));
 
         // The share topic stays closed until a friend opens the shared link.
         Activity b = gallery(1);
@@ -113,7 +113,7 @@ public class TopicAnswerTest {
         assertTrue(idleUntil(() -> ShareAction.getShared().size() > shares, 5000));
         String link = ((UMWeb) ShareAction.getShared().get(shares).getMedia()).toUrl();
         assertTrue(link.startsWith("https://open.weixin.qq.com/connect/oauth2/authorize?"));
-        assertTrue(AppTestSupport.server().lastQuery("topic/topicShare").contains("topicId=38"));
+        assertTrue(AppTestSupport.server().lastQuery("topic/topicShare").contains("topicId=xy02"));
         assertFalse(isOpen(gallery(1), 1));
 
         AppTestSupport.server().shareOpened(cid);
@@ -128,8 +128,8 @@ public class TopicAnswerTest {
     @Test
     public void mineGalleryShowsCollectedTopicsFlipsAndUncollects() {
         AppTestSupport.signIn();
-        collect("39");
-        collect("37");
+        collect("xy03");
+        collect("xy01");
         // As MineLovetoFragment opens it for the first collected topic.
         Activity a = Robolectric.buildActivity(com.android.knowme.ui.uimodules.mine.ui.AnswerQuesRecActivity.class,
                 new Intent().putExtra("position", 0)).setup().get();
@@ -144,10 +144,10 @@ public class TopicAnswerTest {
         assertTrue(shows(love.getDrawable(), R.drawable.rec_item_like_yes));
         love.performClick();
         assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.rec_item_like), 5000));
-        assertEquals(List.of("39"), collected());
+        assertEquals(List.of("xy03"), collected());
         love.performClick();
         assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.rec_item_like_yes), 5000));
-        assertEquals(List.of("37", "39"), collected());
+        assertEquals(List.of("xy01", "xy03"), collected());
 
         // The paid topic, not bought, asks for its price and keeps its answer closed.
         rec.smoothScrollToPosition(1);

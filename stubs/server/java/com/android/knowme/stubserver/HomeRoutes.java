@@ -133,8 +133,8 @@ final class HomeRoutes {
             Map<String, Object> u = s.user(r);
             String type = r.s("type");
             List<Map<String, Object>> all = new ArrayList<>();
-            for (int id = 1; id <= TOPIC_TYPES.length * QUESTIONS.length; id++) {
-                Map<String, Object> t = topic(s, u, id);
+            for (int n = 1; n <= TOPIC_TYPES.length * QUESTIONS.length; n++) {
+                Map<String, Object> t = topic(s, u, tid(n));
                 if (type.isEmpty() || type.equals(t.get("type")) || type.equals(t.get("tag"))) all.add(t);
             }
             List<Map<String, Object>> pageRows = StubServer.page(all, r.i("page", 1), 10);
@@ -146,44 +146,44 @@ final class HomeRoutes {
         s.on("topic/getTopic", r -> m("topic", ranked(s, s.user(r), "free", 1).get(0)));
         s.on("topic/getTopicAnswer", r -> {
             Map<String, Object> u = s.user(r);
-            int id = topicId(r);
+            String id = topicId(r);
             Map<String, Object> t = topic(s, u, id);
             if (!"1".equals(t.get("isOpen"))) throw new Fail((Double) t.get("price") == 1024 ? "分享后即可查看" : "话题未解锁");
             s.list("topicLook", "all").add(m("topicId", id));
             List<Map<String, Object>> browse = s.list("browse", (String) u.get("customerId"));
-            browse.removeIf(x -> Integer.valueOf(id).equals(x.get("topicId")));
+            browse.removeIf(x -> id.equals(x.get("topicId")));
             browse.add(0, m("topicId", id, "updateTime", now()));
-            int h = StubServer.hash(u.get("birthday"), id);
+            int h = StubServer.hash(u.get("birthday"), index(id));
             return m("answer", u.get("realName") + "，" + LibraryRoutes.PHRASES[h % 10] + LibraryRoutes.PHRASES[(h + 3) % 10],
                     "collect", t.get("collect"), "count", t.get("lookCount"), "tag", t.get("tag"), "updateTime", today());
         });
         s.on("topic/collectTopic", r -> {
             Map<String, Object> u = s.user(r);
-            int id = topicId(r);
+            String id = topicId(r);
             List<Map<String, Object>> col = s.list("topicCollect", (String) u.get("customerId"));
-            if (col.stream().noneMatch(x -> Integer.valueOf(id).equals(x.get("topicId")))) col.add(0, m("topicId", id, "createTime", now()));
+            if (col.stream().noneMatch(x -> id.equals(x.get("topicId")))) col.add(0, m("topicId", id, "createTime", now()));
             return m("msg", "收藏成功", "doubt", new ArrayList<>());
         });
         s.on("topic/cancelTopicCollect", r -> {
             Map<String, Object> u = s.user(r);
-            int id = topicId(r);
-            if (!s.list("topicCollect", (String) u.get("customerId")).removeIf(x -> Integer.valueOf(id).equals(x.get("topicId"))))
+            String id = topicId(r);
+            if (!s.list("topicCollect", (String) u.get("customerId")).removeIf(x -> id.equals(x.get("topicId"))))
                 throw new Fail("未收藏该话题");
             return m("msg", "已取消收藏", "record", new ArrayList<>());
         });
         s.on("topic/getTopicCollect", r -> {
             Map<String, Object> u = s.user(r);
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> x : s.list("topicCollect", (String) u.get("customerId"))) out.add(topic(s, u, (Integer) x.get("topicId")));
+            for (Map<String, Object> x : s.list("topicCollect", (String) u.get("customerId"))) out.add(topic(s, u, (String) x.get("topicId")));
             return m("topicList", StubServer.page(out, r.i("page", 1), 15));
         });
         s.on("topic/getMyBrowseRecord", r -> {
             Map<String, Object> u = s.user(r);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> x : s.list("browse", (String) u.get("customerId"))) {
-                Map<String, Object> t = topic(s, u, (Integer) x.get("topicId"));
+                Map<String, Object> t = topic(s, u, (String) x.get("topicId"));
                 t.put("updateTime", x.get("updateTime"));
-                t.put("buyCount", s.orders.values().stream().filter(o -> "1".equals(o.get("payStatus")) && String.valueOf(x.get("topicId")).equals(o.get("topicId"))).count());
+                t.put("buyCount", s.orders.values().stream().filter(o -> "1".equals(o.get("payStatus")) && x.get("topicId").equals(o.get("topicId"))).count());
                 t.put("check", false);
                 out.add(t);
             }
@@ -192,14 +192,14 @@ final class HomeRoutes {
         s.on("topic/delBrowseRecord", r -> {
             Map<String, Object> u = s.user(r);
             List<String> ids = java.util.Arrays.asList(r.need("topicId").split(","));
-            s.list("browse", (String) u.get("customerId")).removeIf(x -> ids.contains(String.valueOf(x.get("topicId"))));
+            s.list("browse", (String) u.get("customerId")).removeIf(x -> ids.contains(x.get("topicId")));
             return m("msg", "删除成功", "record", new ArrayList<>());
         });
         s.on("topic/getBuyTopicRecord", r -> {
             Map<String, Object> u = s.user(r);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> x : s.list("topicBuy", (String) u.get("customerId"))) {
-                Map<String, Object> t = topic(s, u, Integer.parseInt((String) x.get("topicId")));
+                Map<String, Object> t = topic(s, u, (String) x.get("topicId"));
                 t.put("createTime", x.get("createTime"));
                 out.add(0, t);
             }
@@ -207,7 +207,7 @@ final class HomeRoutes {
         });
         s.on("topic/topicShare", r -> {
             Map<String, Object> u = s.user(r);
-            int id = topicId(r);
+            String id = topicId(r);
             s.list("topicShare", (String) u.get("customerId")).add(m("topicId", id, "createTime", now(), "opened", false));
             return m("msg", "分享成功", "shareId", s.newId());
         });
@@ -258,10 +258,21 @@ final class HomeRoutes {
         s.on("home/getHomeCard", r -> m("cardInfo", cards(s, s.user(r))));
     }
 
-    static int topicId(Req r) {
-        int id = r.i("topicId", -1);
-        if (id < 1 || id > TOPIC_TYPES.length * QUESTIONS.length) throw new Fail("话题不存在");
+    static String topicId(Req r) {
+        String id = r.s("topicId");
+        if (index(id) < 0) throw new Fail("话题不存在");
         return id;
+    }
+
+    /** Catalogue topic n (1..42) has the id its type code + its number in the type, e.g. "rs01": the app reads the first two characters as its type. */
+    static String tid(int n) {
+        return TOPIC_TYPES[(n - 1) / QUESTIONS.length][0] + String.format("%02d", (n - 1) % QUESTIONS.length + 1);
+    }
+
+    /** The catalogue number of a topic id, or -1. */
+    static int index(String id) {
+        for (int n = 1; n <= TOPIC_TYPES.length * QUESTIONS.length; n++) if (tid(n).equals(id)) return n;
+        return -1;
     }
 
     static boolean subscribed(Map<String, Object> u) {
@@ -270,19 +281,20 @@ final class HomeRoutes {
     }
 
     /**
-     * A catalogue topic (ids 1..42) with this user's collect/bought/shared/open state. Price 0 free, 1024 share-to-unlock
+     * A catalogue topic (ids m01..xy06, numbered 1..42 in the catalogue) with this user's collect/bought/shared/open state. Price 0 free, 1024 share-to-unlock
      * (open once a friend opened the user's share link: StubServer.shareOpened); prices go out as decimals ("0.0").
      */
-    static Map<String, Object> topic(StubServer s, Map<String, Object> u, int id) {
+    static Map<String, Object> topic(StubServer s, Map<String, Object> u, String id) {
         String cid = (String) u.get("customerId");
-        String[] type = TOPIC_TYPES[(id - 1) / QUESTIONS.length];
-        double price = id % 3 == 1 ? 0 : id % 3 == 2 ? 1024 : 6 + id % 4;
-        boolean bought = s.list("topicBuy", cid).stream().anyMatch(x -> String.valueOf(id).equals(x.get("topicId")));
-        boolean shared = s.list("topicShare", cid).stream().anyMatch(x -> Integer.valueOf(id).equals(x.get("topicId")) && Boolean.TRUE.equals(x.get("opened")));
-        boolean collect = s.list("topicCollect", cid).stream().anyMatch(x -> Integer.valueOf(id).equals(x.get("topicId")));
+        int n = index(id);
+        String[] type = TOPIC_TYPES[(n - 1) / QUESTIONS.length];
+        double price = n % 3 == 1 ? 0 : n % 3 == 2 ? 1024 : 6 + n % 4;
+        boolean bought = s.list("topicBuy", cid).stream().anyMatch(x -> id.equals(x.get("topicId")));
+        boolean shared = s.list("topicShare", cid).stream().anyMatch(x -> id.equals(x.get("topicId")) && Boolean.TRUE.equals(x.get("opened")));
+        boolean collect = s.list("topicCollect", cid).stream().anyMatch(x -> id.equals(x.get("topicId")));
         boolean open = price == 0 || (price == 1024 ? shared : bought || subscribed(u));
-        long looks = 100 + StubServer.hash(id) % 900 + s.list("topicLook", "all").stream().filter(x -> Integer.valueOf(id).equals(x.get("topicId"))).count();
-        return m("topicId", id, "topic", type[1] + "：" + QUESTIONS[(id - 1) % QUESTIONS.length], "tag", type[1], "type", type[0], "price", price,
+        long looks = 100 + StubServer.hash(n) % 900 + s.list("topicLook", "all").stream().filter(x -> id.equals(x.get("topicId"))).count();
+        return m("topicId", id, "topic", type[1] + "：" + QUESTIONS[(n - 1) % QUESTIONS.length], "tag", type[1], "type", type[0], "price", price,
                 "lookCount", (int) looks, "collect", collect ? "1" : "0", "isBuy", bought ? "1" : "0", "isShare", shared ? 1 : 0,
                 "isOpen", open ? "1" : "0", "open", open, "drawable", 0, "state", open ? 1 : 0, "updateTime", today());
     }
@@ -290,11 +302,11 @@ final class HomeRoutes {
     /** Type "0" most viewed, "1" most collected, "2" most bought (paid orders), "free" free topics only; else a daily order. */
     static List<Map<String, Object>> ranked(StubServer s, Map<String, Object> u, String type, int n) {
         List<Map<String, Object>> all = new ArrayList<>();
-        for (int id = 1; id <= TOPIC_TYPES.length * QUESTIONS.length; id++) all.add(topic(s, u, id));
+        for (int i = 1; i <= TOPIC_TYPES.length * QUESTIONS.length; i++) all.add(topic(s, u, tid(i)));
         all.sort(Comparator.comparing(t -> StubServer.hash(t.get("topicId"), today())));
         if ("0".equals(type)) all.sort(Comparator.comparing(t -> -(Integer) t.get("lookCount")));
         else if ("1".equals(type)) all.sort(Comparator.comparing(t -> -count(s, "topicCollect:", t.get("topicId"))));
-        else if ("2".equals(type)) all.sort(Comparator.comparing(t -> -count(s, "topicBuy:", String.valueOf(t.get("topicId")))));
+        else if ("2".equals(type)) all.sort(Comparator.comparing(t -> -count(s, "topicBuy:", t.get("topicId"))));
         else if ("free".equals(type)) all = all.stream().filter(t -> (Double) t.get("price") == 0).collect(Collectors.toList());
         return new ArrayList<>(all.subList(0, Math.min(n, all.size())));
     }
