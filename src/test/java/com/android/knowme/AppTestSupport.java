@@ -47,8 +47,9 @@ public final class AppTestSupport {
         allowClicks();
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("knowme.baseUrl", server.baseUrl());
         }
+        // Set on every call: a test class in another Robolectric sandbox has its own server.
+        System.setProperty("knowme.baseUrl", server.baseUrl());
         return server;
     }
 

@@ -28,7 +28,6 @@ import com.android.knowme.ui.uimodules.find.pray.ui.StartPrayActivity;
 import com.android.knowme.widgets.SignCalendar;
 import com.umeng.socialize.ShareAction;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,14 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class PrayTest {
-
-    /** ButterKnife drops clicks until a posted task re-enables them; a task left by an earlier test is dropped at reset. */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
 
     private static Activity openFromFind(int tile) {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -166,7 +157,7 @@ public class PrayTest {
         Button newBless = my.findViewById(R.id.pray_btn_new_bless);
         RecyclerView active = my.findViewById(R.id.recyclerview);
         assertTrue(AppTestSupport.idleUntil(() -> active.getAdapter() != null && active.getAdapter().getItemCount() == 1, 5000));
-        assertFalse(newBless.isEnabled());
+        assertTrue(AppTestSupport.idleUntil(() -> !newBless.isEnabled(), 5000));
 
         Map<String, Object> p = new HashMap<>();
         p.put("blessId", id);

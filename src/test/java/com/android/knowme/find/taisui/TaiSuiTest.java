@@ -23,8 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
@@ -39,14 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaiSuiTest {
 
-    /** ButterKnife drops clicks until a posted task re-enables them; a task left by an earlier test is dropped at reset. */
+    /** Signs in, then lets the navigation guard of BaseActivity (1 s) pass. */
     @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
+    public void signIn() {
         AppTestSupport.signIn();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
     }
@@ -71,21 +69,8 @@ public class TaiSuiTest {
 
     @Test
     public void shopOrderNeedsTheAddressStaysUnpaidAndShowsTheQrCodeOncePaid() {
-        // The shop picture is set from a file URI, which Robolectric's legacy graphics cannot decode: let that one fail.
-        ActivityController<TaiSuiShopActivity> c = Robolectric.buildActivity(TaiSuiShopActivity.class, new Intent());
-        Runnable[] steps = {c::create, c::start, () -> c.postCreate(null), c::resume, c::visible};
-        boolean failed = false;
-        for (int i = 0; i < steps.length || !failed && i < steps.length + 250; i++) {
-            try {
-                if (i < steps.length) steps[i].run();
-                else ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            } catch (RuntimeException e) {
-                if (!e.getClass().getName().endsWith("CallbackException") && !String.valueOf(e.getMessage()).contains("decoder")) throw e;
-                ((android.widget.ImageView) c.get().findViewById(R.id.shop_bg)).setImageDrawable(null);
-                failed = true;
-            }
-        }
-        Activity shop = c.get();
+        Activity shop = Robolectric.buildActivity(TaiSuiShopActivity.class, new Intent()).setup().get();
+        AppTestSupport.settle(300);
         shop.findViewById(R.id.btn_to).performClick();
         ShadowActivity.IntentForResult toAddress = shadowOf(shop).getNextStartedActivityForResult();
         Activity address = Robolectric.buildActivity(TaiSuiAddressActivity.class, toAddress.intent).setup().get();

@@ -20,7 +20,6 @@ import com.android.knowme.ui.uimodules.find.time.ui.TimeManagementActivity;
 import com.android.knowme.utils.app.UserUtil;
 import com.umeng.socialize.ShareAction;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,14 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class TimeTest {
-
-    /** ButterKnife drops clicks until a posted task re-enables them; a task left by an earlier test is dropped at reset. */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
 
     private static void signIn() {
         AppTestSupport.signIn();
