@@ -81,7 +81,7 @@ public class HomeOffersTest {
         assertEquals("一键领取", btn.getText().toString());
         btn.performClick();
         assertTrue(AppTestSupport.idleUntil(() -> "已领取".contentEquals(btn.getText()), 5000));
-        assertEquals("领取成功", toast());
+        assertTrue(ShadowToast.showedToast("领取成功"));
         assertFalse(btn.isEnabled());
         assertEquals(1, UserUtil.isGift());
         assertEquals(1, AppTestSupport.server().user(cid).get("isGift"));
