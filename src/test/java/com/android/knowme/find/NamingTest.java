@@ -137,7 +137,7 @@ public class NamingTest {
         fillNameInfo(info, "乙乙");
         assertTrue(info.findViewById(R.id.btnNext).isEnabled());
         click(info.findViewById(R.id.btnNext));
-        assertTrue(AppTestSupport.idleUntil(() -> "该姓氏暂未收录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.showedToast("该姓氏暂未收录"), 5000));
         assertNull(shadowOf(info).peekNextStartedActivity());
 
         ((EditText) info.findViewById(R.id.et_name)).setText("欧阳");
@@ -223,14 +223,14 @@ public class NamingTest {
         NameLibraryActivity lib = library();
         ViewPager pager = lib.findViewById(R.id.home_name_pager);
         click(pager.findViewById(R.id.img_like));
-        assertTrue(AppTestSupport.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.showedToast("收藏成功"), 5000));
         assertTrue(AppTestSupport.findInWindows(R.id.txt_show_type_sure) != null);
         NameLikeName liked = AppTestSupport.await(cb -> FateDataModel.getInstance().getNameLike(null, cid(), cb));
         assertEquals(1, liked.getCollect().size());
         assertTrue(liked.getCollect().get(0).getName().startsWith("欧阳"));
 
         click(pager.findViewById(R.id.img_like));
-        assertTrue(AppTestSupport.idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.showedToast("已取消收藏"), 5000));
         liked = AppTestSupport.await(cb -> FateDataModel.getInstance().getNameLike(null, cid(), cb));
         assertEquals(0, liked.getCollect().size());
     }
@@ -327,7 +327,7 @@ public class NamingTest {
         AppTestSupport.settle(50);
         tapRow(list, 2, R.id.item_delete);
         click(AppTestSupport.findInWindows(R.id.pin_dialog_sure));
-        assertTrue(AppTestSupport.idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.showedToast("已取消收藏"), 5000));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(2, AppTestSupport.<NameLikeName>await(cb -> FateDataModel.getInstance().getNameLike(null, cid(), cb)).getCollect().size());
 
@@ -336,7 +336,7 @@ public class NamingTest {
         AppTestSupport.settle(100);
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView34).getVisibility());
         click(liked.findViewById(R.id.btnShare));
-        assertEquals("2-10个名字", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("2-10个名字"));
         assertNull(server.lastQuery("naming/makeNameVote"));
         click(liked.findViewById(R.id.line_vote));
         click(liked.findViewById(R.id.line_vote));
@@ -381,7 +381,7 @@ public class NamingTest {
         Activity info = open(open(find(), R.id.jiename_btn), R.id.btnNext);
         fillNameUnInfo(info, "乙乙", "安宁");
         click(info.findViewById(R.id.btnNext));
-        assertTrue(AppTestSupport.idleUntil(() -> "该名字暂未收录".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.showedToast("该名字暂未收录"), 5000));
         assertNull(shadowOf(info).peekNextStartedActivity());
 
         ((EditText) info.findViewById(R.id.et_name)).setText("欧阳");

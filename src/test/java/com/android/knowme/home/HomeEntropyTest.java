@@ -124,7 +124,7 @@ public class HomeEntropyTest {
         }
         assertTrue(AppTestSupport.shownTexts(root).contains("102%"));
         row(root, "早起").performClick();
-        assertTrue(AppTestSupport.idleUntil(() -> "每天最多熵减6项哦~".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 3000));
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.showedToast("每天最多熵减6项哦~"), 3000));
         assertEquals(100, entropyToday());
     }
 

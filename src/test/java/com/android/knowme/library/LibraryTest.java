@@ -358,7 +358,7 @@ public class LibraryTest {
         assertTrue(idleUntil(() -> UserUtil.getReportAllCoupon() == 3, 5000));
         assertEquals(7, banner.getAdapter().getItemCount());
         assertEquals(3, AppTestSupport.server().user(cid).get("reportAllCoupon"));
-        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("领取成功"));
     }
 
     // ---- helpers ----

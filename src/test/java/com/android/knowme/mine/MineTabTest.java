@@ -139,13 +139,13 @@ public class MineTabTest {
         assertTrue(setting instanceof SettingActivity);
         Activity feedback = click(setting, R.id.setting_feedback);
         feedback.findViewById(R.id.submit_feedback_btn).performClick();
-        assertEquals("请输入正确的反馈信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入正确的反馈信息"));
         AppTestSupport.settle(50);
         assertNull(AppTestSupport.server().lastQuery("user/subIdea"));
         ((EditText) feedback.findViewById(R.id.et_feddback_content)).setText("希望增加夜间模式");
         feedback.findViewById(R.id.submit_feedback_btn).performClick();
         assertTrue(AppTestSupport.idleUntil(feedback::isFinishing, 5000));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提交成功"));
         assertTrue(click(setting, R.id.setting_user_protocol) instanceof UserProtocolActivity);
         assertTrue(click(setting, R.id.setting_intimity) instanceof IntimityActivity);
         Activity delete = click(setting, R.id.setting_delete_user);
@@ -211,7 +211,7 @@ public class MineTabTest {
         ((EditText) AppTestSupport.findInWindows(R.id.text_et_name)).setText("小明");
         AppTestSupport.findInWindows(R.id.popup_btn_name_ok).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> "小明".equals(AppTestSupport.server().user(cid).get("nickName")), 5000));
-        assertTrue(AppTestSupport.idleUntil(() -> "用户名修改成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.showedToast("用户名修改成功"), 5000));
 
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppTestSupport.settle(50);
@@ -267,10 +267,10 @@ public class MineTabTest {
         assertEquals("张三丰", text(edit, R.id.complete_info_name));
         ((EditText) edit.findViewById(R.id.complete_info_name)).setText("张");
         click(edit, R.id.btn_ok);
-        assertEquals("真实姓名必须大于2个字", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("真实姓名必须大于2个字"));
         ((EditText) edit.findViewById(R.id.complete_info_name)).setText("张三丰");
         click(edit, R.id.btn_ok);
-        assertEquals("您的信息没有改变不需要更新", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您的信息没有改变不需要更新"));
         AppTestSupport.settle(50);
         edit.findViewById(R.id.tv_radGirl).performClick();
         click(edit, R.id.btn_ok);

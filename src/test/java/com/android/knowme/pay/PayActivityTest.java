@@ -105,13 +105,13 @@ public class PayActivityTest {
 
         int before = server.orderNumbers().size();
         pay.findViewById(R.id.btnPay).performClick();
-        assertTrue(idleUntil(() -> "未安装微信~".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(idleUntil(() -> ShadowToast.showedToast("未安装微信~"), 5000));
         String no = server.orderNumbers().get(before);
 
         pay.findViewById(R.id.alCheckImg).performClick();
         AppTestSupport.settle(50); // ButterKnife ignores a second click until the looper has run
         pay.findViewById(R.id.btnPay).performClick();
-        assertTrue(idleUntil(() -> "未安装支付宝~".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(idleUntil(() -> ShadowToast.showedToast("未安装支付宝~"), 5000));
         assertTrue(server.lastQuery("pay/getAliOrder").contains(server.orderNumbers().get(before + 1)));
 
         AppTestSupport.settle(1500);

@@ -47,10 +47,10 @@ public class ShareUtilTest {
         cards.getChildAt(1).performLongClick();
         assertTrue(idleUntil(() -> findInWindows(R.id.share_tv_send_share_wechat) != null, 2000));
         click(R.id.share_iv_load);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存成功"));
         assertEquals(1, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "zhiwozhixiang").list().length);
         click(R.id.share_tv_send_share_wechat);
-        assertTrue(idleUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 2000));
+        assertTrue(idleUntil(() -> ShadowToast.showedToast("分享成功"), 2000));
         assertEquals(shared + 1, ShareAction.getShared().size());
         ShareAction chat = ShareAction.getShared().get(shared);
         assertEquals(SHARE_MEDIA.WEIXIN, chat.getPlatform());

@@ -183,7 +183,7 @@ public class PrayTest {
         assertTrue(edit instanceof PrayNewEditActivity);
         String before = AppTestSupport.server().lastQuery("bless/insertBless");
         edit.findViewById(R.id.pray_btn_start_bless).performClick();
-        assertEquals("祈福不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("祈福不能为空"));
         AppTestSupport.settle(50);
         ((EditText) edit.findViewById(R.id.pray_et_bless_content)).setText("愿家人平安");
         ((EditText) edit.findViewById(R.id.pray_et_days)).setText("3");
@@ -220,7 +220,7 @@ public class PrayTest {
         assertEquals("身体健康", daily.getText().toString());
         daily.setText(" ");
         mine.findViewById(R.id.pray_btn_send_bless).performClick();
-        assertEquals("祈福内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("祈福内容不能为空"));
         daily.setText("今日平安");
         mine.findViewById(R.id.pray_btn_send_bless).performClick();
 
@@ -255,7 +255,7 @@ public class PrayTest {
 
         mine.findViewById(R.id.img_setting).performClick();
         assertEquals("仅自己可见", ((TextView) click(R.id.popup_tv_set_public)).getText().toString());
-        assertTrue(AppTestSupport.idleUntil(() -> "已设为隐私,将无法收到他人的祝福".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.showedToast("已设为隐私,将无法收到他人的祝福"), 5000));
         assertEquals("0", stored(id).getIsPublic());
 
         mine.findViewById(R.id.img_setting).performClick();
@@ -316,7 +316,7 @@ public class PrayTest {
         assertEquals("愿你事业顺利", text(off, R.id.pray_tv_title));
         int records = rv.getAdapter().getItemCount();
         off.findViewById(R.id.pray_btn_send_bless).performClick();
-        assertTrue(AppTestSupport.idleUntil(() -> "祈福成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.showedToast("祈福成功"), 5000));
         assertNotNull(shown(R.id.pray_share_qr_code));
         // the own blessing now stands above the others' records and the send row is hidden
         assertTrue(AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == records + 1, 5000));

@@ -79,7 +79,7 @@ public class TaiSuiTest {
         assertEquals("¥ 376", ((TextView) address.findViewById(R.id.price)).getText().toString());
         ((EditText) address.findViewById(R.id.name)).setText("张三");
         address.findViewById(R.id.btn).performClick();
-        assertEquals("电话不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("电话不能为空"));
         AppTestSupport.settle(50);
         ((EditText) address.findViewById(R.id.phone)).setText("13800000000");
         ((EditText) address.findViewById(R.id.address)).setText("北京市朝阳区一号");

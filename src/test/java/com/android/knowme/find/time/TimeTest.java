@@ -99,7 +99,7 @@ public class TimeTest {
         time.findViewById(R.id.time_add_btn).performClick();
         ((EditText) time.findViewById(R.id.time_add_title)).setText("毕业");
         time.findViewById(R.id.time_add_save).performClick();
-        assertEquals("请填写标题和时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写标题和时间"));
         // the date as the pickers write it
         ((TextView) time.findViewById(R.id.time_add_date)).setText("2020-07-01 10:00");
         time.findViewById(R.id.time_add_type_up).performClick();

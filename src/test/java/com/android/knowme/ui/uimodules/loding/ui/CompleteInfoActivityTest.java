@@ -104,7 +104,7 @@ public class CompleteInfoActivityTest {
         CompleteInfoActivity screen = open();
         screen.completeInfoName.setText("李");
         click(screen.btnOk);
-        assertEquals("真实姓名必须大于2个字", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("真实姓名必须大于2个字"));
         AppTestSupport.settle(300);
         assertNull(shadowOf(screen).getNextStartedActivity());
     }

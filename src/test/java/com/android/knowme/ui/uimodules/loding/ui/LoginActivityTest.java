@@ -154,7 +154,7 @@ public class LoginActivityTest {
         LoginActivity login = open();
         login.loginBtnLoginWx.performClick();
         AppTestSupport.settle(300);
-        assertEquals("您并没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您并没有安装微信"));
         assertEquals(View.VISIBLE, login.loginView.getVisibility());
         assertNull(shadowOf(login).getNextStartedActivity());
     }

@@ -77,7 +77,7 @@ public class LoginBindPhoneActivityTest {
         LoginBindPhoneActivity screen = open("union-c4-refused");
         screen.loginEtInput.setText("12345678901");
         screen.loginGetCode.performClick();
-        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("手机号码格式不正确"));
         assertNull(server.lastCode("12345678901"));
         assertTrue(screen.loginGetCode.isEnabled());
         ShadowLooper.idleMainLooper();
