@@ -120,12 +120,12 @@ public class LibraryTest {
 
         Activity chart = AppTestSupport.startNext(form);
         assertTrue(chart instanceof HoroscopeActivityNew);
+        assertTrue(chart.findViewById(R.id.btn).getVisibility() != View.VISIBLE);
         assertTrue(idleUntil(() -> "李小花".equals(text(chart, R.id.star_name)), 5000));
         assertEquals("坤造:", text(chart, R.id.textview18));
         assertEquals("2001年2月3日 4时", text(chart, R.id.star_birthday));
         assertEquals(1, text(chart, R.id.star_dizhi8).length());
         assertTrue(text(chart, R.id.palace1).length() > 0);
-        assertTrue(chart.findViewById(R.id.btn).getVisibility() != View.VISIBLE);
         assertTrue(idleUntil(() -> chart.findViewById(R.id.btn).getVisibility() == View.VISIBLE, 6000));
         tap(chart.findViewById(R.id.btn));
         assertEquals(100, shadowOf(chart).getResultCode());
@@ -226,7 +226,7 @@ public class LibraryTest {
         ActivityController<PayActivity> payScreen = Robolectric.buildActivity(PayActivity.class, payIntent).setup();
         PayActivity pay = payScreen.get();
         assertEquals("张三丰的先天事业报告", text(pay, R.id.title));
-        assertTrue(AppTestSupport.server().lastQuery("coupon/getCustomerUesCoupon").contains("code=DB001"));
+        assertTrue(idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("coupon/getCustomerUesCoupon")).contains("code=DB001"), 5000));
         idleUntil(() -> text(pay, R.id.endPrice).length() > 0, 3000);
         List<String> orders = AppTestSupport.server().orderNumbers();
         tap(pay.findViewById(R.id.btnPay));
@@ -255,7 +255,7 @@ public class LibraryTest {
         RecyclerView yearly = tabList(hub, 2);
         tap(row(yearly, 1).findViewById(R.id.btn));
         ActivityController<PayActivity> yearlyPay = Robolectric.buildActivity(PayActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
-        assertTrue(AppTestSupport.server().lastQuery("coupon/getCustomerUesCoupon").contains("code=DB006"));
+        assertTrue(idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("coupon/getCustomerUesCoupon")).contains("code=DB006"), 5000));
         payScreen.destroy(); // the pay screens leave EventBus when they go
         yearlyPay.destroy();
     }

@@ -373,7 +373,7 @@ public class MineTabTest {
         row(root(love), 0).findViewById(R.id.item_delete).performClick();
         AppTestSupport.findInWindows(R.id.pin_dialog_sure).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.server().lastQuery("topic/cancelTopicCollect") != null, 5000));
-        assertTrue(AppTestSupport.server().lastQuery("topic/cancelTopicCollect").contains("topicId=rs02"));
+        assertTrue(AppTestSupport.idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("topic/cancelTopicCollect")).contains("topicId=rs02"), 5000));
         assertEquals(0, count(love, R.id.rvList));
         assertTrue(((LikeTopIcListEntity) model("getLikeTopIcList")).getTopicList().isEmpty());
     }
@@ -440,7 +440,7 @@ public class MineTabTest {
         AppTestSupport.settle(50);
         AppTestSupport.findInWindows(R.id.pin_dialog_sure).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> count(rel, R.id.rvList) == 1, 5000));
-        assertTrue(AppTestSupport.server().lastQuery("user/deleteCustomerRelation") != null);
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.server().lastQuery("user/deleteCustomerRelation") != null, 5000));
         assertEquals(1, ((LibraryMainUser) model("getLibraryMainUser", "page", 1)).getCustomerRelation().size());
     }
 
@@ -458,7 +458,7 @@ public class MineTabTest {
         Activity rec = fromMine(R.id.own_pay_history_layout);
         assertTrue(rec instanceof OwnPayRecordActivity);
         assertTrue(AppTestSupport.idleUntil(() -> count(rec, R.id.rvList) == 1, 5000));
-        assertTrue(AppTestSupport.server().lastQuery("pay/getPayRecord").contains("date=" + LocalDate.now().toString().substring(0, 7)));
+        assertTrue(AppTestSupport.idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("pay/getPayRecord")).contains("date=" + LocalDate.now().toString().substring(0, 7)), 5000));
         String month = LocalDate.now().getYear() + "年" + String.format("%02d", LocalDate.now().getMonthValue()) + "月";
         assertEquals(month, text(rec, R.id.txt_date));
         AppTestSupport.settle(50);

@@ -82,7 +82,7 @@ public class PayActivityTest {
         // WeChat hands its result back to WXPayEntryActivity; errCode 0 only means its screen ended
         Robolectric.buildActivity(WXPayEntryActivity.class, weChatPayResult(0)).setup();
         AppTestSupport.settle(2500);
-        assertTrue(server.lastQuery("pay/modifyPayStatus").contains(no));
+        assertTrue(idleUntil(() -> String.valueOf(server.lastQuery("pay/modifyPayStatus")).contains(no), 5000));
         assertFalse(pay.isFinishing());
         assertTrue(reportPrice() > 0);
 
@@ -112,7 +112,7 @@ public class PayActivityTest {
         AppTestSupport.settle(50); // ButterKnife ignores a second click until the looper has run
         pay.findViewById(R.id.btnPay).performClick();
         assertTrue(idleUntil(() -> ShadowToast.showedToast("未安装支付宝~"), 5000));
-        assertTrue(server.lastQuery("pay/getAliOrder").contains(server.orderNumbers().get(before + 1)));
+        assertTrue(idleUntil(() -> String.valueOf(server.lastQuery("pay/getAliOrder")).contains(server.orderNumbers().get(before + 1)), 5000));
 
         AppTestSupport.settle(1500);
         assertFalse(pay.isFinishing());

@@ -49,7 +49,7 @@ public class KnowledgeTest {
 
         ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
         assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 18, 5000));
-        assertTrue(AppTestSupport.server().lastQuery("knowledge/getKnowledgeList").contains("page=2"));
+        assertTrue(idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("knowledge/getKnowledgeList")).contains("page=2"), 5000));
 
         View row = row(list, 0);
         String title = ((TextView) row.findViewById(R.id.answer_know_title)).getText().toString();
@@ -59,7 +59,7 @@ public class KnowledgeTest {
         assertTrue(web instanceof AnswerWebActivity);
         String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url.endsWith("/fate/files/article-1.html"));
-        assertTrue(AppTestSupport.server().lastQuery("knowledge/browse").contains("artId=1"));
+        assertTrue(idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("knowledge/browse")).contains("artId=1"), 5000));
         assertEquals("命宫主星如何影响性格", title);
     }
 

@@ -47,7 +47,7 @@ public class QuestionRankingTest {
             a.findViewById(tab).performClick();
             assertTrue(idleUntil(() -> adapter.getData().get(0) != before, 5000));
             String type = tab == R.id.btn_atten ? "1" : tab == R.id.btn_moremoney ? "2" : "0";
-            assertTrue(server.lastQuery("topic/getRankingByType").contains("type=" + type));
+            assertTrue(idleUntil(() -> String.valueOf(server.lastQuery("topic/getRankingByType")).contains("type=" + type), 5000));
             assertEquals(10, adapter.getItemCount());
         }
 

@@ -113,7 +113,7 @@ public class TopicAnswerTest {
         assertTrue(idleUntil(() -> ShareAction.getShared().size() > shares, 5000));
         String link = ((UMWeb) ShareAction.getShared().get(shares).getMedia()).toUrl();
         assertTrue(link.startsWith("https://open.weixin.qq.com/connect/oauth2/authorize?"));
-        assertTrue(AppTestSupport.server().lastQuery("topic/topicShare").contains("topicId=xy02"));
+        assertTrue(idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("topic/topicShare")).contains("topicId=xy02"), 5000));
         assertFalse(isOpen(gallery(1), 1));
 
         AppTestSupport.server().shareOpened(cid);

@@ -304,7 +304,7 @@ public class PrayTest {
         fab.performClick();
         AppTestSupport.settle(500);
         assertTrue(AppTestSupport.idleUntil(() -> "已收到3个祝福".equals(stored(id).getFabulous()), 5000));
-        assertTrue(AppTestSupport.server().lastQuery("bless/fabulous").contains("count=3"));
+        assertTrue(AppTestSupport.idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("bless/fabulous")).contains("count=3"), 5000));
     }
 
     @Test

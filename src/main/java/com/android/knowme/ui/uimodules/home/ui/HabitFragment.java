@@ -137,7 +137,7 @@ public class HabitFragment extends BaseMvpFragment implements ApiContracts.Recom
     @Override
     public void showEntropyContent(GetEntropyContentBean bean) {
         // Same merge as in showEntropyDetail, run when the offered list arrives after the added
-        // list; this path does not notify the adapter.
+        // list.
         contents = bean.getContent();
         if (entropyContents != null && contents != null) {
             boolean isGet = false;
@@ -157,6 +157,7 @@ public class HabitFragment extends BaseMvpFragment implements ApiContracts.Recom
                 }
             }
         }
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -95,7 +95,7 @@ public class CompleteInfoActivityTest {
         assertEquals("1990-01-27 08:30:00", user.get("birthday"));
         assertEquals(2, user.get("sex"));
         assertEquals("石家庄市", user.get("city"));
-        assertTrue(AppTestSupport.server().lastQuery("numerology/platoon").contains("isSunTime=1"));
+        assertTrue(AppTestSupport.idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("numerology/platoon")).contains("isSunTime=1"), 5000));
     }
 
     @Test

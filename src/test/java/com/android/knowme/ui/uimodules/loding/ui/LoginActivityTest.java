@@ -143,7 +143,7 @@ public class LoginActivityTest {
         assertEquals(MainActivity.class.getName(), awaitScreen(again).getComponent().getClassName());
         assertTrue(again.isFinishing());
         assertEquals(customerId, UserUtil.getCustomerId());
-        assertTrue(AppTestSupport.server().lastQuery("entropy/getEntropy").contains("customerId=" + customerId));
+        assertTrue(AppTestSupport.idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("entropy/getEntropy")).contains("customerId=" + customerId), 5000));
         AppTestSupport.server().user(customerId).put("unionId", "");
     }
 
