@@ -53,6 +53,42 @@ public abstract class BasePresenter<V extends PresenterOwner> implements MvpView
     }
 
     /**
+     * A request callback that, while a view is attached, hands the answer to {@link #show} or a
+     * failure's message to {@link #showFailure}, then gives the request's params back.
+     */
+    protected abstract class ViewCallback<T> extends ApiCallback<T> {
+        private final Map<String, Object> params;
+
+        protected ViewCallback(Map<String, Object> params) {
+            this.params = params;
+        }
+
+        protected abstract void show(T data);
+
+        @Override
+        public void onCallSuccessful(T data) {
+            if (view != null) {
+                show(data);
+            }
+            releaseParams(params);
+        }
+
+        @Override
+        public void onCallFailed(Throwable e) {
+            if (view != null) {
+                showFailure(e.getMessage());
+            }
+            releaseParams(params);
+        }
+    }
+
+    /**
+     * Where {@link ViewCallback} shows a failed request's message; nothing by default.
+     */
+    protected void showFailure(String message) {
+    }
+
+    /**
      * The lifecycle that requests are bound to: the view when it is one (BaseActivity and
      * BaseFragment are), else null, which leaves requests unbound.
      */

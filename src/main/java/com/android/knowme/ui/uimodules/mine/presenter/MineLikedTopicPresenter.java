@@ -6,7 +6,6 @@ import com.android.knowme.data.entity.own.PayAleradyTopIcEntity;
 import com.android.knowme.data.entity.own.ownlove.LikeTopIcListEntity;
 import com.android.knowme.data.entity.recommend.today.TopIcDetailEntity;
 import com.android.knowme.data.entity.recommend.today.TopIcListEntity;
-import com.android.mymvp.base.ApiCallback;
 import com.android.mymvp.base.BaseModel;
 import com.android.mymvp.base.BasePresenter;
 
@@ -24,30 +23,9 @@ public class MineLikedTopicPresenter extends BasePresenter<PrayContracts.TopIcDe
         return FateDataModel.getInstance();
     }
 
-    private abstract class ViewCallback<T> extends ApiCallback<T> {
-        private final Map<String, Object> params;
-
-        ViewCallback(Map<String, Object> params) {
-            this.params = params;
-        }
-
-        abstract void show(T data);
-
-        @Override
-        public void onCallSuccessful(T data) {
-            if (view != null) {
-                show(data);
-            }
-            releaseParams(params);
-        }
-
-        @Override
-        public void onCallFailed(Throwable e) {
-            if (view != null) {
-                view.showTopIcStatus(e.getMessage());
-            }
-            releaseParams(params);
-        }
+    @Override
+    protected void showFailure(String message) {
+        view.showTopIcStatus(message);
     }
 
     private Map<String, Object> params(String customerId, String topicId) {
@@ -64,7 +42,7 @@ public class MineLikedTopicPresenter extends BasePresenter<PrayContracts.TopIcDe
         Map<String, Object> params = params(customerId, null);
         ((FateDataModel) getModel()).getLikeTopIcList(getRequestTag(), params, new ViewCallback<LikeTopIcListEntity>(params) {
             @Override
-            void show(LikeTopIcListEntity data) {
+            protected void show(LikeTopIcListEntity data) {
                 view.showLikedTopIcs(data);
             }
         });
@@ -75,7 +53,7 @@ public class MineLikedTopicPresenter extends BasePresenter<PrayContracts.TopIcDe
         Map<String, Object> params = params(customerId, topicId);
         ((FateDataModel) getModel()).getPaidTopIcPage(getRequestTag(), params, new ViewCallback<PayAleradyTopIcEntity>(params) {
             @Override
-            void show(PayAleradyTopIcEntity data) {
+            protected void show(PayAleradyTopIcEntity data) {
                 view.showTopIcError(data.getMsg());
             }
         });
@@ -87,7 +65,7 @@ public class MineLikedTopicPresenter extends BasePresenter<PrayContracts.TopIcDe
         params.put("natalChartId", natalChartId);
         ((FateDataModel) getModel()).getTopIcDetailPage(getRequestTag(), params, new ViewCallback<TopIcDetailEntity>(params) {
             @Override
-            void show(TopIcDetailEntity data) {
+            protected void show(TopIcDetailEntity data) {
                 view.showTopIcDetail(data);
             }
         });
@@ -98,7 +76,7 @@ public class MineLikedTopicPresenter extends BasePresenter<PrayContracts.TopIcDe
         Map<String, Object> params = params(customerId, topicId);
         ((FateDataModel) getModel()).getTopIcListPage(getRequestTag(), params, new ViewCallback<TopIcListEntity>(params) {
             @Override
-            void show(TopIcListEntity data) {
+            protected void show(TopIcListEntity data) {
                 view.showTopIcResult(data.getMsg());
             }
         });

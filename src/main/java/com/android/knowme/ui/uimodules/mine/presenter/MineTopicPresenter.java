@@ -4,7 +4,6 @@ import com.android.knowme.data.ApiContracts.PrayContracts;
 import com.android.knowme.data.FateDataModel;
 import com.android.knowme.data.entity.own.MyBrowseRecord;
 import com.android.knowme.data.entity.recommend.today.TopIcDetailEntity;
-import com.android.mymvp.base.ApiCallback;
 import com.android.mymvp.base.BaseModel;
 import com.android.mymvp.base.BasePresenter;
 
@@ -21,30 +20,9 @@ public class MineTopicPresenter extends BasePresenter<PrayContracts.BrowseView> 
         return FateDataModel.getInstance();
     }
 
-    private abstract class ViewCallback<T> extends ApiCallback<T> {
-        private final Map<String, Object> params;
-
-        ViewCallback(Map<String, Object> params) {
-            this.params = params;
-        }
-
-        abstract void show(T data);
-
-        @Override
-        public void onCallSuccessful(T data) {
-            if (view != null) {
-                show(data);
-            }
-            releaseParams(params);
-        }
-
-        @Override
-        public void onCallFailed(Throwable e) {
-            if (view != null) {
-                view.showBrowseResult(e.getMessage());
-            }
-            releaseParams(params);
-        }
+    @Override
+    protected void showFailure(String message) {
+        view.showBrowseResult(message);
     }
 
     /**
@@ -64,7 +42,7 @@ public class MineTopicPresenter extends BasePresenter<PrayContracts.BrowseView> 
         params.put("page", page);
         ((FateDataModel) getModel()).getBrowseRecord(getRequestTag(), params, new ViewCallback<MyBrowseRecord>(params) {
             @Override
-            void show(MyBrowseRecord data) {
+            protected void show(MyBrowseRecord data) {
                 view.showBrowseRecords(data);
             }
         });
@@ -77,7 +55,7 @@ public class MineTopicPresenter extends BasePresenter<PrayContracts.BrowseView> 
         params.put("topicId", topicId);
         ((FateDataModel) getModel()).getTopIcDetailPage(getRequestTag(), params, new ViewCallback<TopIcDetailEntity>(params) {
             @Override
-            void show(TopIcDetailEntity data) {
+            protected void show(TopIcDetailEntity data) {
                 view.showBrowseDetail(data);
             }
         });
@@ -103,7 +81,7 @@ public class MineTopicPresenter extends BasePresenter<PrayContracts.BrowseView> 
     private void delete(Map<String, Object> params) {
         ((FateDataModel) getModel()).getBrowseRecordPage(getRequestTag(), params, new ViewCallback<MyBrowseRecord>(params) {
             @Override
-            void show(MyBrowseRecord data) {
+            protected void show(MyBrowseRecord data) {
                 view.showBrowseStatus(data.getMsg());
             }
         });
