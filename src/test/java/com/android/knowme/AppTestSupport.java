@@ -7,12 +7,15 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.android.knowme.R;
 import com.android.knowme.data.FateDataModel;
 import com.android.knowme.data.entity.library.StarId;
 import com.android.knowme.data.entity.login.ISPhoneCode;
 import com.android.knowme.data.entity.login.IsPhoneState;
 import com.android.knowme.data.entity.UserInfo;
 import com.android.knowme.stubserver.StubServer;
+import com.android.knowme.ui.main.MainActivity;
+import com.android.knowme.ui.uimodules.home.adapter.GalleryAdapter;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.mymvp.base.ApiCallback;
 import com.android.utils.file.SPUtil;
@@ -20,6 +23,7 @@ import com.android.utils.file.SPUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,6 +143,20 @@ public final class AppTestSupport {
         }
         ShadowLooper.idleMainLooper();
         return condition.getAsBoolean();
+    }
+
+    /** Opens MainActivity's page 1 (bottom item item_recommend) for the signed-in user and waits for its cards. */
+    public static MainActivity openHome() {
+        // the card views are cached statically across activities
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(GalleryAdapter.class, "viewCache")).clear();
+        allowClicks();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.item_recommend).performClick();
+        ViewGroup cards = main.findViewById(R.id.home_rv);
+        if (!idleUntil(() -> cards.getChildCount() > 0, 10000)) {
+            throw new AssertionError("no home cards");
+        }
+        return main;
     }
 
     /** Lets the looper and the network settle for a while. */

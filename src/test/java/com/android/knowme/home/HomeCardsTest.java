@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.android.knowme.AppTestSupport;
 import com.android.knowme.R;
@@ -19,7 +18,6 @@ import com.android.knowme.data.entity.UserInfo;
 import com.android.knowme.data.entity.find.pray.PratResponseState;
 import com.android.knowme.data.entity.login.UpDateState;
 import com.android.knowme.ui.main.MainActivity;
-import com.android.knowme.ui.uimodules.home.adapter.GalleryAdapter;
 import com.android.knowme.ui.uimodules.home.ui.IntroduceActivity;
 import com.android.knowme.utils.app.UserUtil;
 import com.umeng.socialize.ShareAction;
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -47,15 +44,9 @@ public class HomeCardsTest {
     private MainActivity main;
     private RecyclerView rv;
 
-    /** Opens MainActivity's page 1 (bottom item item_recommend) for the signed-in user and waits for the cards. */
     private void openHome() {
-        // the card views are cached statically across activities; ButterKnife's debounce may be left off by a finished test
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(GalleryAdapter.class, "viewCache")).clear();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.item_recommend).performClick();
+        main = AppTestSupport.openHome();
         rv = main.findViewById(R.id.home_rv);
-        assertTrue(AppTestSupport.idleUntil(() -> rv.getChildCount() > 0, 10000));
     }
 
     /** The bound item of the first card of this genre, scrolled into place. */

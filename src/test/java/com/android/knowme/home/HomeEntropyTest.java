@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.android.knowme.AppTestSupport;
 import com.android.knowme.R;
@@ -22,10 +21,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -43,8 +40,6 @@ public class HomeEntropyTest {
 
     /** Signs in with these habits (added through the app's data layer), opens the home header's entropy page. */
     private EntropyActivity openEntropy(String... habits) {
-        // ButterKnife's click debounce re-enables through a main-looper post that a finished test may have dropped
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         cid = AppTestSupport.signIn();
         for (String h : habits) {
             Map<String, Object> p = new HashMap<>();
@@ -52,8 +47,7 @@ public class HomeEntropyTest {
             p.put("content", h);
             AppTestSupport.<AddUser>await(cb -> FateDataModel.getInstance().addUserInfo(null, p, cb));
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.item_recommend).performClick();
+        MainActivity main = AppTestSupport.openHome();
         main.findViewById(R.id.home_entropy).performClick();
         return (EntropyActivity) AppTestSupport.startNext(main);
     }

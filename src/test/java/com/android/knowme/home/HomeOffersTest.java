@@ -10,12 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.android.knowme.AppTestSupport;
 import com.android.knowme.R;
 import com.android.knowme.ui.main.MainActivity;
-import com.android.knowme.ui.uimodules.home.adapter.GalleryAdapter;
 import com.android.knowme.ui.uimodules.home.ui.CongenitalAllIntroduceActivity;
 import com.android.knowme.ui.uimodules.home.ui.TurnCardActivity;
 import com.android.knowme.utils.app.UserUtil;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,12 +45,8 @@ public class HomeOffersTest {
     private RecyclerView rv;
 
     private void openHome() {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(GalleryAdapter.class, "viewCache")).clear();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.item_recommend).performClick();
+        main = AppTestSupport.openHome();
         rv = main.findViewById(R.id.home_rv);
-        assertTrue(AppTestSupport.idleUntil(() -> rv.getChildCount() > 0, 10000));
     }
 
     /** Taps the first card of this genre; -1 when the list has none. */

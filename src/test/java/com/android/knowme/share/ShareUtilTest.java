@@ -15,7 +15,6 @@ import com.umeng.socialize.media.UMImage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,8 +36,7 @@ public class ShareUtilTest {
         AppTestSupport.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.item_recommend).performClick();
+        MainActivity main = AppTestSupport.openHome();
         RecyclerView cards = main.findViewById(R.id.home_rv);
         assertTrue(idleUntil(() -> cards.getChildCount() > 1, 8000));
         int shared = ShareAction.getShared().size();
