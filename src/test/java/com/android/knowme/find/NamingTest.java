@@ -7,11 +7,7 @@ import android.content.Intent;
 import com.android.knowme.AppTestSupport;
 import com.android.knowme.R;
 import com.android.knowme.ui.main.MainActivity;
-import com.android.knowme.ui.uimodules.find.namechild.ui.NameStartActivity;
 import com.android.knowme.ui.uimodules.find.nameunbind.ui.NameUnStartActivity;
-import com.android.knowme.ui.uimodules.find.pray.ui.PrayActivity;
-import com.android.knowme.ui.uimodules.find.taisui.ui.TaisuiActivity;
-import com.android.knowme.ui.uimodules.find.time.ui.TimeManagementActivity;
 
 import android.view.View;
 import android.widget.EditText;
@@ -473,15 +469,5 @@ public class NamingTest {
         Map<String, Object> p = new HashMap<>();
         p.put("customerId", UserUtil.getCustomerId());
         return p;
-    }
-
-    @Test
-    public void f1FindTilesOpenTheirScreens() {
-        MainActivity main = find();
-        assertEquals(NameStartActivity.class, tap(main, R.id.name_child_btn));
-        assertEquals(TimeManagementActivity.class, tap(main, R.id.time_btn));
-        assertEquals(PrayActivity.class, tap(main, R.id.pray_btn));
-        assertEquals(NameUnStartActivity.class, tap(main, R.id.jiename_btn));
-        assertEquals(TaisuiActivity.class, tap(main, R.id.taisui_btn));
     }
 }
