@@ -17,12 +17,14 @@ import com.android.knowme.data.FateDataModel;
 import com.android.knowme.data.entity.UserInfo;
 import com.android.knowme.data.entity.find.pray.PratResponseState;
 import com.android.knowme.data.entity.login.UpDateState;
+import com.android.knowme.data.entity.recommend.today.ToTabBean;
 import com.android.knowme.ui.main.MainActivity;
 import com.android.knowme.ui.uimodules.home.ui.IntroduceActivity;
 import com.android.knowme.utils.app.UserUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,9 +149,10 @@ public class HomeCardsTest {
         Intent intro = tap(7);
         assertEquals(IntroduceActivity.class.getName(), intro.getComponent().getClassName());
         assertNotNull(Robolectric.buildActivity(IntroduceActivity.class, intro).setup().get().findViewById(R.id.toolbar));
-        // the knowledge card switches MainActivity through handleTabAction(2, 2): page 1
-        ((ViewGroup) card(22).findViewById(R.id.cardView)).getChildAt(0).performClick();
+        // the knowledge card switches MainActivity through handleTabAction(2, 2) to page 1, which opens the knowledge list
+        assertTrue(tap(22).getComponent().getClassName().endsWith(".AnswerKnowActivity"));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.home_vp)).getCurrentItem());
+        assertNull(EventBus.getDefault().getStickyEvent(ToTabBean.class));
     }
 
     @Test

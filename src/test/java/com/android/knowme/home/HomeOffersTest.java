@@ -35,6 +35,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,10 @@ public class HomeOffersTest {
         return pos;
     }
 
+    private View giftPopup() {
+        return ReflectionHelpers.getField(main, "giftPopupView");
+    }
+
     private static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
@@ -68,7 +73,9 @@ public class HomeOffersTest {
     public void newUserGiftIsClaimedOnce() {
         String cid = AppTestSupport.signIn();
         openHome();
-        tap(20);
+        // a second after start the unclaimed gift pops up; its button opens the gift page
+        assertTrue(AppTestSupport.idleUntil(() -> giftPopup() != null && giftPopup().isShown(), 3000));
+        giftPopup().findViewById(R.id.lingqu_btn).performClick();
         Activity gift = AppTestSupport.startNext(main);
         TextView btn = gift.findViewById(R.id.lingqu_btn);
         assertEquals("一键领取", btn.getText().toString());
@@ -83,6 +90,8 @@ public class HomeOffersTest {
         assertFalse(again.findViewById(R.id.lingqu_btn).isEnabled());
         openHome();
         assertEquals(-1, tap(20));
+        AppTestSupport.settle(1200);
+        assertNull(giftPopup());
     }
 
     @Test

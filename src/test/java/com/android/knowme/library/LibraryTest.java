@@ -102,6 +102,8 @@ public class LibraryTest {
 
         RecyclerView yearly = tabList(hub, 2);
         assertTrue(shownTexts(row(yearly, 1)).toString(), shownTexts(row(yearly, 1)).contains("¥9 解锁报告"));
+        // scrolled down, the rows that reuse the first one's view still offer their unlock button
+        for (int i = 2; i <= 5; i++) assertTrue(shownTexts(row(yearly, i)).contains("¥9 解锁报告"));
     }
 
     @Test
@@ -198,12 +200,14 @@ public class LibraryTest {
 
         AppTestSupport.settle(1000); // the hub starts one screen a second
         RecyclerView innate = tabList(hub, 1);
-        tap(row(innate, 1).findViewById(R.id.toWhat));
+        tap(row(innate, 2).findViewById(R.id.toWhat));
         Activity source = AppTestSupport.startNext(hub);
         assertTrue(source instanceof SourceActivity);
-        assertEquals("先天事业报告的来源", text(source, R.id.user_info_hint));
-        assertTrue(idleUntil(() -> text(source, R.id.key_count).startsWith("官禄宫主"), 5000));
-        assertEquals("你的官禄宫的主星", text(source, R.id.title3));
+        assertEquals("先天情感报告的来源", text(source, R.id.user_info_hint));
+        assertTrue(idleUntil(() -> text(source, R.id.key_count).startsWith("夫妻宫主"), 5000));
+        View screen = source.getWindow().getDecorView();
+        assertTrue(shownTexts(screen).contains("你的夫妻宫的主星"));
+        assertTrue(idleUntil(() -> shownTexts(screen).stream().anyMatch(t -> t.endsWith("星在夫妻宫具体的解读，请解锁报告查看")), 3000));
     }
 
     @Test
@@ -249,6 +253,8 @@ public class LibraryTest {
         assertEquals("先天事业报告", text(report, R.id.title));
         RecyclerView sections = report.findViewById(R.id.rec);
         assertTrue(idleUntil(() -> sections.getAdapter().getItemCount() > 0, 5000));
+        // each section heading shows its text below it
+        assertTrue(idleUntil(() -> shownTexts(row(sections, 0)).stream().skip(1).anyMatch(t -> t.startsWith("张三丰日主")), 3000));
         assertTrue(idleUntil(() -> shownTexts(row(innate, 1)).contains("查看报告"), 5000));
         assertTrue(shownTexts(row(innate, 2)).contains("¥19 解锁报告"));
 

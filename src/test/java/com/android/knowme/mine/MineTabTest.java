@@ -309,10 +309,10 @@ public class MineTabTest {
     private static String paidReport() {
         Map<String, Object> p = new HashMap<>();
         p.put("customerId", UserUtil.getCustomerId());
-        p.put("code", "DB001");
+        p.put("code", "CongenitalCause"); // as the report screens send it
         p.put("amount", 6.0);
-        p.put("goodsName", "事业报告");
-        p.put("goodsDesc", "");
+        p.put("goodsName", "张三丰的先天事业报告");
+        p.put("goodsDesc", "先天事业报告");
         p.put("year", 0);
         p.put("natalChartId", UserUtil.getNatalId());
         int before = AppTestSupport.server().orderNumbers().size();
@@ -477,8 +477,10 @@ public class MineTabTest {
         assertTrue(rec instanceof OwnReportAleradyActivity);
         assertTrue(AppTestSupport.idleUntil(() -> count(rec, R.id.rvList) == 1 && row(root(rec), 0) != null, 5000));
         row(root(rec), 0).performClick();
-        Intent open = shadowOf(rec).getNextStartedActivity();
-        assertEquals(LibraryReportInfoActivity.class.getName(), open.getComponent().getClassName());
+        Activity report = AppTestSupport.startNext(rec);
+        assertTrue(report instanceof LibraryReportInfoActivity);
+        assertEquals("先天事业报告", text(report, R.id.title));
+        assertTrue(AppTestSupport.idleUntil(() -> text(report, R.id.indexAnalysisNum).length() > 0, 5000));
     }
 
     @Test

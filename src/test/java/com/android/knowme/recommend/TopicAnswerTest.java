@@ -17,6 +17,7 @@ import com.android.knowme.data.entity.recommend.today.TopIcListEntity;
 import com.android.knowme.ui.uimodules.pay.PayActivity;
 import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuesDetailActivity;
 import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuesRecActivity;
+import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuestionTypeActivity;
 import com.android.knowme.utils.app.UserUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
@@ -69,7 +70,7 @@ public class TopicAnswerTest {
         String cid = AppTestSupport.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // As AnswerQuestionTypeActivity opens it for the first topic of 学业30问 (stand-in ids xy01..xy06: free, share, paid, ...).
+        // The first topic of 学业30问 tapped in its list (stand-in ids xy01..xy06: free, share, paid, ...).
         Activity a = gallery(0);
         RecyclerView rec = a.findViewById(R.id.rec);
         TextView button = a.findViewById(R.id.ques_btn);
@@ -159,9 +160,16 @@ public class TopicAnswerTest {
         assertEquals(View.INVISIBLE, paid.findViewById(R.id.consss2).getVisibility());
     }
 
+    /** The 学业30问 list, as the home question cards and AnswerQuestionActivity open it, with this row tapped. */
     private static Activity gallery(int position) {
-        Intent intent = new Intent().putExtra("title", "学业30问").putExtra("position", position);
-        Activity a = Robolectric.buildActivity(AnswerQuesRecActivity.class, intent).setup().get();
+        Activity list = Robolectric.buildActivity(AnswerQuestionTypeActivity.class, new Intent().putExtra("type", "学业30问")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvList);
+        assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() > position, 5000));
+        rows.scrollToPosition(position);
+        assertTrue(idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null, 3000));
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Activity a = AppTestSupport.startNext(list);
+        assertTrue(a instanceof AnswerQuesRecActivity);
         RecyclerView rec = a.findViewById(R.id.rec);
         assertTrue(idleUntil(() -> rec.findViewHolderForAdapterPosition(position) != null
                 && ((TextView) a.findViewById(R.id.ques_btn)).getText().length() > 0, 5000));

@@ -135,11 +135,13 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        // Waits 1000 ms after the decor view is available before calling UserUtil.isGift.
+        // Waits 1000 ms after the decor view is available, then offers the gift while it is unclaimed.
         getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
             public void run() {
-                UserUtil.isGift();
+                if (UserUtil.isGift() == 0) {
+                    showGiftPopup();
+                }
             }
         }, 1000L);
     }

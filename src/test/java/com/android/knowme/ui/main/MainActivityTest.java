@@ -18,7 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -58,7 +60,9 @@ public class MainActivityTest {
         EventBus.getDefault().removeStickyEvent(ToTabBean.class);
         main.handleTabAction(MainActivity.RESULT_CODE_TAB_2, 3);
         assertPage(main, 1, HomeFragment.class);
-        assertNotNull(EventBus.getDefault().getStickyEvent(ToTabBean.class));
+        // HomeFragment takes the event off the bus; item 3 opens nothing
+        assertNull(EventBus.getDefault().getStickyEvent(ToTabBean.class));
+        assertNull(shadowOf(main).getNextStartedActivity());
         main.handleTabAction(MainActivity.RESULT_CODE_TAB_4, 0);
         assertPage(main, 3, FindFragment.class);
 

@@ -16,9 +16,11 @@ import com.android.knowme.R;
 import com.android.knowme.data.ApiContracts;
 import com.android.knowme.data.entity.home.HomeCardList;
 import com.android.knowme.data.entity.recommend.today.EntropyDetailEntity;
+import com.android.knowme.data.entity.recommend.today.ToTabBean;
 import com.android.knowme.ui.uimodules.home.adapter.GalleryAdapter;
 import com.android.knowme.ui.uimodules.home.presenter.HomePresenter;
 import com.android.knowme.ui.uimodules.home.ui.EntropyActivity;
+import com.android.knowme.ui.uimodules.recommend.ui.AnswerKnowActivity;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.knowme.widgets.SpeedRecyclerView;
 import com.android.loadingview.LoadingView;
@@ -28,6 +30,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import github.hellocsl.layoutmanager.gallery.GalleryLayoutManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Description    : 卡片列表
@@ -62,6 +68,26 @@ public class HomeFragment extends BaseLoadingFragment implements ApiContracts.Ho
     // Scrolling runs at a constant rate because the interpolator is linear.
     homeRv.setScrollSpeed(100, new LinearInterpolator());
     setLoadingBackgroundColorName("#EDEEF0", homeRv);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
+  }
+
+  /**
+   * MainActivity.handleTabAction posts the item when it switches to this page; item 2 is the
+   * knowledge list.
+   */
+  @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+  public void onToTab(ToTabBean toTabBean) {
+    EventBus.getDefault().removeStickyEvent(toTabBean);
+    if (toTabBean.getItem() == 2) {
+      startActivity(AnswerKnowActivity.class, null);
+    }
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    EventBus.getDefault().unregister(this);
   }
 
   /**

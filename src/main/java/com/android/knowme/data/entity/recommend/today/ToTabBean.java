@@ -6,4 +6,8 @@ public class ToTabBean {
     public ToTabBean(int item) {
         this.item = item;
     }
+
+    public int getItem() {
+        return item;
+    }
 }

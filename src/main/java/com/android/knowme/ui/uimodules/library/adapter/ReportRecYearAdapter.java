@@ -169,6 +169,9 @@ public class ReportRecYearAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (position != 0) {
                 holder1.rec.setVisibility(View.VISIBLE);
                 holder1.rec.setLayoutManager(new LinearLayoutManager(context));
+                holder1.btn.setVisibility(View.VISIBLE);
+                holder1.key.setVisibility(View.GONE);
+                holder1.keyCount.setVisibility(View.GONE);
             }
             if (position == 0) {
                 holder1.toWhat.setVisibility(View.GONE);

@@ -55,9 +55,9 @@ public class AnswerQuestionTypeActivity extends BaseMvpActivity<ApiContracts.Rec
 
     @Override
     protected void initListeners() {
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent();
                 intent.putExtra("title", type);
                 intent.putExtra("position", position);
