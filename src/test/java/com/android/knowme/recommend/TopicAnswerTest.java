@@ -167,7 +167,7 @@ public class TopicAnswerTest {
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() > position, 5000));
         rows.scrollToPosition(position);
         assertTrue(idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null, 3000));
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_item_bg).performClick();
         Activity a = AppTestSupport.startNext(list);
         assertTrue(a instanceof AnswerQuesRecActivity);
         RecyclerView rec = a.findViewById(R.id.rec);

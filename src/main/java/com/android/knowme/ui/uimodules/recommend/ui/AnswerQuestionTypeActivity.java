@@ -55,9 +55,9 @@ public class AnswerQuestionTypeActivity extends BaseMvpActivity<ApiContracts.Rec
 
     @Override
     protected void initListeners() {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent();
                 intent.putExtra("title", type);
                 intent.putExtra("position", position);
