@@ -15,6 +15,7 @@ import com.android.knowme.ui.uimodules.find.time.ui.TimeManagementActivity;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.android.knowme.ui.uimodules.find.namechild.ui.NameLibraryActivity;
@@ -152,6 +153,7 @@ public class NamingTest {
         assertEquals("性别：男", text(chart, R.id.txt_sex));
         assertTrue(text(chart, R.id.textView119).startsWith("综合此命局"));
         assertTrue(text(chart, R.id.textView126).startsWith("欧阳姓宜取五行属"));
+        assertTrue("" + bars(chart), bars(chart) > 55 && bars(chart) <= 60);
         assertEquals(NameLibraryActivity.class, tap(chart, R.id.cardView));
     }
 
@@ -211,6 +213,7 @@ public class NamingTest {
         assertEquals("0", server.order(no).get("payStatus"));
 
         server.markPaid(no);
+        EventBus.getDefault().post(new PayStatus(1));
         assertTrue(AppTestSupport.idleUntil(pay::isFinishing, 5000));
         assertEquals(1, shadowOf(pay).getResultCode());
         shadowOf(lib).receiveResult(shadowOf(lib).getNextStartedActivityForResult().intent, 1, null);
@@ -261,6 +264,7 @@ public class NamingTest {
             int type = i;
             assertTrue(AppTestSupport.idleUntil(() -> server.lastQuery("naming/getNameDetails").contains("type=" + type), 3000));
         }
+        assertBoundInFull(detail);
         assertEquals(View.GONE, detail.findViewById(R.id.in_hexagram).getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -407,6 +411,8 @@ public class NamingTest {
         assertEquals("欧", text(result, R.id.textView100));
         assertEquals("宁", text(result, R.id.txt_fou));
         assertEquals("39元 解锁姓名报告", text(result, R.id.btn));
+        assertTrue(text(result, R.id.textView126), text(result, R.id.textView126).startsWith("欧阳姓"));
+        assertTrue("" + bars(result), bars(result) > 55 && bars(result) <= 60);
 
         Activity pay = open(result, R.id.cardView);
         assertTrue(pay instanceof PayActivity);
@@ -425,6 +431,7 @@ public class NamingTest {
         assertTrue(AppTestSupport.<NameDetailEntity>await(cb -> FateDataModel.getInstance().getNameDetailById(null, p, cb)).getMsg().contains("未解锁"));
 
         server.markPaid(no);
+        EventBus.getDefault().post(new PayStatus(1));
         assertTrue(AppTestSupport.idleUntil(pay::isFinishing, 5000));
         AppTestSupport.settle(1100);
         shadowOf(result).receiveResult(shadowOf(result).getNextStartedActivityForResult().intent, 1, null);
@@ -442,6 +449,24 @@ public class NamingTest {
             int type = i;
             assertTrue(AppTestSupport.idleUntil(() -> server.lastQuery("naming/getSolutionNameDetails").contains("type=" + type), 3000));
         }
+        assertBoundInFull(detail);
+    }
+
+    /** The five element bars' sum: each element's share of 1, times 60 on these screens. */
+    private static int bars(Activity a) {
+        int sum = 0;
+        for (int id : new int[]{R.id.progress_jin, R.id.progress_mu, R.id.progress_shui, R.id.progress_huo, R.id.progress_tu})
+            sum += ((ProgressBar) a.findViewById(id)).getProgress();
+        return sum;
+    }
+
+    /** A name detail bound to its end: the three-talent and hexagram images are set, the element values (shares x10) add up to 10. */
+    private static void assertBoundInFull(Activity detail) {
+        assertTrue(AppTestSupport.idleUntil(() -> detail.findViewById(R.id.img_wu).getBackground() != null, 5000));
+        assertNotNull(detail.findViewById(R.id.imageView28).getBackground());
+        double sum = 0;
+        for (int id : new int[]{R.id.txt_jin, R.id.txt_mu, R.id.txt_shui, R.id.txt_huo, R.id.txt_tu}) sum += Double.parseDouble(text(detail, id));
+        assertEquals(10, sum, 0.2);
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.android.knowme.data.entity.find.pray.PratResponseState;
 import com.android.knowme.data.entity.login.UpDateState;
 import com.android.knowme.ui.main.MainActivity;
 import com.android.knowme.ui.uimodules.home.ui.IntroduceActivity;
+import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuestionTypeActivity;
 import com.android.knowme.utils.app.UserUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -136,10 +137,15 @@ public class HomeCardsTest {
         assertTrue(index >= 1 && index <= 8);
         assertEquals(index, pray.getIntExtra("blessId", 0));
         assertTrue(tap(19).getComponent().getClassName().endsWith(".TaisuiActivity"));
-        Intent talk = tap(4);
-        assertTrue(talk.getComponent().getClassName().endsWith(".AnswerQuestionTypeActivity"));
-        assertEquals(text(4).split("\\|")[0], talk.getStringExtra("type"));
-        assertEquals("问题集", tap(99).getStringExtra("type"));
+        for (int g : new int[]{4, 99}) { // the question cards open the list of their label's topics
+            Intent talk = tap(g);
+            assertTrue(talk.getComponent().getClassName().endsWith(".AnswerQuestionTypeActivity"));
+            String label = text(g).split("\\|")[0];
+            assertEquals(label, talk.getStringExtra("type"));
+            Robolectric.buildActivity(AnswerQuestionTypeActivity.class, talk).setup();
+            String code = Map.of("你在2020", "m", "人生80问", "rs", "情感50问", "gq", "职场30问", "zc", "财运30问", "cy", "学业30问", "xy", "人际30问", "rj").get(label);
+            assertTrue(label, AppTestSupport.idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("topic/getTopicList")).contains("type=" + code + "&"), 5000));
+        }
         assertTrue(tap(9).getComponent().getClassName().endsWith(".AnswerQuestionActivity"));
         assertTrue(tap(8).getComponent().getClassName().endsWith(".SubscribeActivity"));
         // H9: the introduce card opens the introduce page

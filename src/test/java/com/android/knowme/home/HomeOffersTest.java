@@ -144,6 +144,11 @@ public class HomeOffersTest {
         AppTestSupport.settle(500);
         assertFalse(offer.isFinishing());
         assertEquals("0", AppTestSupport.server().order(no).get("payStatus"));
+        // WeChat's success result for the unpaid order: it stays open too
+        wechatReturns();
+        assertTrue(AppTestSupport.idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("pay/modifyPayStatus")).contains(no), 5000));
+        AppTestSupport.settle(500);
+        assertFalse(offer.isFinishing());
         // a test-paid order: result 3, which MainActivity turns into page 2
         AppTestSupport.server().markPaid(no);
         wechatReturns();

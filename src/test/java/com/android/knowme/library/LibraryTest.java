@@ -241,6 +241,7 @@ public class LibraryTest {
         assertEquals("0", AppTestSupport.server().order(no).get("payStatus"));
 
         assertTrue(AppTestSupport.server().markPaid(no));
+        EventBus.getDefault().post(new PayStatus(1));
         assertTrue(idleUntil(pay::isFinishing, 5000));
         assertEquals(1, shadowOf(pay).getResultCode());
         shadowOf(hub).receiveResult(payIntent, 1, null);
@@ -322,6 +323,11 @@ public class LibraryTest {
         assertEquals("CongenitalFriend", AppTestSupport.server().order(no).get("code"));
         assertEquals(cid, AppTestSupport.server().order(no).get("customerId"));
 
+        // WeChat's success result for the unpaid order: the intro stays
+        EventBus.getDefault().post(new PayStatus(1));
+        assertTrue(idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("pay/modifyPayStatus")).contains(no), 5000));
+        AppTestSupport.settle(500);
+        assertFalse(intro.isFinishing());
         assertTrue(AppTestSupport.server().markPaid(no));
         EventBus.getDefault().post(new PayStatus(1));
         assertTrue(idleUntil(intro::isFinishing, 5000));

@@ -188,6 +188,7 @@ public class MineTabTest {
         assertEquals("0", AppTestSupport.server().user(cid).get("isDy"));
         assertFalse(text(sub, R.id.subscribe_tv).contains("有效期"));
         AppTestSupport.server().markPaid(no);
+        EventBus.getDefault().post(new PayStatus(1));
         assertTrue(AppTestSupport.idleUntil(pay::isFinishing, 5000));
         assertEquals(1, shadowOf(pay).getResultCode());
         shadowOf(sub).receiveResult(pay.getIntent(), 1, null);

@@ -50,7 +50,7 @@ public class PayActivityTest {
     }
 
     @Test
-    public void weChatPayWaitsForThePaidOrderThenFinishesWithResultOneAndUsesTheCoupon() {
+    public void weChatPayFinishesOnlyForAPaidOrderWithResultOneAndUsesTheCoupon() {
         StubServer server = AppTestSupport.server();
         AppTestSupport.signIn();
         FateDataModel model = FateDataModel.getInstance();
@@ -81,12 +81,12 @@ public class PayActivityTest {
 
         // WeChat hands its result back to WXPayEntryActivity; errCode 0 only means its screen ended
         Robolectric.buildActivity(WXPayEntryActivity.class, weChatPayResult(0)).setup();
-        AppTestSupport.settle(2500);
-        assertTrue(idleUntil(() -> String.valueOf(server.lastQuery("pay/modifyPayStatus")).contains(no), 5000));
+        assertTrue(idleUntil(() -> ShadowToast.showedToast("未支付"), 5000));
         assertFalse(pay.isFinishing());
         assertTrue(reportPrice() > 0);
 
         server.markPaid(no);
+        Robolectric.buildActivity(WXPayEntryActivity.class, weChatPayResult(0)).setup();
         assertTrue(idleUntil(pay::isFinishing, 5000));
         assertEquals(1, shadowOf(pay).getResultCode());
         assertEquals(0, reportPrice());

@@ -20,7 +20,7 @@ import static com.android.knowme.stubserver.StubServer.today;
  * Stand-in for the app's REST server: the Find tab (naming/*, bless/*, ts/getTsList, time/*).
  * Naming records, liked names, name analyses, prayers (progress, hearts, blessings, visibility,
  * photos) and time entries are kept per user. Names, their meanings and analyses and the Tai Sui
- * text are plain rules, not the real service's content: five-element counts from the four pillars
+ * text are plain rules, not the real service's content: five-element shares from the four pillars
  * of the given date, given-name characters picked from a small list by a hash of surname, sex,
  * date and tier, stroke numbers and grids derived from those picks, Tai Sui relations by branch
  * distance from the current year. Paid name tiers and analyses need a paid order (markPaid).
@@ -142,7 +142,7 @@ final class FindRoutes {
         });
         s.on("naming/getSolutionNameHome", r -> {
             String full = r.need("name");
-            String surname = r.s("surname", full.length() > 1 ? full.substring(0, 1) : full);
+            String surname = r.s("surname", full.length() > 2 && surnameKnown(full.substring(0, 2)) ? full.substring(0, 2) : full.substring(0, 1));
             return chartForName(surname, r);
         });
         s.on("naming/solutionname", r -> {
@@ -336,7 +336,7 @@ final class FindRoutes {
             String title = r.need("title");
             LocalDateTime t = StubServer.parseDate(r.need("date"));
             if (t == null) throw new Fail("日期格式不正确");
-            s.list("time", r.s("customerId")).add(m("id", Integer.parseInt(s.newId()), "title", title, "time", t.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
+            s.list("time", r.s("customerId")).add(m("id", Integer.parseInt(s.newId()), "title", title, "time", t.format(StubServer.DT),
                     "type", r.i("type", 1), "bgId", r.i("bgId", 0)));
             return m("msg", "添加成功");
         });
@@ -372,7 +372,7 @@ final class FindRoutes {
         return m("blessId", b.get("id"), "msg", msg);
     }
 
-    /** Element counts (percent) of the four pillars of the date. */
+    /** Element shares (of 1) of the eight characters of the four pillars of the date. */
     static double[] elements(LocalDateTime t) {
         String bz = StubServer.bazi(t);
         String zhiEl = "水土木木土火火土金金土水";
@@ -381,7 +381,7 @@ final class FindRoutes {
         for (int i = 0; i < 8; i++) {
             char ch = bz.charAt(i);
             String el = i % 2 == 0 ? LibraryRoutes.ELEMENT["甲乙丙丁戊己庚辛壬癸".indexOf(ch)] : String.valueOf(zhiEl.charAt("子丑寅卯辰巳午未申酉戌亥".indexOf(ch)));
-            n[order.indexOf(el)] += 12.5;
+            n[order.indexOf(el)] += 0.125;
         }
         return n;
     }
@@ -455,15 +455,16 @@ final class FindRoutes {
         String[] a = charOf(c1), b = charOf(c2);
         Map<String, Object> out = m("bazi", StubServer.bazi(t), "jin", e[0], "mu", e[1], "shui", e[2], "huo", e[3], "tu", e[4],
                 "lunarDate", String.join(" ", StubServer.pillars(t)), "percent", StubServer.score(full, date) + "%",
-                "matching", a[1] + b[1] + "与八字" + (e["金木水火土".indexOf(a[1])] < 25 ? "相合" : "平衡"),
+                "matching", a[1] + b[1] + "与八字" + (e["金木水火土".indexOf(a[1])] < 0.25 ? "相合" : "平衡"),
                 "firGod", a[1], "secGod", b[1], "firPro", a[2], "secPro", b[2], "tone", "平仄相间", "struc", "结构匀称",
                 "heaven", grid(s0 + 1, "天格"), "man", grid(s0 + s1, "人格"), "land", grid(s1 + s2, "地格"),
                 "outer", grid(Math.max(2, s2 + 1), "外格"), "total", grid(s0 + s1 + s2, "总格"),
                 "fir", m("id", 1, "word", c1, "strokes", s1, "tone", 1, "moral", a[2], "poetrys", a[3], "poet", a[4], "title", a[4]),
                 "sec", m("id", 2, "word", c2, "strokes", s2, "tone", 2, "moral", b[2], "poetrys", b[3], "poet", b[4], "title", b[4]),
-                "sc", m("means", "三才" + a[1] + b[1] + "，" + pick(LibraryRoutes.PHRASES, full), "wxGroup", a[1] + b[1], "god", a[1]),
+                // wxGroup: the surname's element (by its heaven grid) and each given character's; positions: upper and lower trigram (1-8) by strokes
+                "sc", m("means", "三才" + a[1] + b[1] + "，" + pick(LibraryRoutes.PHRASES, full), "wxGroup", "水木木火火土土金金水".charAt((s0 + 1) % 10) + a[1] + b[1], "god", a[1]),
                 "gx", m("portrait", "", "hexagram", pick(new String[]{"乾", "坤", "震", "巽", "坎", "离", "艮", "兑"}, full), "symbolic", a[2],
-                        "means", pick(LibraryRoutes.PHRASES, full, "gx"), "positions", hash(full) % 6 + 1, "keyWord", b[2]),
+                        "means", pick(LibraryRoutes.PHRASES, full, "gx"), "positions", ((s0 + 7) % 8 + 1) * 10 + (s1 + s2 + 7) % 8 + 1, "keyWord", b[2]),
                 "nameInfo", m("id", String.valueOf(hash(full, date) + 1), "name", full, "sex", sex, "keyWord", a[2] + "、" + b[2],
                         "wordMeans", a[2] + "，" + b[2], "firKeyWord", a[2], "firMeans", a[2], "secKeyWord", b[2], "secMeans", b[2],
                         "firPoetry", a[3], "firPoet", a[4], "firTitle", a[4], "secPoetry", b[3], "secPoet", b[4], "secTitle", b[4]));

@@ -26,7 +26,9 @@ import static com.android.knowme.stubserver.StubServer.today;
  */
 final class HomeRoutes {
 
-    static final String[][] TOPIC_TYPES = {{"m", "人生"}, {"rs", "人生"}, {"cy", "财运"}, {"rj", "人际"}, {"gq", "感情"}, {"zc", "职场"}, {"xy", "学业"}};
+    /** Topic types: code, tag, and the label that AnswerQuestionTypeActivity maps to the code (the question cards send it). */
+    static final String[][] TOPIC_TYPES = {{"m", "人生", "你在2020"}, {"rs", "人生", "人生80问"}, {"cy", "财运", "财运30问"}, {"rj", "人际", "人际30问"},
+            {"gq", "感情", "情感50问"}, {"zc", "职场", "职场30问"}, {"xy", "学业", "学业30问"}};
     static final String[] QUESTIONS = {"我今年最大的机会在哪里？", "我适合换一个方向发展吗？", "我该如何把握身边的贵人？",
             "我什么时候运势会好转？", "我性格里最需要改变的是什么？", "我做决定时最容易忽略什么？"};
     /** Habit catalogue by genre dk001..dk005 (the app's tabs 饮食, 运动, 喝水, 睡眠, 其他). */
@@ -404,11 +406,13 @@ final class HomeRoutes {
         if (!subscribed(u)) out.add(card(8, "DY", "话题订阅", m("title", "订阅话题", "subtitle", "订阅后付费话题免费看")));
         out.add(card(9, "WD", "问答", m("title", "热门问题")));
         String[] type = TOPIC_TYPES[1 + LocalDate.now().getDayOfYear() % (TOPIC_TYPES.length - 1)];
-        out.add(card(4, "HT", type[1], m("title", type[1], "subtitle", QUESTIONS[LocalDate.now().getDayOfYear() % QUESTIONS.length], "img", "")));
+        out.add(card(4, "HT", type[1], m("title", type[2], "subtitle", QUESTIONS[LocalDate.now().getDayOfYear() % QUESTIONS.length], "img", "")));
         out.add(card(16, "JQ", "节气", m("solar", "http://127.0.0.1:" + s.port() + "/fate/files/solar.png")));
         out.add(card(19, "TS", "太岁", m("title", "安太岁")));
         out.add(card(22, "WZ1", "知识馆", m("img", "")));
-        out.add(card(99, "DY" + (3 + LocalDate.now().getDayOfYear() % 7), "问题集", m()));
+        // QuestCard's texts for DY3..DY9 tell of 2020, 人生, 情感, 职场, 财运, 学业, 人际
+        int q = LocalDate.now().getDayOfYear() % 7;
+        out.add(card(99, "DY" + (3 + q), TOPIC_TYPES[new int[]{0, 1, 4, 5, 2, 6, 3}[q]][2], m()));
         return out;
     }
 

@@ -13,6 +13,7 @@ import static com.android.knowme.stubserver.StubServer.now;
  * Stand-in for the app's REST server: orders and payment state (pay/*, and the order paths the
  * app posts through @Url). Every order is stored with its request parameters and starts unpaid.
  * Nothing here makes an order paid: no WeChat Pay or Alipay notification exists in the stand-in,
+ * pay/modifyPayStatus answers an unpaid order with state "0" and payStatus "0" (未支付),
  * pay/modifyPayState (the zero-price path) refuses unpaid orders, and only a test's call to
  * StubServer.markPaid(orderno) pays one and applies what it buys (reports, name tiers, a name
  * analysis, a topic, a subscription, a Tai Sui order).
@@ -59,7 +60,8 @@ final class PayRoutes {
         s.on("pay/modifyPayStatus", r -> {
             Map<String, Object> o = s.orders.get(r.need("orderNum"));
             if (o == null) throw new Fail("订单不存在");
-            return m("payStatus", o.get("payStatus"), "msg", "1".equals(o.get("payStatus")) ? "支付成功" : "未支付");
+            boolean paid = "1".equals(o.get("payStatus"));
+            return m("state", paid ? "1" : "0", "payStatus", o.get("payStatus"), "msg", paid ? "支付成功" : "未支付");
         });
         s.on("pay/modifyPayState", r -> {
             Map<String, Object> o = s.orders.get(r.need("orderNum"));

@@ -100,6 +100,7 @@ public class TaiSuiTest {
         AppTestSupport.settle(1500);
         assertFalse(pay.isFinishing());
         AppTestSupport.server().markPaid(no);
+        EventBus.getDefault().post(new PayStatus(1));
         assertTrue(AppTestSupport.idleUntil(pay::isFinishing, 5000));
         assertEquals(1, shadowOf(pay).getResultCode());
 

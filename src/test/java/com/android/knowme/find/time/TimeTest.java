@@ -88,6 +88,10 @@ public class TimeTest {
         // the own entries' nested list holds the stored entry (its rows get no size under Robolectric)
         RecyclerView own = rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.time_rv);
         assertEquals(1, own.getAdapter().getItemCount());
+        // measured at the list's width here, the nested list binds its row: the entry's time with its minutes
+        own.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        own.layout(0, 0, rv.getWidth(), own.getMeasuredHeight());
+        assertEquals("2030.06.07 09:00", ((TextView) own.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time_item_time)).getText().toString());
     }
 
     @Test

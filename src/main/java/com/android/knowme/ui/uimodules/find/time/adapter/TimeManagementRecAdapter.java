@@ -182,8 +182,8 @@ public class TimeManagementRecAdapter extends RecyclerView.Adapter {
          */
         public void bindData() {
 
-            // Dashes become dots and the last three characters are cut from the raw time string,
-            // e.g. "2020-01-02 10:30" shows as "2020.01.02 10".
+            // Dashes become dots and the seconds (the last three characters) are cut from the raw
+            // time string, e.g. "2020-01-02 10:30:00" shows as "2020.01.02 10:30".
             timeItemTime.setText(timeBeans.get(getAdapterPosition()).getTime().replace("-",".")
                     .substring(0, timeBeans.get(getAdapterPosition()).getTime().length() - 3));
             // Type 0 counts up from the stored time; any other type counts down to it.
