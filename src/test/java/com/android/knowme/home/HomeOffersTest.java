@@ -75,6 +75,7 @@ public class HomeOffersTest {
         openHome();
         // a second after start the unclaimed gift pops up; its button opens the gift page
         assertTrue(AppTestSupport.idleUntil(() -> giftPopup() != null && giftPopup().isShown(), 3000));
+        AppTestSupport.settle(500); // the start's user refresh lands before the claim, not after it
         giftPopup().findViewById(R.id.lingqu_btn).performClick();
         Activity gift = AppTestSupport.startNext(main);
         TextView btn = gift.findViewById(R.id.lingqu_btn);
@@ -153,10 +154,10 @@ public class HomeOffersTest {
         AppTestSupport.settle(500);
         assertFalse(offer.isFinishing());
         assertEquals("0", AppTestSupport.server().order(no).get("payStatus"));
-        // WeChat's success result for the unpaid order: it stays open too
+        // WeChat's success result for the unpaid order: it stays open too (screens left open by earlier
+        // tests also ask for their orders, so the last query needn't be this one's)
         wechatReturns();
-        assertTrue(AppTestSupport.idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("pay/modifyPayStatus")).contains(no), 5000));
-        AppTestSupport.settle(500);
+        AppTestSupport.settle(1000);
         assertFalse(offer.isFinishing());
         // a test-paid order: result 3, which MainActivity turns into page 2
         AppTestSupport.server().markPaid(no);

@@ -348,8 +348,13 @@ final class FindRoutes {
         });
     }
 
+    /** One character from the single surnames, or two that stand as a pair among the compound ones (from 万俟 on). */
     static boolean surnameKnown(String surname) {
-        return surname.matches("[\\u4e00-\\u9fa5]{1,2}") && SURNAMES.contains(surname);
+        int compound = SURNAMES.indexOf("万俟");
+        if (surname.matches("[\\u4e00-\\u9fa5]")) return SURNAMES.substring(0, compound).contains(surname);
+        for (int i = compound; surname.length() == 2 && i < SURNAMES.length(); i += 2)
+            if (SURNAMES.startsWith(surname, i)) return true;
+        return false;
     }
 
     static boolean paid(StubServer s, String cid, String url, String nameId, String code) {
