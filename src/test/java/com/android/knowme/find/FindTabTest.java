@@ -3,8 +3,6 @@ package com.android.knowme.find;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -31,23 +29,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
 
-    /** A finger's tap: down and up at the view's centre, dispatched to its window. */
-    private static void touch(View v) {
-        int[] xy = new int[2];
-        v.getLocationInWindow(xy);
-        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppTestSupport.settle(100);
-    }
-
     @Test
     public void findTilesShowTheirWordsAndOpenTheirScreensOnTouch() {
         AppTestSupport.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(Arrays.asList("首页", "推荐", "命盘", "发现", "我的"), AppTestSupport.shownTexts(main.findViewById(R.id.home_bottom_tab)));
-        touch(main.findViewById(R.id.item_find));
+        AppTestSupport.tap(main.findViewById(R.id.item_find));
         ViewPager pager = main.findViewById(R.id.home_vp);
         assertEquals(3, pager.getCurrentItem());
         // Robolectric draws no frames: draw the window so the pager's scroll to the page runs as on a device
@@ -66,7 +53,7 @@ public class FindTabTest {
             View tile = main.findViewById(tiles[i]);
             assertTrue(tile.getWidth() > 0 && tile.getHeight() > 0);
             AppTestSupport.settle(850); // the page drops a start within 800 ms of the last one
-            touch(tile);
+            AppTestSupport.tap(tile);
             Activity screen = AppTestSupport.startNext(main);
             assertTrue(String.valueOf(screen), screens[i].isInstance(screen));
         }

@@ -16,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -345,17 +343,6 @@ public class MineTabTest {
         return out;
     }
 
-    /** A finger tap on the view (what BRVAH's item-child touch listeners need). */
-    private static void tap(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppTestSupport.settle(50);
-    }
-
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -398,11 +385,11 @@ public class MineTabTest {
         Activity rec = fromMine(R.id.mine_to_name_record);
         assertTrue(rec instanceof NameHistoryMineActivity);
         assertTrue(AppTestSupport.idleUntil(() -> count(rec, R.id.rvList) == 1 && row(root(rec), 0) != null, 5000));
-        tap(row(root(rec), 0).findViewById(R.id.rl_item_bg));
+        AppTestSupport.tap(row(root(rec), 0).findViewById(R.id.rl_item_bg));
         Intent open = shadowOf(rec).getNextStartedActivity();
         assertEquals(NameLibraryActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("王", open.getStringExtra("name"));
-        tap(row(root(rec), 0).findViewById(R.id.item_delete));
+        AppTestSupport.tap(row(root(rec), 0).findViewById(R.id.item_delete));
         assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.server().lastQuery("naming/delNameRecord") != null, 5000));
         assertEquals(0, count(rec, R.id.rvList));
     }
@@ -413,7 +400,7 @@ public class MineTabTest {
         Activity rec = fromMine(R.id.mine_to_un_name_record);
         assertTrue(rec instanceof NameUnHistoryMineActivity);
         assertTrue(AppTestSupport.idleUntil(() -> count(rec, R.id.rvList) == 1 && row(root(rec), 0) != null, 5000));
-        tap(row(root(rec), 0).findViewById(R.id.rl_item_bg));
+        AppTestSupport.tap(row(root(rec), 0).findViewById(R.id.rl_item_bg));
         Intent open = shadowOf(rec).getNextStartedActivity();
         assertEquals(NameUnUnscrambleActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("子涵", open.getStringExtra("name"));
