@@ -207,6 +207,25 @@ public final class AppTestSupport {
         return null;
     }
 
+    /** The shown view of the newest window whose text or content description holds this word, or null. */
+    public static View findWordInWindows(String word) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        View shown = null;
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            ArrayList<View> found = new ArrayList<>();
+            if (root != null) {
+                root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            }
+            for (View v : found) {
+                if (v.isShown()) {
+                    shown = v;
+                }
+            }
+        }
+        return shown;
+    }
+
     /** The texts of every shown TextView (buttons included) under the root, in layout order. */
     public static List<String> shownTexts(View root) {
         List<String> out = new ArrayList<>();

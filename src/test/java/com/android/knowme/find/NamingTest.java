@@ -186,12 +186,16 @@ public class NamingTest {
         assertEquals(NameMaskActivity.class, classOf(shadowOf(lib).getNextStartedActivity()));
         ViewPager pager = lib.findViewById(R.id.home_name_pager);
         assertEquals(5, pager.getAdapter().getCount());
+        // the free tier shows first, with no unlock button
+        assertFalse(lib.findViewById(R.id.btn_unlock).isShown());
 
         tapRow(lib.findViewById(R.id.rvList), 1, R.id.buy_type);
         assertEquals(View.VISIBLE, lib.findViewById(R.id.line_two_hundred).getVisibility());
         assertEquals(View.GONE, pager.getVisibility());
         assertEquals("获取经典好名", text(lib, R.id.btn_unlock));
-        Activity pay = open(lib, R.id.btn_unlock);
+        AppTestSupport.settle(1100);
+        AppTestSupport.tap(lib.findViewById(R.id.btn_unlock));
+        Activity pay = AppTestSupport.startNext(lib);
         assertTrue(pay instanceof PayActivity);
         assertEquals("pay/nameOrder", pay.getIntent().getStringExtra("url"));
         assertEquals(200.0, pay.getIntent().getDoubleExtra("price", 0), 0);
@@ -221,14 +225,24 @@ public class NamingTest {
     public void f5LikeAndUnlikeANameOfTheLibrary() {
         NameLibraryActivity lib = library();
         ViewPager pager = lib.findViewById(R.id.home_name_pager);
-        click(pager.findViewById(R.id.img_like));
+        // the card's element row shows the given characters' elements (surname 欧阳: the second and third slots)
+        for (int id : new int[]{R.id.txt_pro_two, R.id.txt_pro_three}) {
+            String element = ((TextView) pager.findViewById(id)).getText().toString();
+            assertTrue(element, element.length() == 1 && "金木水火土".contains(element));
+        }
+        View like = pager.findViewById(R.id.img_like);
+        assertTrue(like.isShown() && like.getWidth() > 0);
+        assertEquals("喜欢", ((TextView) pager.findViewById(R.id.txt_like_hide)).getText().toString());
+        AppTestSupport.settle(50);
+        AppTestSupport.tap(like);
         assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.showedToast("收藏成功"), 5000));
         assertTrue(AppTestSupport.findInWindows(R.id.txt_show_type_sure) != null);
         NameLikeName liked = AppTestSupport.await(cb -> FateDataModel.getInstance().getNameLike(null, cid(), cb));
         assertEquals(1, liked.getCollect().size());
         assertTrue(liked.getCollect().get(0).getName().startsWith("欧阳"));
 
-        click(pager.findViewById(R.id.img_like));
+        AppTestSupport.settle(50);
+        AppTestSupport.tap(pager.findViewById(R.id.img_like));
         assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.showedToast("已取消收藏"), 5000));
         liked = AppTestSupport.await(cb -> FateDataModel.getInstance().getNameLike(null, cid(), cb));
         assertEquals(0, liked.getCollect().size());
@@ -460,6 +474,9 @@ public class NamingTest {
     private static void assertBoundInFull(Activity detail) {
         assertTrue(AppTestSupport.idleUntil(() -> detail.findViewById(R.id.img_wu).getBackground() != null, 5000));
         assertNotNull(detail.findViewById(R.id.imageView28).getBackground());
+        // the given characters' elements (tab 2)
+        assertNotNull(detail.findViewById(R.id.img_three).getBackground());
+        assertNotNull(detail.findViewById(R.id.img_four).getBackground());
         double sum = 0;
         for (int id : new int[]{R.id.txt_jin, R.id.txt_mu, R.id.txt_shui, R.id.txt_huo, R.id.txt_tu}) sum += Double.parseDouble(text(detail, id));
         assertEquals(10, sum, 0.2);

@@ -104,6 +104,10 @@ public class LibraryTest {
         assertTrue(shownTexts(row(yearly, 1)).toString(), shownTexts(row(yearly, 1)).contains("¥9 解锁报告"));
         // scrolled down, the rows that reuse the first one's view still offer their unlock button
         for (int i = 2; i <= 5; i++) assertTrue(shownTexts(row(yearly, i)).contains("¥9 解锁报告"));
+        // scrolled back, the first row shows its overview without another row's list
+        View first = row(yearly, 0);
+        assertTrue(shownTexts(first).contains("你在" + y + "年的整体运势"));
+        assertFalse(first.findViewById(R.id.rec).isShown());
     }
 
     @Test

@@ -305,12 +305,13 @@ public class MineTabTest {
     }
 
     /** A report section bought through ParHelper (pay/reportOrder) and marked paid by the test. */
-    private static String paidReport() {
+    /** A paid report order, with the code and goods name that the report screens send. */
+    private static String paidReport(String code, String goodsName) {
         Map<String, Object> p = new HashMap<>();
         p.put("customerId", UserUtil.getCustomerId());
-        p.put("code", "CongenitalCause"); // as the report screens send it
+        p.put("code", code);
         p.put("amount", 6.0);
-        p.put("goodsName", "张三丰的先天事业报告");
+        p.put("goodsName", goodsName);
         p.put("goodsDesc", "先天事业报告");
         p.put("year", 0);
         p.put("natalChartId", UserUtil.getNatalId());
@@ -442,7 +443,7 @@ public class MineTabTest {
 
     @Test
     public void m14_payRecordsByMonth() {
-        paidReport();
+        paidReport("CongenitalCause", "张三丰的先天事业报告");
         Activity rec = fromMine(R.id.own_pay_history_layout);
         assertTrue(rec instanceof OwnPayRecordActivity);
         assertTrue(AppTestSupport.idleUntil(() -> count(rec, R.id.rvList) == 1, 5000));
@@ -460,11 +461,12 @@ public class MineTabTest {
 
     @Test
     public void m15_purchasedReportsOpenTheReport() {
-        paidReport();
+        // the innate bundle is listed as the five reports that it unlocks
+        paidReport("Congenita", "张三丰的先天运势报告包");
         Activity rec = fromMine(R.id.own_pay_alredy_layout);
         assertTrue(rec instanceof OwnReportAleradyActivity);
-        assertTrue(AppTestSupport.idleUntil(() -> count(rec, R.id.rvList) == 1 && row(root(rec), 0) != null, 5000));
-        row(root(rec), 0).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> count(rec, R.id.rvList) == 5 && row(root(rec), 0) != null, 5000));
+        AppTestSupport.tap(row(root(rec), 0));
         Activity report = AppTestSupport.startNext(rec);
         assertTrue(report instanceof LibraryReportInfoActivity);
         assertEquals("先天事业报告", text(report, R.id.title));

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -89,6 +91,12 @@ public class TopicAnswerTest {
         love.performClick();
         assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.topic_rec_item_like_no), 5000));
         assertEquals(List.of(), collected());
+        // the toolbar's back, grown by the status bar's height, takes a finger
+        ViewGroup toolbar = a.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) AppTestSupport.tap(toolbar.getChildAt(i));
+        }
+        assertTrue(a.isFinishing());
 
         // A paid topic, not bought, sends its price to the pay screen (pay/topicOrder).
         Activity paid = gallery(2);

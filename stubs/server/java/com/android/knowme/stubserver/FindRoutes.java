@@ -438,7 +438,7 @@ final class FindRoutes {
         return m("id", hash(full, date) + 1, "fullName", full, "surname", surname, "sex", sex, "date", date, "key_word", a[2] + "、" + b[2],
                 "strokes", st, "mathematical", st % 10 < 5 ? "吉" : "半吉", "hexagram", pick(new String[]{"乾", "坤", "震", "巽", "坎", "离", "艮", "兑"}, full),
                 "wxgroup", "水木木火火土土金金水".charAt((strokes(surname) + 1) % 10) + a[1] + b[1], "avg", StubServer.score(full, date), "state", "0",
-                "firSound", "平", "secSound", "仄", "firSurSound", "仄", "secSurSound", "平", "firPro", a[2], "secPro", b[2],
+                "firSound", "平", "secSound", "仄", "firSurSound", "仄", "secSurSound", "平", "firPro", a[1], "secPro", b[1],
                 "firTitle", a[4], "secTitle", b[4], "firPoetry", a[3], "secPoetry", b[3], "firPoet", a[4], "secPoet", b[4],
                 "firStructure", "左右结构", "secStructure", "上下结构", "firSurStruc", "独体字");
     }
@@ -461,7 +461,7 @@ final class FindRoutes {
         Map<String, Object> out = m("bazi", StubServer.bazi(t), "jin", e[0], "mu", e[1], "shui", e[2], "huo", e[3], "tu", e[4],
                 "lunarDate", String.join(" ", StubServer.pillars(t)), "percent", StubServer.score(full, date) + "%",
                 "matching", a[1] + b[1] + "与八字" + (e["金木水火土".indexOf(a[1])] < 0.25 ? "相合" : "平衡"),
-                "firGod", a[1], "secGod", b[1], "firPro", a[2], "secPro", b[2], "tone", "平仄相间", "struc", "结构匀称",
+                "firGod", a[1], "secGod", b[1], "firPro", a[1], "secPro", b[1], "tone", "平仄相间", "struc", "结构匀称",
                 "heaven", grid(s0 + 1, "天格"), "man", grid(s0 + s1, "人格"), "land", grid(s1 + s2, "地格"),
                 "outer", grid(Math.max(2, s2 + 1), "外格"), "total", grid(s0 + s1 + s2, "总格"),
                 "fir", m("id", 1, "word", c1, "strokes", s1, "tone", 1, "moral", a[2], "poetrys", a[3], "poet", a[4], "title", a[4]),

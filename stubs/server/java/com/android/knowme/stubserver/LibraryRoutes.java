@@ -38,6 +38,8 @@ final class LibraryRoutes {
     /** Section codes per year kind; index 0 is the bundle. */
     static final String[] INNATE = {"Congenita", "CongenitalCause", "CongenitalEmotion", "CongenitalWealth", "CongenitalFriend", "CongenitalHealth"};
     static final String[] YEARLY = {"Yearly", "YearCause", "YearEmotion", "YearFortunes", "YearFriend", "YearHealth"};
+    /** The topics of INNATE and YEARLY after their bundle, in their order. */
+    static final String[] TOPICS = {"事业", "情感", "财运", "人际", "健康"};
     static final int SECTION_PRICE = 19, YEAR_PRICE = 9, INNATE_BUNDLE = 68, YEAR_BUNDLE = 36;
 
     private LibraryRoutes() {
@@ -170,9 +172,16 @@ final class LibraryRoutes {
             List<Map<String, Object>> rec = new ArrayList<>();
             for (String no : s.orderNumbers()) {
                 Map<String, Object> o = s.orders.get(no);
-                if ("1".equals(o.get("payStatus")) && "pay/reportOrder".equals(o.get("url")) && r.s("customerId").equals(o.get("customerId")))
-                    rec.add(m("code", o.get("code"), "createTime", o.get("payTime"), "goods", o.get("goodsName"),
-                            "natalId", Integer.parseInt((String) o.getOrDefault("natalChartId", "0")), "years", Integer.parseInt((String) o.getOrDefault("year", "0"))));
+                if (!"1".equals(o.get("payStatus")) || !"pay/reportOrder".equals(o.get("url")) || !r.s("customerId").equals(o.get("customerId")))
+                    continue;
+                int year = Integer.parseInt((String) o.getOrDefault("year", "0"));
+                String code = (String) o.get("code"), goods = PayRoutes.goodsName(o);
+                // a bundle is listed as one record for each report that it unlocks
+                boolean bundle = code.equals(INNATE[0]) || code.equals(YEARLY[0]);
+                String[] codes = !bundle ? new String[]{null, code} : year == 0 ? INNATE : YEARLY;
+                for (int i = 1; i < codes.length; i++)
+                    rec.add(m("code", codes[i], "createTime", o.get("payTime"), "natalId", Integer.parseInt((String) o.getOrDefault("natalChartId", "0")), "years", year,
+                            "goods", !bundle ? goods : goods.substring(0, goods.indexOf('的') + 1) + (year == 0 ? "先天" : year) + TOPICS[i - 1] + "报告"));
             }
             return m("record", StubServer.page(rec, r.i("page", 1), 15));
         });

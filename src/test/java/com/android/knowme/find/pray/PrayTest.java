@@ -314,6 +314,15 @@ public class PrayTest {
         RecyclerView rv = off.findViewById(R.id.recyclerview);
         assertTrue(AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() >= 3, 5000));
         assertEquals("愿你事业顺利", text(off, R.id.pray_tv_title));
+        // the toolbar's 分享 (in its overflow menu) takes a finger and shares the prayer card
+        AppTestSupport.tap(AppTestSupport.findWordInWindows("More options"));
+        AppTestSupport.tap(AppTestSupport.findWordInWindows("分享"));
+        shadowOf(off.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int shared = ShareAction.getShared().size();
+        AppTestSupport.tap(shown(R.id.pray_tv_send_share_wechat));
+        assertEquals(shared + 1, ShareAction.getShared().size());
+        // the share's result closes the card
+        assertNull(shown(R.id.pray_share_qr_code));
         int records = rv.getAdapter().getItemCount();
         off.findViewById(R.id.pray_btn_send_bless).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.showedToast("祈福成功"), 5000));

@@ -2,6 +2,8 @@ package com.android.knowme.find.time;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.android.knowme.ui.uimodules.find.time.ui.TimeInfoActivity;
 import com.android.knowme.ui.uimodules.find.time.ui.TimeInfoYearActivity;
 import com.android.knowme.ui.uimodules.find.time.ui.TimeManagementActivity;
 import com.android.knowme.utils.app.UserUtil;
+import com.d.lib.slidelayout.SlideLayout;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
@@ -34,7 +37,9 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +97,28 @@ public class TimeTest {
         own.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         own.layout(0, 0, rv.getWidth(), own.getMeasuredHeight());
         assertEquals("2030.06.07 09:00", ((TextView) own.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time_item_time)).getText().toString());
+
+        // a finger's tap on the entry opens its detail; a drag opens its delete menu, and a tap then only closes it
+        SlideLayout entry = own.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sl_slide);
+        AppTestSupport.tap(entry);
+        Activity detail = AppTestSupport.startNext(time);
+        assertTrue(detail instanceof TimeInfoActivity);
+        assertEquals("考试", detail.getIntent().getStringExtra("title"));
+        int[] at = new int[2];
+        entry.getLocationInWindow(at);
+        float x = at[0] + entry.getWidth() / 2f, y = at[1] + entry.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = entry.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x - 60, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x - 120, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x - 120, y, 0));
+        AppTestSupport.settle(300);
+        assertTrue(entry.isOpen());
+        AppTestSupport.tap(entry);
+        AppTestSupport.settle(300);
+        assertFalse(entry.isOpen());
+        assertNull(shadowOf(time).getNextStartedActivity());
     }
 
     @Test

@@ -14,6 +14,7 @@ public class SlideLayout extends ViewGroup {
     private boolean open;
     private boolean enable = true;
     private boolean dragging;
+    private boolean closedOthers;
     private float downX;
     private float lastX;
     private ValueAnimator animator;
@@ -62,7 +63,8 @@ public class SlideLayout extends ViewGroup {
                 downX = lastX = e.getX();
                 dragging = false;
                 // Another open row is closed first and this touch ends there.
-                return listener != null && listener.closeAll(this);
+                closedOthers = listener != null && listener.closeAll(this);
+                return closedOthers;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(e.getX() - downX) > touchSlop) {
                     dragging = true;
@@ -101,6 +103,9 @@ public class SlideLayout extends ViewGroup {
                 if (dragging) {
                     dragging = false;
                     setOpen(getScrollX() > slideWidth() / 2, true);
+                } else if (e.getActionMasked() == MotionEvent.ACTION_UP && !closedOthers) {
+                    // a tap, not a drag: the row's own click
+                    performClick();
                 }
                 return true;
             default:

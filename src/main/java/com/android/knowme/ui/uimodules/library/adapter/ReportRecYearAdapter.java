@@ -164,8 +164,8 @@ public class ReportRecYearAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         } else if (type == typeItem) {
             Holder holder1 = (Holder) holder;
-            // Positions 1 to 5 show a nested pattern list. Position 0 never sets rec, so it keeps
-            // whatever visibility the layout gives it.
+            // Positions 1 to 5 show a nested pattern list; position 0 hides it, so a recycled row
+            // does not keep another row's list.
             if (position != 0) {
                 holder1.rec.setVisibility(View.VISIBLE);
                 holder1.rec.setLayoutManager(new LinearLayoutManager(context));
@@ -175,6 +175,7 @@ public class ReportRecYearAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             if (position == 0) {
                 holder1.toWhat.setVisibility(View.GONE);
+                holder1.rec.setVisibility(View.GONE);
                 holder1.title.setText("你在" + year + "年的整体运势");
                 holder1.btn.setVisibility(View.GONE);
                 holder1.key.setVisibility(View.VISIBLE);

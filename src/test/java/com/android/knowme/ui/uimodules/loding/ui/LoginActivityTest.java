@@ -129,7 +129,9 @@ public class LoginActivityTest {
         SPUtil.putDataByApply("spData", "isProtocolOk", true);
         UMShareAPI.setWeChatInstalled(true);
         LoginActivity login = open();
-        login.loginBtnLoginWx.performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> login.loginView.isShown(), 5000));
+        // a finger on the word 微信登录 reaches the button under it
+        AppTestSupport.tap(AppTestSupport.findWordInWindows("微信登录"));
         Intent bind = awaitScreen(login);
         assertEquals(LoginBindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals(0, bind.getIntExtra("phoneType", -1));
