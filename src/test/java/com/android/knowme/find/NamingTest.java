@@ -225,10 +225,12 @@ public class NamingTest {
     public void f5LikeAndUnlikeANameOfTheLibrary() {
         NameLibraryActivity lib = library();
         ViewPager pager = lib.findViewById(R.id.home_name_pager);
-        // the card's element row shows the given characters' elements (surname 欧阳: the second and third slots)
+        // the card's element row shows the given characters' elements (surname 欧阳: the second and third slots), with a height
         for (int id : new int[]{R.id.txt_pro_two, R.id.txt_pro_three}) {
-            String element = ((TextView) pager.findViewById(id)).getText().toString();
+            TextView row = pager.findViewById(id);
+            String element = row.getText().toString();
             assertTrue(element, element.length() == 1 && "金木水火土".contains(element));
+            assertTrue(row.isShown() && row.getHeight() > 0);
         }
         View like = pager.findViewById(R.id.img_like);
         assertTrue(like.isShown() && like.getWidth() > 0);

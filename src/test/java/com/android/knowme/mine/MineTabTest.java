@@ -304,7 +304,6 @@ public class MineTabTest {
         throw new AssertionError(method);
     }
 
-    /** A report section bought through ParHelper (pay/reportOrder) and marked paid by the test. */
     /** A paid report order, with the code and goods name that the report screens send. */
     private static String paidReport(String code, String goodsName) {
         Map<String, Object> p = new HashMap<>();

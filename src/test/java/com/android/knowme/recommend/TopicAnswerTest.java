@@ -82,15 +82,15 @@ public class TopicAnswerTest {
         View card = rec.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(idleUntil(() -> text(card, R.id.top_content).startsWith("张三丰，"), 5000));
 
-        card.findViewById(R.id.cons).performClick();
-        assertTrue(idleUntil(() -> card.findViewById(R.id.consss2).getVisibility() == View.VISIBLE, 3000));
-        assertEquals(View.VISIBLE, love.getVisibility());
-        love.performClick();
+        // the free card comes in open: its heart shows before any flip and toggles the card's like
+        assertTrue(love.isShown());
+        AppTestSupport.tap(love);
         assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.topic_rec_item_like_yes), 5000));
         assertEquals(List.of("xy01"), collected());
-        love.performClick();
+        AppTestSupport.tap(love);
         assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.topic_rec_item_like_no), 5000));
         assertEquals(List.of(), collected());
+        flip(card);
         // the toolbar's back, grown by the status bar's height, takes a finger
         ViewGroup toolbar = a.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -113,10 +113,7 @@ public class TopicAnswerTest {
         RecyclerView rec2 = b.findViewById(R.id.rec);
         TextView button2 = b.findViewById(R.id.ques_btn);
         assertEquals("分享获取答案", button2.getText().toString());
-        View shareCard = rec2.findViewHolderForAdapterPosition(1).itemView;
-        shareCard.findViewById(R.id.cons).performClick();
-        AppTestSupport.settle(600);
-        assertEquals(View.INVISIBLE, shareCard.findViewById(R.id.consss2).getVisibility());
+        assertFalse(isOpen(b, 1));
         int shares = ShareAction.getShared().size();
         button2.performClick();
         assertTrue(idleUntil(() -> ShareAction.getShared().size() > shares, 5000));
@@ -130,8 +127,7 @@ public class TopicAnswerTest {
         assertEquals("点击卡片查看答案", ((TextView) c.findViewById(R.id.ques_btn)).getText().toString());
         View unlocked = ((RecyclerView) c.findViewById(R.id.rec)).findViewHolderForAdapterPosition(1).itemView;
         assertTrue(idleUntil(() -> text(unlocked, R.id.top_content).startsWith("张三丰，"), 5000));
-        unlocked.findViewById(R.id.cons).performClick();
-        assertTrue(idleUntil(() -> unlocked.findViewById(R.id.consss2).getVisibility() == View.VISIBLE, 3000));
+        flip(unlocked);
     }
 
     @Test
@@ -148,8 +144,7 @@ public class TopicAnswerTest {
         View card = rec.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(idleUntil(() -> text(card, R.id.top_content).startsWith("张三丰，"), 5000));
 
-        card.findViewById(R.id.cons).performClick();
-        assertTrue(idleUntil(() -> card.findViewById(R.id.consss2).getVisibility() == View.VISIBLE, 3000));
+        flip(card);
         assertTrue(shows(love.getDrawable(), R.drawable.rec_item_like_yes));
         love.performClick();
         assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.rec_item_like), 5000));
@@ -162,10 +157,7 @@ public class TopicAnswerTest {
         rec.smoothScrollToPosition(1);
         TextView button = a.findViewById(R.id.ques_btn);
         assertTrue(idleUntil(() -> button.getText().toString().startsWith("￥"), 5000));
-        View paid = rec.findViewHolderForAdapterPosition(1).itemView;
-        paid.findViewById(R.id.cons).performClick();
-        AppTestSupport.settle(600);
-        assertEquals(View.INVISIBLE, paid.findViewById(R.id.consss2).getVisibility());
+        assertFalse(isOpen(a, 1));
     }
 
     /** The 学业30问 list, as the home question cards and AnswerQuestionActivity open it, with this row tapped. */
@@ -184,12 +176,23 @@ public class TopicAnswerTest {
         return a;
     }
 
+    /** Whether a finger's tap on this card turns it to its answer face. */
     private static boolean isOpen(Activity gallery, int position) {
         RecyclerView rec = gallery.findViewById(R.id.rec);
         View card = rec.findViewHolderForAdapterPosition(position).itemView;
-        card.findViewById(R.id.cons).performClick();
-        AppTestSupport.settle(600);
-        return card.findViewById(R.id.consss2).getVisibility() == View.VISIBLE;
+        assertTrue(card.findViewById(R.id.top_title).isShown());
+        AppTestSupport.tap(card.findViewById(R.id.cons));
+        AppTestSupport.settle(500);
+        return card.findViewById(R.id.top_content).isShown();
+    }
+
+    /** A card shows its title face, with the answer hidden, until a finger's tap turns it to the answer face. */
+    private static void flip(View card) {
+        View answer = card.findViewById(R.id.top_content);
+        assertFalse(answer.isShown());
+        AppTestSupport.tap(card.findViewById(R.id.cons));
+        assertTrue(idleUntil(() -> answer.isShown() && answer.getHeight() > 0, 3000));
+        assertFalse(card.findViewById(R.id.top_title).isShown());
     }
 
     private static String text(View root, int id) {

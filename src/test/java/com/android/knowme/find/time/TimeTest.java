@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -104,6 +105,10 @@ public class TimeTest {
         Activity detail = AppTestSupport.startNext(time);
         assertTrue(detail instanceof TimeInfoActivity);
         assertEquals("考试", detail.getIntent().getStringExtra("title"));
+        // the entry's chosen background (saved as 1) and its stars
+        assertEquals(RuntimeEnvironment.getApplication().getDrawable(R.drawable.bg_time_info_1).getConstantState(),
+                detail.findViewById(R.id.iv).getBackground().getConstantState());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.star_star_left).getVisibility());
         int[] at = new int[2];
         entry.getLocationInWindow(at);
         float x = at[0] + entry.getWidth() / 2f, y = at[1] + entry.getHeight() / 2f;

@@ -10,7 +10,7 @@ public class TimeTimeBean {
     }
 
     public static class TimeBean {
-        private String bgId;
+        private int bgId;
         private int id;
         private String time;
         private String title;
@@ -18,7 +18,7 @@ public class TimeTimeBean {
         /** Whether the row's swipe menu is open (list state, not from the server). */
         public boolean isOpen;
 
-        public String getBgId() {
+        public int getBgId() {
             return bgId;
         }
 

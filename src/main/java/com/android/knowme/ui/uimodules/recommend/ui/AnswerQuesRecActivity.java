@@ -211,11 +211,13 @@ public class AnswerQuesRecActivity extends BaseMvpActivity implements ApiContrac
                 quesLoveBtn.setVisibility(View.INVISIBLE);
                 shareImg.setVisibility(View.GONE);
                 shareImg.setEnabled(true);
-                // Only an open card shows the like button instead of the action button. A collect
-                // value of "1" picks the filled icon; null or anything else picks the empty one.
+                // Only an open card shows the like button instead of the action button, and the
+                // card's collect value becomes the like state. A collect value of "1" picks the
+                // filled icon; null or anything else picks the empty one.
                 if (currentDoubt.isOpen()) {
                     quesBtn.setVisibility(View.INVISIBLE);
                     quesLoveBtn.setVisibility(View.VISIBLE);
+                    collectState = currentDoubt.getCollect();
                     if (currentDoubt.getCollect() != null && currentDoubt.getCollect().equals("1")) {
                         quesLoveBtn.setImageDrawable(getResources().getDrawable(R.drawable.topic_rec_item_like_yes));
                     } else {
