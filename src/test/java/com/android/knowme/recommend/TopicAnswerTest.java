@@ -110,7 +110,6 @@ public class TopicAnswerTest {
 
         // The share topic stays closed until a friend opens the shared link.
         Activity b = gallery(1);
-        RecyclerView rec2 = b.findViewById(R.id.rec);
         TextView button2 = b.findViewById(R.id.ques_btn);
         assertEquals("分享获取答案", button2.getText().toString());
         assertFalse(isOpen(b, 1));
@@ -192,6 +191,7 @@ public class TopicAnswerTest {
         assertFalse(answer.isShown());
         AppTestSupport.tap(card.findViewById(R.id.cons));
         assertTrue(idleUntil(() -> answer.isShown() && answer.getHeight() > 0, 3000));
+        assertTrue(answer.getTop() >= card.findViewById(R.id.bottom_title).getBottom());
         assertFalse(card.findViewById(R.id.top_title).isShown());
     }
 
