@@ -129,9 +129,12 @@ public class PrayTest {
         assertTrue(pray instanceof PrayActivity);
         RecyclerView rv = pray.findViewById(R.id.pray_rv);
         assertTrue(AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 8, 5000));
-        // no prayer yet: showType 2, the header opens StartPrayActivity
+        // no prayer yet: showType 2, the header shows its word with a size and a finger's tap opens StartPrayActivity
         assertEquals(2, rv.getAdapter().getItemViewType(1));
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        View start = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(start.isShown() && start.getWidth() > 0 && start.getHeight() > 0);
+        assertEquals("[发起祈福]", AppTestSupport.shownTexts(start).toString());
+        AppTestSupport.tap(start);
         assertEquals(StartPrayActivity.class.getName(), shadowOf(pray).getNextStartedActivity().getComponent().getClassName());
         // an official card (blessIndex 1-8) opens OfficialPrayActivity
         AppTestSupport.settle(1100);
@@ -182,22 +185,47 @@ public class PrayTest {
         Activity edit = AppTestSupport.startNext(start);
         assertTrue(edit instanceof PrayNewEditActivity);
         String before = AppTestSupport.server().lastQuery("bless/insertBless");
-        edit.findViewById(R.id.pray_btn_start_bless).performClick();
+        EditText wish = edit.findViewById(R.id.pray_et_bless_content);
+        EditText days = edit.findViewById(R.id.pray_et_days);
+        View go = edit.findViewById(R.id.pray_btn_start_bless);
+        // both fields say what they ask for
+        assertFalse(android.text.TextUtils.isEmpty(wish.getHint()) || android.text.TextUtils.isEmpty(days.getHint()));
+        AppTestSupport.tap(go);
         assertTrue(ShadowToast.showedToast("祈福不能为空"));
-        AppTestSupport.settle(50);
-        ((EditText) edit.findViewById(R.id.pray_et_bless_content)).setText("愿家人平安");
-        ((EditText) edit.findViewById(R.id.pray_et_days)).setText("3");
-        edit.findViewById(R.id.pray_btn_start_bless).performClick();
-        AppTestSupport.settle(50);
+        type(wish, "愿家人平安");
+        // the days field takes digits only: a keyboard's 一周 leaves it empty
+        type(days, "一周");
+        assertEquals("", days.getText().toString());
+        type(days, "3");
+        AppTestSupport.tap(go);
         assertEquals("7", text(edit, R.id.pray_et_days));
         assertEquals(before, AppTestSupport.server().lastQuery("bless/insertBless"));
 
-        edit.findViewById(R.id.pray_btn_start_bless).performClick();
+        AppTestSupport.tap(go);
         assertTrue(AppTestSupport.idleUntil(() -> shadowOf(edit).peekNextStartedActivity() != null, 5000));
         Activity mine = AppTestSupport.startNext(edit);
         assertTrue(mine instanceof MinePrayActivity);
         assertTrue(AppTestSupport.idleUntil(() -> "愿家人平安".equals(text(mine, R.id.pray_tv_bless_content)), 5000));
         assertEquals("第0天/共7天", text(mine, R.id.pray_tv_bless_count_datein));
+    }
+
+    /** A finger's tap on the field, then the keyboard commits the text (through the field's filters). */
+    private static void type(EditText field, String words) {
+        AppTestSupport.tap(field);
+        field.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(words, 1);
+        AppTestSupport.settle(50);
+    }
+
+    /** The month the calendar shows, as "yyyy-M" (the form in which the app asks for a month). */
+    private static String shownMonth(SignCalendar calendar) {
+        return calendar.getCalendarYear() + "-" + calendar.getCalendarMonth();
+    }
+
+    /** The month that the last bless/getBlessDate query asked for. */
+    private static String askedMonth() {
+        for (String kv : AppTestSupport.server().lastQuery("bless/getBlessDate").split("&"))
+            if (kv.startsWith("date=")) return kv.substring(5);
+        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -239,6 +267,19 @@ public class PrayTest {
         assertEquals(shared + 1, ShareAction.getShared().size());
         // one check-in a day: the row for today's text is gone
         assertTrue(AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 3 && rv.getAdapter().getItemViewType(2) == 3, 5000));
+
+        // the month arrows: each shows the month whose dates it asked the server for
+        SignCalendar calendar = mine.findViewById(R.id.pray_sign_calendar);
+        TextView title = mine.findViewById(R.id.date_title);
+        java.time.YearMonth shown = java.time.YearMonth.of(calendar.getCalendarYear(), calendar.getCalendarMonth());
+        for (java.time.YearMonth want : new java.time.YearMonth[]{shown.minusMonths(1), shown}) {
+            String month = want.getYear() + "-" + want.getMonthValue();
+            AppTestSupport.tap(mine.findViewById(want.equals(shown) ? R.id.next_date_btn : R.id.last_date_btn));
+            assertTrue(AppTestSupport.idleUntil(() -> month.equals(askedMonth()), 5000));
+            AppTestSupport.settle(100);
+            assertEquals(month, shownMonth(calendar));
+            assertEquals(want.getYear() + " 年 " + want.getMonthValue() + " 月", title.getText().toString());
+        }
     }
 
     @Test

@@ -304,10 +304,10 @@ public class PrayUserInfoRvAdapter extends RecyclerView.Adapter <PrayUserInfoRvA
             calendar.addMarks(list, R.drawable.shape_date_tab);
             switch (monthMode) {
                 case 1:
-                    calendar.nextMonth();
+                    calendar.lastMonth();
                     break;
                 case 2:
-                    calendar.lastMonth();
+                    calendar.nextMonth();
                     break;
             }
         }
@@ -418,9 +418,8 @@ public class PrayUserInfoRvAdapter extends RecyclerView.Adapter <PrayUserInfoRvA
         }
 
         /**
-         * Month arithmetic treats 0 as the first month: 0 wraps to 11 of the prior year. The
-         * second check only matters if getCalendarMonth is 1-based. The request string is
-         * year-month, e.g. "2023-4".
+         * getCalendarMonth is 1-based, so the first check never matches and the second wraps 0 to
+         * 12 of the prior year. The request string is year-month, e.g. "2023-4".
          */
         private void onPrevMonthClick(View v) {
             monthMode = TYPE_CALENDAR_ALIAS;
@@ -444,19 +443,14 @@ public class PrayUserInfoRvAdapter extends RecyclerView.Adapter <PrayUserInfoRvA
         }
 
         /**
-         * Mirror of onPrevMonthClick: 11 wraps to 0 of the next year, and 13 wraps to 1 for a
-         * 1-based month. Sets monthMode to 2.
+         * Mirror of onPrevMonthClick for the 1-based month: 13 wraps to 1 of the next year. Sets
+         * monthMode to 2.
          */
         private void onNextMonthClick(View v) {
             monthMode = TYPE_SEND_PRAY_ALIAS;
             int calendarYear = calendar.getCalendarYear();
             int calendarMonth = calendar.getCalendarMonth();
-            if (calendarMonth == 11) {
-                calendarMonth = 0;
-                calendarYear = calendarYear + 1;
-            } else {
-                calendarMonth = calendarMonth + 1;
-            }
+            calendarMonth = calendarMonth + 1;
 
             if (calendarMonth == 13) {
                 calendarMonth = 1;

@@ -121,7 +121,7 @@ public class PrayNewEditActivity extends BaseMvpActivity implements ApiContracts
         int prayDays = 0;
         String days = prayEtDays.getText().toString().trim();
         if(!TextUtils.isEmpty(days)){
-            // A non-numeric or over-range entry makes parseInt throw NumberFormatException here.
+            // The field takes digits only; an entry past the int range still makes parseInt throw.
             // Values below 7 are reset to 7 and the user must tap again.
             if(Integer.parseInt(days)<7){
                 showToast(getString(R.string.text_hint_input_limits));
