@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -96,6 +97,7 @@ public class HomeOffersTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void flipCardsRefuseUntilOpenThenFlipAndShareForMore() {
         String cid = AppTestSupport.signIn();
         // taps before flip/getFlip has answered are refused
@@ -108,26 +110,56 @@ public class HomeOffersTest {
         TurnCardActivity turn = (TurnCardActivity) AppTestSupport.startNext(main);
         TextView day = turn.findViewById(R.id.day_hint);
         assertTrue(AppTestSupport.idleUntil(() -> "今日还可翻3张".contentEquals(day.getText()), 5000));
-        turn.findViewById(R.id.turn_card1).performClick();
+        // six cards on the screen, their backs, the locks, the received marks, the friend count and the ticker have a size
+        for (int id : new int[]{R.id.toolbar_back, R.id.turn_card1, R.id.turn_card2, R.id.turn_card3, R.id.turn_card4, R.id.turn_card5,
+                R.id.turn_card6, R.id.turn_card_img_c1, R.id.turn_card_img_c2, R.id.turn_card_img_c3, R.id.turn_card_img_c4,
+                R.id.turn_card_img_c5, R.id.turn_card_img_c6, R.id.lock01, R.id.lock02, R.id.lock03, R.id.received_state4,
+                R.id.received_state5, R.id.received_state6, R.id.lock_count, R.id.view_flipper}) {
+            onScreen(turn.findViewById(id));
+        }
+        assertTrue(turn.findViewById(R.id.turn_card_img_c2).isShown());
+        // a finger on card 2 flips it to its prize and shows the prize popup; its close image closes it
+        AppTestSupport.tap(turn.findViewById(R.id.turn_card2));
         View won = ReflectionHelpers.getField(turn, "cardView");
         assertTrue(AppTestSupport.idleUntil(() -> ((TextView) won.findViewById(R.id.hint)).getText().toString().startsWith("恭喜你,成功获得"), 5000));
+        assertEquals(View.INVISIBLE, turn.findViewById(R.id.turn_card_img_c2).getVisibility());
+        assertTrue(AppTestSupport.idleUntil(() -> turn.findViewById(R.id.turn_card_info2).isShown(), 1000));
+        onScreen(turn.findViewById(R.id.turn_card_content2));
+        assertFalse(((TextView) turn.findViewById(R.id.turn_card_content2)).getText().toString().isEmpty());
+        assertTrue(AppTestSupport.idleUntil(() -> won.findViewById(R.id.turn_card_info1).isShown(), 3000));
+        onScreen(won.findViewById(R.id.turn_card_content1));
+        View close = won.findViewById(R.id.close);
+        onScreen(close);
+        assertTrue(close.isShown());
+        AppTestSupport.tap(close);
+        assertFalse(won.isShown());
 
         // card 4 needs three friends: it offers the share, which goes to WeChat with a coupon link
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int shares = ShareAction.getShared().size();
-        turn.findViewById(R.id.turn_card4).performClick();
+        AppTestSupport.tap(turn.findViewById(R.id.turn_card4));
         View share = ReflectionHelpers.getField(turn, "shareView");
-        assertEquals(View.VISIBLE, share.findViewById(R.id.share_btn).getVisibility());
-        share.findViewById(R.id.share_btn).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> share.findViewById(R.id.share_btn).isShown(), 1000));
+        onScreen(share.findViewById(R.id.share_btn));
+        onScreen(share.findViewById(R.id.close));
+        AppTestSupport.tap(share.findViewById(R.id.share_btn));
         assertTrue(AppTestSupport.idleUntil(() -> ShareAction.getShared().size() == shares + 1, 5000));
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getShared().get(shares).getPlatform());
 
         for (int i = 0; i < 3; i++) AppTestSupport.server().shareOpened(cid);
         TurnCardActivity later = Robolectric.buildActivity(TurnCardActivity.class).setup().get();
         assertTrue(AppTestSupport.idleUntil(() -> "今日还可翻2张".contentEquals(((TextView) later.findViewById(R.id.day_hint)).getText()), 5000));
-        later.findViewById(R.id.turn_card4).performClick();
+        onScreen(later.findViewById(R.id.view_flipper));
+        AppTestSupport.tap(later.findViewById(R.id.turn_card4));
         View won4 = ReflectionHelpers.getField(later, "cardView");
         assertTrue(AppTestSupport.idleUntil(() -> ((TextView) won4.findViewById(R.id.hint)).getText().toString().startsWith("恭喜你,成功获得"), 5000));
+    }
+
+    /** The view has a size and lies inside its window (a 360x760 dp screen here). */
+    private static void onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v.getWidth() > 0 && v.getHeight() > 0 && at[1] + v.getHeight() <= v.getRootView().getHeight());
     }
 
     @Test

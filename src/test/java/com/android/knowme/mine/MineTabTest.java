@@ -165,13 +165,24 @@ public class MineTabTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
     public void m4_subscriptionUnpaidStaysUnsubscribedTestPaidShowsExpiry() {
         UMShareAPI.setWeChatInstalled(true);
         Activity sub = fromMine(R.id.btn_huati);
         assertTrue(sub instanceof SubscribeActivity);
         assertTrue(AppTestSupport.idleUntil(() -> text(sub, R.id.subscribe_tab_item_price2).equals("30"), 5000));
-        sub.findViewById(R.id.subscribe_tab_item_view2).performClick();
-        Activity pay = click(sub, R.id.subscribe_btn);
+        // the banner, 立即订阅 and the four plans show on the screen with a height
+        View screen = sub.getWindow().getDecorView();
+        for (int id : new int[]{R.id.banner, R.id.subscribe_btn, R.id.subscribe_tab_item_view1, R.id.subscribe_tab_item_view2,
+                R.id.subscribe_tab_item_view3, R.id.subscribe_tab_item_view4}) {
+            View v = sub.findViewById(id);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(v.isShown() && v.getHeight() > 0 && at[1] + v.getHeight() <= screen.getHeight());
+        }
+        AppTestSupport.tap(sub.findViewById(R.id.subscribe_tab_item_view2));
+        AppTestSupport.tap(sub.findViewById(R.id.subscribe_btn));
+        Activity pay = AppTestSupport.startNext(sub);
         assertTrue(pay instanceof PayActivity);
         assertEquals("pay/topicDy", pay.getIntent().getStringExtra("url"));
         AppTestSupport.settle(300);
