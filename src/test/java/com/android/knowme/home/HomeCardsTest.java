@@ -2,7 +2,10 @@ package com.android.knowme.home;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -93,6 +96,10 @@ public class HomeCardsTest {
         assertTrue(text(1), text(1).startsWith("今日熵减|已打卡0%"));
         assertTrue(text(15), text(15).startsWith("生日快乐，李四|今天是你"));
         assertTrue(text(21), text(21).equals("3"));
+        // the Tai Sui card (no image from the server) shows its words and a placeholder
+        assertEquals("太岁|看看今年的值年太岁，你的生肖是否犯太岁", text(19));
+        ImageView taiSui = card(19).findViewById(R.id.img);
+        assertTrue(taiSui.isShown() && taiSui.getWidth() > 0 && taiSui.getHeight() > 0 && taiSui.getDrawable() != null);
         // H2: header avatar and name
         assertTrue(AppTestSupport.idleUntil(() -> "小李".contentEquals(((TextView) main.findViewById(R.id.name)).getText()), 3000));
         assertTrue(AppTestSupport.idleUntil(() -> ((ImageView) main.findViewById(R.id.photo)).getDrawable() != null, 3000));
@@ -111,8 +118,18 @@ public class HomeCardsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int before = ShareAction.getShared().size();
-        card(2).performLongClick();
-        AppTestSupport.idleUntil(() -> AppTestSupport.findInWindows(R.id.share_tv_send_share_wechat) != null, 3000);
+        // a finger's long press on the card, as a user shares it
+        View today = card(2);
+        // the host draws no frames: finish the pager's scroll to the home page as a frame would
+        ((ViewPager) main.findViewById(R.id.home_vp)).computeScroll();
+        int[] at = new int[2];
+        today.getLocationInWindow(at);
+        float x = at[0] + today.getWidth() / 2f, y = at[1] + today.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        today.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppTestSupport.settle(ViewConfiguration.getLongPressTimeout() + 100);
+        today.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.findInWindows(R.id.share_tv_send_share_wechat) != null, 3000));
         AppTestSupport.findInWindows(R.id.share_tv_send_share_wechat).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> ShareAction.getShared().size() == before + 1, 3000));
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getShared().get(before).getPlatform());

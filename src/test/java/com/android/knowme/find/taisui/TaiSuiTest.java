@@ -1,8 +1,13 @@
 package com.android.knowme.find.taisui;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,16 +79,32 @@ public class TaiSuiTest {
         shop.findViewById(R.id.btn_to).performClick();
         ShadowActivity.IntentForResult toAddress = shadowOf(shop).getNextStartedActivityForResult();
         Activity address = Robolectric.buildActivity(TaiSuiAddressActivity.class, toAddress.intent).setup().get();
-        address.findViewById(R.id.countJia).performClick();
         AppTestSupport.settle(50);
+        // every part of the form shows with a size, the fields say what they ask for, the button its word
+        for (int id : new int[]{R.id.price, R.id.name, R.id.phone, R.id.address, R.id.count, R.id.countJian, R.id.countJia, R.id.btn}) {
+            View v = address.findViewById(id);
+            assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        }
+        assertEquals("联系人|联系电话|收货地址", ((EditText) address.findViewById(R.id.name)).getHint() + "|"
+                + ((EditText) address.findViewById(R.id.phone)).getHint() + "|" + ((EditText) address.findViewById(R.id.address)).getHint());
+        assertEquals("提交订单", ((TextView) address.findViewById(R.id.btn)).getText().toString());
+        AppTestSupport.tap(address.findViewById(R.id.countJia));
+        AppTestSupport.tap(address.findViewById(R.id.countJia));
+        AppTestSupport.tap(address.findViewById(R.id.countJian));
         assertEquals("¥ 376", ((TextView) address.findViewById(R.id.price)).getText().toString());
-        ((EditText) address.findViewById(R.id.name)).setText("张三");
-        address.findViewById(R.id.btn).performClick();
+        EditText name = address.findViewById(R.id.name), phone = address.findViewById(R.id.phone), where = address.findViewById(R.id.address);
+        AppTestSupport.tap(name);
+        assertTrue(name.hasFocus());
+        name.setText("张三");
+        AppTestSupport.tap(address.findViewById(R.id.btn));
         assertTrue(ShadowToast.showedToast("电话不能为空"));
-        AppTestSupport.settle(50);
-        ((EditText) address.findViewById(R.id.phone)).setText("13800000000");
-        ((EditText) address.findViewById(R.id.address)).setText("北京市朝阳区一号");
-        address.findViewById(R.id.btn).performClick();
+        AppTestSupport.tap(phone);
+        assertTrue(phone.hasFocus());
+        phone.setText("13800000000");
+        AppTestSupport.tap(where);
+        assertTrue(where.hasFocus());
+        where.setText("北京市朝阳区一号");
+        AppTestSupport.tap(address.findViewById(R.id.btn));
         ShadowActivity.IntentForResult toPay = shadowOf(address).getNextStartedActivityForResult();
         assertEquals("pay/tsOrder", toPay.intent.getStringExtra("url"));
 
@@ -107,6 +128,15 @@ public class TaiSuiTest {
         shadowOf(address).receiveResult(toPay.intent, 1, null);
         assertTrue(address.isFinishing());
         shadowOf(shop).receiveResult(toAddress.intent, 1, null);
-        assertNotNull(AppTestSupport.findInWindows(R.id.shareBtn));
+        AppTestSupport.settle(100);
+        // the popup shows the QR code that its button saves, and the button's word
+        TextView share = (TextView) AppTestSupport.findInWindows(R.id.shareBtn);
+        assertNotNull(share);
+        assertEquals("复制微信号并保存二维码", share.getText().toString());
+        ImageView qr = (ImageView) ((ViewGroup) AppTestSupport.findInWindows(R.id.popup_bg)).getChildAt(0);
+        assertTrue(qr.isShown() && qr.getWidth() > 0 && qr.getHeight() > 0 && qr.getDrawable() != null);
+        AppTestSupport.tap(share);
+        ClipboardManager clip = (ClipboardManager) shop.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("demo_support01", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

@@ -330,6 +330,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void setupWechatShare() {
       itemView.setOnLongClickListener(v -> shareWechat(v));
+      // A card that declares onCardClick has a root that takes the touch (BaseViewHolder.onAttached).
+      if (cardView.getChildCount() > 0) cardView.getChildAt(0).setOnLongClickListener(v -> shareWechat(v));
     }
 
     private boolean shareWechat(View v) {
@@ -362,8 +364,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       }
       Bitmap bitmap = BitmapUtil.createBitmapByViewAll(contentView);
       ShareUtil.showWechatShare(v.getContext(), bitmap, "", shareListener);
-      // Returning false leaves the long press unconsumed.
-      return false;
+      // Consumed, so the finger's lift does not also click the card.
+      return true;
     }
 
     private void setupWechatTimelineShare() {
