@@ -347,25 +347,43 @@ public class NamingTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(2, AppTestSupport.<NameLikeName>await(cb -> FateDataModel.getInstance().getNameLike(null, cid(), cb)).getCollect().size());
 
-        // 发起投票: the select marks show; none chosen is refused, all chosen goes to the vote
+        // 发起投票: the select marks show beside the row's texts, which don't overlap; none chosen is
+        // refused, two marks picked by finger go to the vote
         click(liked.findViewById(R.id.toolbar_right_btn));
         AppTestSupport.settle(100);
-        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView34).getVisibility());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        Rect mark = at(row, R.id.imageView34), name = at(row, R.id.txt_doubt), votes = at(row, R.id.textView132), meaning = at(row, R.id.textView133);
+        assertEquals("0票", ((TextView) row.findViewById(R.id.textView132)).getText().toString());
+        for (Rect r : new Rect[]{mark, name, votes, meaning}) assertFalse(r.isEmpty());
+        assertFalse(Rect.intersects(mark, name) || Rect.intersects(name, votes) || Rect.intersects(name, meaning) || Rect.intersects(votes, meaning));
         click(liked.findViewById(R.id.btnShare));
         assertTrue(ShadowToast.showedToast("2-10个名字"));
         assertNull(server.lastQuery("naming/makeNameVote"));
-        click(liked.findViewById(R.id.line_vote));
-        click(liked.findViewById(R.id.line_vote));
+        for (int i = 0; i < 2; i++) AppTestSupport.tap(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.imageView34));
         click(liked.findViewById(R.id.btnShare));
         assertTrue(AppTestSupport.idleUntil(() -> server.lastQuery("naming/makeNameVote") != null, 5000));
         assertTrue(URLDecoder.decode(server.lastQuery("naming/makeNameVote"), "UTF-8").contains("name=欧阳清泽,欧阳瑾瑜"));
     }
 
+    /** A shown view's bounds in its window. */
+    private static Rect at(View root, int id) {
+        View v = root.findViewById(id);
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + v.getWidth(), xy[1] + v.getHeight());
+    }
+
     /** Name analysis form: surname, given name, sex male, birth through the picker. */
     private static void fillNameUnInfo(Activity info, String surname, String given) {
+        assertEquals("请输入名字", ((EditText) info.findViewById(R.id.et_sec)).getHint().toString());
+        assertEquals("请输入姓氏", ((EditText) info.findViewById(R.id.et_name)).getHint().toString());
         ((EditText) info.findViewById(R.id.et_sec)).setText(given);
         ((EditText) info.findViewById(R.id.et_name)).setText(surname);
-        click(info.findViewById(R.id.radLad));
+        assertEquals(R.id.radGirl, AppTestSupport.findWordInWindows("女").getId());
+        View lad = AppTestSupport.findWordInWindows("男");
+        assertEquals(R.id.radLad, lad.getId());
+        AppTestSupport.settle(50);
+        AppTestSupport.tap(lad);
         click(info.findViewById(R.id.rl_birth_time));
         AppTestSupport.settle(200);
         click(AppTestSupport.findInWindows(R.id.popup_timing_btn_confirm));

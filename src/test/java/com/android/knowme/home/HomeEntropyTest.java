@@ -1,6 +1,8 @@
 package com.android.knowme.home;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
@@ -101,7 +103,13 @@ public class HomeEntropyTest {
 
     private static Activity punchClockTab(EntropyActivity page) {
         ((TabLayout) page.findViewById(R.id.recommend_tab)).getTabAt(1).select();
-        AppTestSupport.settle(300);
+        // Robolectric draws no frames: draw the window so the pager's scroll to the tab runs as on a device
+        View window = page.getWindow().getDecorView(), pager = page.findViewById(R.id.recommend_vp);
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        assertTrue(AppTestSupport.idleUntil(() -> {
+            window.draw(frame);
+            return pager.getScrollX() == pager.getWidth();
+        }, 3000));
         return page;
     }
 
@@ -111,7 +119,8 @@ public class HomeEntropyTest {
         View root = punchClockTab(openEntropy(six)).getWindow().getDecorView();
         for (int i = 1; i <= six.length; i++) {
             String h = six[i - 1];
-            row(root, h).performClick();
+            // a finger's tap on the check box under the habit's words reaches the row
+            AppTestSupport.tap(row(root, h).findViewById(R.id.imageView72));
             int score = Math.min(100, 17 * i);
             assertTrue(AppTestSupport.idleUntil(() -> ((Checkable) row(root, h).findViewById(R.id.rec_item_name)).isChecked(), 5000));
             assertEquals(score, entropyToday());
@@ -169,7 +178,10 @@ public class HomeEntropyTest {
         punchClockTab(page).findViewById(R.id.toolbar_right_btn).performClick();
         Activity manage = AppTestSupport.startNext(page);
         View root = manage.getWindow().getDecorView();
-        row(root, "早起").findViewById(R.id.imageView72).performClick();
+        // a finger's tap on the word 删除 beside the red circle deletes as the circle does
+        TextView delete = row(root, "早起").findViewById(R.id.rec_item_delete);
+        assertEquals("删除", delete.getText().toString());
+        AppTestSupport.tap(delete);
         assertTrue(AppTestSupport.idleUntil(() -> find(root, "早起") == null, 5000));
         row(root, "写日记");
         assertEquals(java.util.Arrays.asList("写日记"), habits());

@@ -143,14 +143,17 @@ public class TopicAnswerTest {
         View card = rec.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(idleUntil(() -> text(card, R.id.top_content).startsWith("张三丰，"), 5000));
 
-        flip(card);
+        // the free card comes in open: its heart shows before any flip and a finger's tap toggles the like
+        assertTrue(love.isShown());
         assertTrue(shows(love.getDrawable(), R.drawable.rec_item_like_yes));
-        love.performClick();
+        AppTestSupport.tap(love);
         assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.rec_item_like), 5000));
         assertEquals(List.of("xy03"), collected());
-        love.performClick();
+        AppTestSupport.tap(love);
         assertTrue(idleUntil(() -> shows(love.getDrawable(), R.drawable.rec_item_like_yes), 5000));
         assertEquals(List.of("xy01", "xy03"), collected());
+        flip(card);
+        assertTrue(shows(love.getDrawable(), R.drawable.rec_item_like_yes));
 
         // The paid topic, not bought, asks for its price and keeps its answer closed.
         rec.smoothScrollToPosition(1);

@@ -62,7 +62,8 @@ public class PunchClockRecAdapter extends RecyclerView.Adapter<RecyclerView.View
             // the top row and the first row come before the items
             int position = position1 - 2;
             Holder mholder = (Holder) holder;
-            // The CheckBox is disabled so that only the whole row reacts to touches.
+            // The CheckBox is disabled, and not clickable in its layout, so that only the whole row
+            // reacts to touches, a tap on the box included.
             mholder.imageView72.setEnabled(false);
             if (position >= items.size()){
                 return;

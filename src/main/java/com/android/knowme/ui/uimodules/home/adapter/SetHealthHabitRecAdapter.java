@@ -95,8 +95,8 @@ public class SetHealthHabitRecAdapter extends RecyclerView.Adapter<RecyclerView.
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            // Only the image reacts to clicks, not the whole row. The reported position is a list
-            // index, because no rows come before the items.
+            // Only the image and its word 删除 react to clicks, not the whole row. The reported
+            // position is a list index, because no rows come before the items.
             imageView72.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -105,6 +105,7 @@ public class SetHealthHabitRecAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                 }
             });
+            itemView.findViewById(R.id.rec_item_delete).setOnClickListener(v -> imageView72.performClick());
         }
     }
 

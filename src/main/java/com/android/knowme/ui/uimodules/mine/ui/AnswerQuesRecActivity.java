@@ -209,6 +209,8 @@ protected void initListeners() {
             if (bean.isOpen()) {
                 quesBtn.setVisibility(View.INVISIBLE);
                 quesLoveBtn.setVisibility(View.VISIBLE);
+                collectFlag = bean.getCollect();
+                cardId = bean.getTopicId();
                 if (bean.getCollect() != null && bean.getCollect().equals("1")) {
                     quesLoveBtn.setImageDrawable(getResources().getDrawable(R.drawable.rec_item_like_yes));
                 } else {
@@ -265,8 +267,8 @@ protected void initListeners() {
     adapter.setOnCardClickListener(new GalleryAdapter.GalleryCardClickListener() {
         @Override
         public void onCardClick(String collectFlag, String cardId) {
-            // collectFlag and cardId are set only by a card click; the love button reads them
-            // later and collectFlag stays null until the first click.
+            // A card click sets collectFlag and cardId from the card's detail, as the selection
+            // of an open card does from its row; the love button reads them.
             AnswerQuesRecActivity.this.collectFlag = collectFlag;
             AnswerQuesRecActivity.this.cardId = cardId;
             quesBtn.setVisibility(View.INVISIBLE);

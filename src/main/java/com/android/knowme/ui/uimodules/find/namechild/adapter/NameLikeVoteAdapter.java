@@ -104,9 +104,11 @@ public class NameLikeVoteAdapter extends BaseQuickAdapter {
                 return false;
             }
         });
+        // A tap goes to the first registered view under it, so the select mark comes before the
+        // row that holds it.
+        baseViewHolder.addOnClickListener(R.id.imageView34);
         baseViewHolder.addOnClickListener(R.id.rl_item_bg);
         baseViewHolder.addOnClickListener(R.id.item_delete);
-        baseViewHolder.addOnClickListener(R.id.imageView34);
 
 
     }
