@@ -140,7 +140,7 @@ public class HomeOffersTest {
         assertEquals(CongenitalAllIntroduceActivity.class.getName(), started.getComponent().getClassName());
         CongenitalAllIntroduceActivity offer = Robolectric.buildActivity(CongenitalAllIntroduceActivity.class, started).setup().get();
         TextView buy = offer.findViewById(R.id.congenital_pay_all_btn);
-        assertTrue(AppTestSupport.idleUntil(() -> buy.getText().toString().startsWith("原价￥95 限时￥68"), 5000));
+        assertTrue(AppTestSupport.idleUntil(() -> buy.getText().toString().startsWith("原价￥95 限时￥65"), 5000));
         buy.performClick();
         View pay = ReflectionHelpers.getField(offer, "popupView");
         pay.findViewById(R.id.weiXinPay).performClick();

@@ -31,6 +31,13 @@ import java.util.Map;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewParent;
+import com.android.knowme.utils.ParHelper;
+import com.android.knowme.data.entity.home.ParOrder;
+import com.android.knowme.widgets.CircleRelativeLayout;
+import java.util.Arrays;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -50,6 +57,9 @@ import com.android.utils.date.DateUtil;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -98,7 +108,7 @@ public class LibraryTest {
         assertEquals(8, innate.getAdapter().getItemCount());
         assertTrue(shownTexts(row(innate, 0)).contains("免费查看"));
         assertTrue(shownTexts(row(innate, 1)).contains("¥19 解锁报告"));
-        assertTrue(shownTexts(row(innate, 6)).contains("68元解锁全部先天报告"));
+        assertTrue(shownTexts(row(innate, 6)).contains("65元解锁全部先天报告"));
 
         RecyclerView yearly = tabList(hub, 2);
         assertTrue(shownTexts(row(yearly, 1)).toString(), shownTexts(row(yearly, 1)).contains("¥9 解锁报告"));
@@ -111,6 +121,8 @@ public class LibraryTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text of its real size
     public void addingAPersonSavesTheirChartAndShowsIt() {
         AppTestSupport.signIn();
         SelectActivity select = select();
@@ -133,7 +145,12 @@ public class LibraryTest {
         assertEquals(1, text(chart, R.id.star_dizhi8).length());
         assertTrue(text(chart, R.id.palace1).length() > 0);
         assertTrue(idleUntil(() -> chart.findViewById(R.id.btn).getVisibility() == View.VISIBLE, 6000));
-        tap(chart.findViewById(R.id.btn));
+        AppTestSupport.settle(100); // a layout pass
+        // loaded: the stage bars and ticks are gone, and every palace's name and stars show in full
+        for (int id : new int[]{R.id.pro1, R.id.img1, R.id.pro2, R.id.img2, R.id.pro3, R.id.img3, R.id.progressBar})
+            assertFalse(chart.findViewById(id).isShown());
+        for (int n = 1; n <= 12; n++) assertShownInFull(chart, "palace" + n, "star_" + n + "_r", "star_" + n + "_l");
+        AppTestSupport.tap(chart.findViewById(R.id.btn));
         assertEquals(100, shadowOf(chart).getResultCode());
 
         RecyclerView rec = select().findViewById(R.id.select_rec);
@@ -196,11 +213,16 @@ public class LibraryTest {
         AppTestSupport.signIn();
         ReportMainActivityNew hub = hub(select(), 0);
         RecyclerView ess = tabList(hub, 0);
-        tap(row(ess, 0).findViewById(R.id.toWhat));
+        TextView what = row(ess, 0).findViewById(R.id.toWhat);
+        assertEquals("什么是命宫？", what.getText().toString());
+        assertTrue(what.isShown() && what.getWidth() > 0 && what.getHeight() > 0);
+        AppTestSupport.tap(what);
         Activity life = AppTestSupport.startNext(hub);
         assertTrue(text(life, R.id.user_info_hint).startsWith("命宫: "));
         RecyclerView stars = life.findViewById(R.id.rec2);
         assertTrue(idleUntil(() -> stars.getAdapter() != null, 5000));
+        // the views after con3 keep their height
+        assertTrue(life.findViewById(R.id.lib_c0).isShown() && life.findViewById(R.id.lib_c0).getHeight() > 0);
 
         AppTestSupport.settle(1000); // the hub starts one screen a second
         RecyclerView innate = tabList(hub, 1);
@@ -272,20 +294,66 @@ public class LibraryTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void lifeReportUnlocksItsPatternsAfterThreeFriendsOpenTheShare() {
         String cid = AppTestSupport.signIn();
         ReportMainActivityNew hub = hub(select(), 0);
         RecyclerView innate = tabList(hub, 1);
+        String offer = bundleOffer(innate);
         tap(row(innate, 0).findViewById(R.id.btn));
         Activity life = AppTestSupport.startNext(hub);
         assertTrue(life instanceof LibraryReportLifeActivity);
         assertTrue(idleUntil(() -> text(life, R.id.countPattern).equals("你已成功邀请0人"), 5000));
-        assertEquals("¥19 解锁报告", text(life, R.id.btn1));
-        assertEquals("¥68购买全部先天报告", text(life, R.id.btn_all_buy));
+        // each unlock button stands beside its report's name as the hub names it
+        int[] sections = {R.id.cons1, R.id.cons2, R.id.cons3, R.id.cons4, R.id.cons5};
+        String[] names = {"先天事业报告", "先天情感报告", "先天财运报告", "先天人际报告", "先天健康报告"};
+        for (int i = 0; i < 5; i++) assertEquals(Arrays.asList(names[i], "¥19 解锁报告"), shownTexts(life.findViewById(sections[i])));
+        assertEquals("¥" + offer + "购买全部先天报告", text(life, R.id.btn_all_buy));
+        TextView pattern = life.findViewById(R.id.btnPattern);
+        assertEquals("分享给好友，3人打开即可解锁格局", pattern.getText().toString());
         grantStorage();
         int shares = ShareAction.getShared().size();
-        tap(life.findViewById(R.id.btnPattern));
+        fingerTap(pattern);
         assertTrue(idleUntil(() -> ShareAction.getShared().size() > shares, 3000));
+        // the card under the buttons says that it opens the chart
+        assertEquals(Arrays.asList("查看星盘"), shownTexts(life.findViewById(R.id.toHome)));
+
+        // one report bought here: the all-reports price drops as the hub's does
+        fingerTap(life.findViewById(R.id.btn4));
+        Intent payIntent = shadowOf(life).getNextStartedActivityForResult().intent;
+        ActivityController<PayActivity> payScreen = Robolectric.buildActivity(PayActivity.class, payIntent).setup();
+        PayActivity pay = payScreen.get();
+        idleUntil(() -> text(pay, R.id.endPrice).length() > 0, 3000);
+        List<String> orders = AppTestSupport.server().orderNumbers();
+        AppTestSupport.tap(pay.findViewById(R.id.btnPay));
+        assertTrue(idleUntil(() -> AppTestSupport.server().orderNumbers().size() > orders.size(), 5000));
+        AppTestSupport.settle(500); // the screen takes the order number from the answer
+        String no = AppTestSupport.server().orderNumbers().get(AppTestSupport.server().orderNumbers().size() - 1);
+        assertEquals("CongenitalFriend", AppTestSupport.server().order(no).get("code"));
+        assertTrue(AppTestSupport.server().markPaid(no));
+        EventBus.getDefault().post(new PayStatus(1));
+        assertTrue(idleUntil(pay::isFinishing, 5000));
+        payScreen.destroy();
+        AppTestSupport.settle(1000); // a screen starts one screen a second
+        shadowOf(life).receiveResult(payIntent, shadowOf(pay).getResultCode(), null);
+        assertEquals("查看报告", text(life, R.id.btn4));
+        String all = text(life, R.id.btn_all_buy);
+        // the report it opens shows the two friendship indexes with their bars
+        Activity friend = AppTestSupport.startNext(life);
+        RecyclerView rows = friend.findViewById(R.id.rec);
+        assertTrue(idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 5000));
+        View perfect = row(rows, 0);
+        for (int id : new int[]{R.id.friendIndexTv, R.id.friendPro, R.id.workIndexTv, R.id.workPro, R.id.imageView14})
+            assertTrue(perfect.findViewById(id).isShown() && perfect.findViewById(id).getHeight() > 0);
+        assertTrue(((TextView) perfect.findViewById(R.id.friendIndexTv)).getText().toString().endsWith("%"));
+        AppTestSupport.settle(1000); // the hub starts one screen a second
+        ReportMainActivityNew fresh = hub(select(), 0);
+        RecyclerView freshInnate = tabList(fresh, 1);
+        assertEquals("¥" + bundleOffer(freshInnate) + "购买全部先天报告", all);
+        tap(row(freshInnate, 0).findViewById(R.id.btn));
+        Activity reopened = AppTestSupport.startNext(fresh);
+        assertTrue(idleUntil(() -> text(reopened, R.id.countPattern).length() > 0, 5000));
+        assertEquals(all, text(reopened, R.id.btn_all_buy));
 
         for (int i = 0; i < 3; i++) AppTestSupport.server().shareOpened(cid);
         AppTestSupport.settle(1100);
@@ -296,6 +364,8 @@ public class LibraryTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text of its real size
     public void palaceChartOpensEachPalaceDetail() {
         AppTestSupport.signIn();
         ReportMainActivityNew hub = hub(select(), 0);
@@ -304,8 +374,13 @@ public class LibraryTest {
         assertTrue(chart instanceof PalaceActivity);
         assertTrue(idleUntil(() -> text(chart, R.id.palace1).length() > 0, 5000));
         assertEquals("张三丰", text(chart, R.id.star_name));
+        AppTestSupport.settle(100); // a layout pass
+        for (int n = 1; n <= 12; n++) {
+            assertTrue(text(chart, id("palace" + n)).length() > 0);
+            assertShownInFull(chart, "palace" + n, "star_" + n + "_r", "star_" + n + "_l");
+        }
         String palace = text(chart, R.id.palace1);
-        tap(chart.findViewById(R.id.horoscope1));
+        fingerTap(chart.findViewById(R.id.horoscope1));
         Activity info = AppTestSupport.startNext(chart);
         assertTrue(info instanceof PalaceInfoActivity);
         assertTrue(idleUntil(() -> text(info, R.id.palace_introduction).startsWith(palace + "位于"), 5000));
@@ -345,6 +420,40 @@ public class LibraryTest {
         assertEquals("先天人际报告", text(report, R.id.title));
         assertTrue(idleUntil(() -> text(report, R.id.indexAnalysisNum).length() > 0, 5000));
         assertEquals(View.VISIBLE, report.findViewById(R.id.friendPro).getVisibility());
+
+        // with the innate bundle paid, this year's report intro (home card 20xx年报告) still asks its price
+        Map<String, Object> bundle = new HashMap<>();
+        bundle.put("customerId", cid);
+        bundle.put("code", "Congenita");
+        bundle.put("amount", 65.0);
+        bundle.put("goodsName", UserUtil.getRealName() + "的先天报告包");
+        bundle.put("year", 0);
+        bundle.put("natalChartId", UserUtil.getNatalId());
+        int before = AppTestSupport.server().orderNumbers().size();
+        new ParHelper<>(FateDataModel.getInstance()).getOrder(bundle, "pay/reportOrder", new ParHelper.BaseCallback<ParOrder>() {
+        });
+        assertTrue(idleUntil(() -> AppTestSupport.server().orderNumbers().size() > before, 5000));
+        assertTrue(AppTestSupport.server().markPaid(AppTestSupport.server().orderNumbers().get(before)));
+        int y = DateUtil.getCurrentYear();
+        Intent yearly = new Intent(RuntimeEnvironment.getApplication(), LibraryReportIntroduceActivity.class);
+        yearly.putExtra("toReportTag", "事业"); // as home's FleetingTimeReportCard sends it for an unbought report
+        yearly.putExtra("toReportType", 1);
+        yearly.putExtra("year", y);
+        yearly.putExtra("name", UserUtil.getRealName());
+        yearly.putExtra("natalChartId", "" + UserUtil.getNatalId());
+        Activity year = Robolectric.buildActivity(LibraryReportIntroduceActivity.class, yearly).setup().get();
+        assertTrue(idleUntil(() -> text(year, R.id.btn).equals("¥9 解锁报告"), 5000));
+        AppTestSupport.tap(year.findViewById(R.id.btn));
+        List<String> known = AppTestSupport.server().orderNumbers();
+        AppTestSupport.tap(((View) ReflectionHelpers.getField(year, "popupView")).findViewById(R.id.weiXinPay));
+        assertTrue(idleUntil(() -> AppTestSupport.server().orderNumbers().size() > known.size(), 5000));
+        String yearNo = AppTestSupport.server().orderNumbers().get(known.size());
+        assertEquals("YearCause", AppTestSupport.server().order(yearNo).get("code"));
+        assertEquals("9.0", AppTestSupport.server().order(yearNo).get("amount"));
+        EventBus.getDefault().post(new PayStatus(1));
+        AppTestSupport.settle(1000);
+        assertFalse(year.isFinishing());
+        assertEquals("0", AppTestSupport.server().order(yearNo).get("payStatus"));
     }
 
     @Test
@@ -429,6 +538,61 @@ public class LibraryTest {
     private static void tap(View v) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         v.performClick();
+    }
+
+    /** A finger's tap on a view, after drags up or down (held still before the lift, so no fling) bring it into view. */
+    private static void fingerTap(View v) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        for (int i = 0; i < 20; i++) {
+            v.getLocationInWindow(at);
+            if (at[1] >= 0 && at[1] + v.getHeight() <= root.getHeight()) break;
+            float x = root.getWidth() / 2f, from = root.getHeight() * (at[1] < 0 ? 0.3f : 0.7f), to = root.getHeight() - from;
+            long t = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int k = 1; k <= 10; k++)
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * k, MotionEvent.ACTION_MOVE, x, from + (to - from) * k / 10, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, to, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 410, MotionEvent.ACTION_UP, x, to, 0));
+            AppTestSupport.settle(100);
+        }
+        AppTestSupport.tap(v);
+    }
+
+    /** The price that the hub's unlock-all row asks. */
+    private static String bundleOffer(RecyclerView innate) {
+        for (String t : shownTexts(row(innate, 6)))
+            if (t.endsWith("元解锁全部先天报告")) return t.substring(0, t.length() - "元解锁全部先天报告".length());
+        throw new AssertionError("no unlock-all offer");
+    }
+
+    private static int id(String name) {
+        try {
+            return R.id.class.getField(name).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Each named text, when it has one, has a size on screen and lies wholly inside the circle that every CircleRelativeLayout around it draws. */
+    private static void assertShownInFull(Activity a, String... names) {
+        for (String name : names) {
+            TextView v = a.findViewById(id(name));
+            if (v.length() == 0) continue; // a palace with fewer stars
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(name, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth());
+            for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+                if (!(p instanceof CircleRelativeLayout)) continue;
+                View c = (View) p;
+                int[] o = new int[2];
+                c.getLocationInWindow(o);
+                double cx = o[0] + c.getWidth() / 2.0, cy = o[1] + c.getHeight() / 2.0, r = Math.min(c.getWidth(), c.getHeight()) / 2.0;
+                for (int x : new int[]{at[0], at[0] + v.getWidth()})
+                    for (int y : new int[]{at[1], at[1] + v.getHeight()})
+                        assertTrue(name + " " + v.getText() + " is cut by the round clip", Math.hypot(x - cx, y - cy) <= r);
+            }
+        }
     }
 
     /** The user allows the storage access that ShareUtil asks for before sharing. */

@@ -40,7 +40,8 @@ final class LibraryRoutes {
     static final String[] YEARLY = {"Yearly", "YearCause", "YearEmotion", "YearFortunes", "YearFriend", "YearHealth"};
     /** The topics of INNATE and YEARLY after their bundle, in their order. */
     static final String[] TOPICS = {"事业", "情感", "财运", "人际", "健康"};
-    static final int SECTION_PRICE = 19, YEAR_PRICE = 9, INNATE_BUNDLE = 68, YEAR_BUNDLE = 36;
+    /** INNATE_SHARE: what each innate section adds to the innate bundle's price (five of them make INNATE_BUNDLE). */
+    static final int SECTION_PRICE = 19, YEAR_PRICE = 9, INNATE_SHARE = 13, INNATE_BUNDLE = 5 * INNATE_SHARE, YEAR_BUNDLE = 36;
 
     private LibraryRoutes() {
     }
@@ -121,7 +122,7 @@ final class LibraryRoutes {
         s.on("numerology/getReportPrice", r -> {
             Map<String, Object> c = chart(s, r);
             String code = r.s("code", "Congenita");
-            int year = r.i("year", 0);
+            int year = r.i("year", code.startsWith("Year") ? LocalDate.now().getYear() : 0); // a yearly code without a year: this year's report
             int n = 0;
             for (Map<String, Object> o : s.orders.values()) if ("1".equals(o.get("payStatus")) && code.equals(o.get("code"))) n++;
             return m("price", bought(s, c, year, code) ? 0 : priceOf(code), "count", n);
@@ -159,7 +160,7 @@ final class LibraryRoutes {
             Map<String, Object> c = chart(s, r);
             Map<String, Object> port = port(c, "life", "score|advantage,advantageKey,feature,inferiority,inferiorityKey,negative,persistent,persistentKey,personality,personalityMeans,positive");
             Map<String, Object> innat = bundlePrice(s, c, 0);
-            for (int i = 1; i < INNATE.length; i++) innat.put(Character.toLowerCase(INNATE[i].charAt(0)) + INNATE[i].substring(1), bought(s, c, 0, INNATE[i]) ? 0 : priceOf(INNATE[i]));
+            innat.put("congenitalCause", INNATE_SHARE); // what the life report takes off the bundle per section bought
             Map<String, Object> out = m("port", port, "count", s.list("lifeShare", String.valueOf(c.get("natalChartId"))).size(), "innat", innat);
             out.putAll(scores(c, 0, true));
             List<Map<String, Object>> pattern = new ArrayList<>();
@@ -282,12 +283,15 @@ final class LibraryRoutes {
         return code.startsWith("Year") ? YEAR_PRICE : SECTION_PRICE;
     }
 
-    /** {discountPrice, price, years}: price = sum of unbought sections, discountPrice the bundle price (0 when all bought). */
+    /**
+     * {discountPrice, price, years}: price = sum of unbought sections, discountPrice the bundle price (0 when all
+     * bought): innate, INNATE_SHARE per unbought section; yearly, YEAR_BUNDLE or the sum if lower.
+     */
     static Map<String, Object> bundlePrice(StubServer s, Map<String, Object> c, int year) {
         String[] codes = year == 0 ? INNATE : YEARLY;
-        int sum = 0;
-        for (int i = 1; i < codes.length; i++) if (!bought(s, c, year, codes[i])) sum += priceOf(codes[i]);
-        return m("price", sum, "discountPrice", sum == 0 ? 0 : Math.min(sum, priceOf(codes[0])), "years", year);
+        int sum = 0, left = 0;
+        for (int i = 1; i < codes.length; i++) if (!bought(s, c, year, codes[i])) { sum += priceOf(codes[i]); left++; }
+        return m("price", sum, "discountPrice", year == 0 ? left * INNATE_SHARE : sum == 0 ? 0 : Math.min(sum, priceOf(codes[0])), "years", year);
     }
 
     static Map<String, Object> reportHome(StubServer s, Req r, int year) {
