@@ -2,12 +2,17 @@ package com.android.knowme;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.knowme.R;
 import com.android.knowme.data.FateDataModel;
@@ -163,13 +168,37 @@ public final class AppTestSupport {
 
     /** A finger's tap: down and up at the view's centre, dispatched to its window (what touch listeners need). */
     public static void tap(View v) {
+        touch(v, 0);
+    }
+
+    /** A finger's long press: down at the view's centre, held past the long-press timeout while the looper runs, then up. */
+    public static void longPress(View v) {
+        touch(v, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void touch(View v, long holdMs) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        if (holdMs > 0) {
+            settle(holdMs);
+        }
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, Math.max(t + 50, SystemClock.uptimeMillis()), MotionEvent.ACTION_UP, x, y, 0));
         settle(100);
+    }
+
+    /** Robolectric draws no frames: draws the pager's window until its scroll reaches the current page, as frames would. */
+    public static void finishPagerScroll(ViewPager pager) {
+        View window = pager.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        if (!idleUntil(() -> {
+            window.draw(frame);
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }, 3000)) {
+            throw new AssertionError("the pager did not reach page " + pager.getCurrentItem());
+        }
     }
 
     /** Lets the looper and the network settle for a while. */

@@ -1,8 +1,6 @@
 package com.android.knowme.find;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -37,13 +35,7 @@ public class FindTabTest {
         AppTestSupport.tap(main.findViewById(R.id.item_find));
         ViewPager pager = main.findViewById(R.id.home_vp);
         assertEquals(3, pager.getCurrentItem());
-        // Robolectric draws no frames: draw the window so the pager's scroll to the page runs as on a device
-        View window = main.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        assertTrue(AppTestSupport.idleUntil(() -> {
-            window.draw(frame);
-            return pager.getScrollX() == 3 * pager.getWidth();
-        }, 3000));
+        AppTestSupport.finishPagerScroll(pager);
 
         int[] tiles = {R.id.name_child_btn, R.id.time_btn, R.id.pray_btn, R.id.jiename_btn, R.id.taisui_btn};
         Class<?>[] screens = {NameStartActivity.class, TimeManagementActivity.class, PrayActivity.class, NameUnStartActivity.class, TaisuiActivity.class};

@@ -2,10 +2,7 @@ package com.android.knowme.home;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -119,16 +116,8 @@ public class HomeCardsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int before = ShareAction.getShared().size();
         // a finger's long press on the card, as a user shares it
-        View today = card(2);
-        // the host draws no frames: finish the pager's scroll to the home page as a frame would
-        ((ViewPager) main.findViewById(R.id.home_vp)).computeScroll();
-        int[] at = new int[2];
-        today.getLocationInWindow(at);
-        float x = at[0] + today.getWidth() / 2f, y = at[1] + today.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        today.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        AppTestSupport.settle(ViewConfiguration.getLongPressTimeout() + 100);
-        today.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        AppTestSupport.finishPagerScroll(main.findViewById(R.id.home_vp));
+        AppTestSupport.longPress(card(2));
         assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.findInWindows(R.id.share_tv_send_share_wechat) != null, 3000));
         AppTestSupport.findInWindows(R.id.share_tv_send_share_wechat).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> ShareAction.getShared().size() == before + 1, 3000));

@@ -1,8 +1,6 @@
 package com.android.knowme.home;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
@@ -103,13 +101,7 @@ public class HomeEntropyTest {
 
     private static Activity punchClockTab(EntropyActivity page) {
         ((TabLayout) page.findViewById(R.id.recommend_tab)).getTabAt(1).select();
-        // Robolectric draws no frames: draw the window so the pager's scroll to the tab runs as on a device
-        View window = page.getWindow().getDecorView(), pager = page.findViewById(R.id.recommend_vp);
-        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        assertTrue(AppTestSupport.idleUntil(() -> {
-            window.draw(frame);
-            return pager.getScrollX() == pager.getWidth();
-        }, 3000));
+        AppTestSupport.finishPagerScroll(page.findViewById(R.id.recommend_vp));
         return page;
     }
 

@@ -264,8 +264,8 @@ final class FindRoutes {
         });
         s.on("bless/getBlessDate", r -> {
             Map<String, Object> b = bless(s, r);
-            String[] ym = r.s("date").split("-"); // the app asks "2026-9" for September
-            String month = ym[0] + "-" + (ym.length > 1 && ym[1].length() == 1 ? "0" : "") + (ym.length > 1 ? ym[1] : "");
+            String[] ym = r.s("date").split("-"); // the app asks "2026-9" for September, and "2026-09" at the start
+            String month = String.format("%s-%02d", ym[0], Integer.parseInt(ym[1]));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> p : s.list("progress", String.valueOf(b.get("id"))))
                 if (((String) p.get("createTime")).startsWith(month)) out.add(m("createTime", p.get("createTime")));
