@@ -1,6 +1,7 @@
 package com.android.knowme.home;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,8 @@ import com.android.knowme.data.entity.login.UpDateState;
 import com.android.knowme.data.entity.recommend.today.ToTabBean;
 import com.android.knowme.ui.main.MainActivity;
 import com.android.knowme.ui.uimodules.home.ui.IntroduceActivity;
+import com.android.knowme.ui.uimodules.library.ui.LibraryReportInfoActivity;
+import com.android.knowme.ui.uimodules.library.ui.LibraryReportIntroduceActivity;
 import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuestionTypeActivity;
 import com.android.knowme.utils.app.UserUtil;
 import com.umeng.socialize.ShareAction;
@@ -188,5 +191,19 @@ public class HomeCardsTest {
         assertEquals("" + UserUtil.getNatalId(), life.getStringExtra("natalChartId"));
         Intent bundle = tap(13);
         assertTrue(bundle.getComponent().getClassName().endsWith(".CongenitalAllIntroduceActivity"));
+
+        // the report card 12 names, bought through its intro, opens from the card
+        Activity intro = Robolectric.buildActivity(LibraryReportIntroduceActivity.class, pack).setup().get();
+        assertTrue(AppTestSupport.idleUntil(() -> "¥9 解锁报告".contentEquals(((TextView) intro.findViewById(R.id.btn)).getText()), 5000));
+        AppTestSupport.tap(intro.findViewById(R.id.btn));
+        int orders = AppTestSupport.server().orderNumbers().size();
+        AppTestSupport.tap(AppTestSupport.findInWindows(R.id.weiXinPay));
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.server().orderNumbers().size() > orders, 5000));
+        assertTrue(AppTestSupport.server().markPaid(AppTestSupport.server().orderNumbers().get(orders)));
+        openHome();
+        AppTestSupport.finishPagerScroll(main.findViewById(R.id.home_vp));
+        AppTestSupport.tap(((ViewGroup) card(12).findViewById(R.id.cardView)).getChildAt(0));
+        assertTrue(AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
+        assertEquals(LibraryReportInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -382,7 +382,7 @@ final class HomeRoutes {
             int k = LocalDate.now().getDayOfYear() % 5, y = LocalDate.now().getYear();
             out.add(card(10, "BG", "先天报告", report(codes[k], 0, LibraryRoutes.bought(s, c, 0, inn[k]), c)));
             out.add(card(11, "LN", "流年报告", report(yr[k], y, LibraryRoutes.bought(s, c, y, yr[k]), c)));
-            out.add(card(12, "LB", "流年报告包", report(yr[(k + 1) % 5], y, LibraryRoutes.bought(s, c, y, "Yearly"), c)));
+            out.add(card(12, "LB", "流年报告包", report(yr[(k + 1) % 5], y, LibraryRoutes.bought(s, c, y, yr[(k + 1) % 5]), c)));
             boolean all = LibraryRoutes.bought(s, c, 0, "Congenita");
             // the card opens the report tab once the five-report bundle is bought, else the bundle offer
             out.add(card(13, "XT", "先天报告包", m("isReport", all ? 1 : 0, "isBuy", all ? 1 : 0)));
