@@ -201,6 +201,15 @@ public final class AppTestSupport {
         }
     }
 
+    /** Asserts that the view has a size and lies inside its window (a phone-size screen where the test asks for one). */
+    public static void onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (!(v.getWidth() > 0 && v.getHeight() > 0 && at[1] + v.getHeight() <= v.getRootView().getHeight())) {
+            throw new AssertionError("not on screen: " + v);
+        }
+    }
+
     /** Lets the looper and the network settle for a while. */
     public static void settle(long ms) {
         idleUntil(() -> false, ms);

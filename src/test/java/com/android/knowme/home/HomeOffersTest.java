@@ -115,7 +115,7 @@ public class HomeOffersTest {
                 R.id.turn_card6, R.id.turn_card_img_c1, R.id.turn_card_img_c2, R.id.turn_card_img_c3, R.id.turn_card_img_c4,
                 R.id.turn_card_img_c5, R.id.turn_card_img_c6, R.id.lock01, R.id.lock02, R.id.lock03, R.id.received_state4,
                 R.id.received_state5, R.id.received_state6, R.id.lock_count, R.id.view_flipper}) {
-            onScreen(turn.findViewById(id));
+            AppTestSupport.onScreen(turn.findViewById(id));
         }
         assertTrue(turn.findViewById(R.id.turn_card_img_c2).isShown());
         // a finger on card 2 flips it to its prize and shows the prize popup; its close image closes it
@@ -124,12 +124,12 @@ public class HomeOffersTest {
         assertTrue(AppTestSupport.idleUntil(() -> ((TextView) won.findViewById(R.id.hint)).getText().toString().startsWith("恭喜你,成功获得"), 5000));
         assertEquals(View.INVISIBLE, turn.findViewById(R.id.turn_card_img_c2).getVisibility());
         assertTrue(AppTestSupport.idleUntil(() -> turn.findViewById(R.id.turn_card_info2).isShown(), 1000));
-        onScreen(turn.findViewById(R.id.turn_card_content2));
+        AppTestSupport.onScreen(turn.findViewById(R.id.turn_card_content2));
         assertFalse(((TextView) turn.findViewById(R.id.turn_card_content2)).getText().toString().isEmpty());
         assertTrue(AppTestSupport.idleUntil(() -> won.findViewById(R.id.turn_card_info1).isShown(), 3000));
-        onScreen(won.findViewById(R.id.turn_card_content1));
+        AppTestSupport.onScreen(won.findViewById(R.id.turn_card_content1));
         View close = won.findViewById(R.id.close);
-        onScreen(close);
+        AppTestSupport.onScreen(close);
         assertTrue(close.isShown());
         AppTestSupport.tap(close);
         assertFalse(won.isShown());
@@ -140,8 +140,8 @@ public class HomeOffersTest {
         AppTestSupport.tap(turn.findViewById(R.id.turn_card4));
         View share = ReflectionHelpers.getField(turn, "shareView");
         assertTrue(AppTestSupport.idleUntil(() -> share.findViewById(R.id.share_btn).isShown(), 1000));
-        onScreen(share.findViewById(R.id.share_btn));
-        onScreen(share.findViewById(R.id.close));
+        AppTestSupport.onScreen(share.findViewById(R.id.share_btn));
+        AppTestSupport.onScreen(share.findViewById(R.id.close));
         AppTestSupport.tap(share.findViewById(R.id.share_btn));
         assertTrue(AppTestSupport.idleUntil(() -> ShareAction.getShared().size() == shares + 1, 5000));
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getShared().get(shares).getPlatform());
@@ -149,17 +149,10 @@ public class HomeOffersTest {
         for (int i = 0; i < 3; i++) AppTestSupport.server().shareOpened(cid);
         TurnCardActivity later = Robolectric.buildActivity(TurnCardActivity.class).setup().get();
         assertTrue(AppTestSupport.idleUntil(() -> "今日还可翻2张".contentEquals(((TextView) later.findViewById(R.id.day_hint)).getText()), 5000));
-        onScreen(later.findViewById(R.id.view_flipper));
+        AppTestSupport.onScreen(later.findViewById(R.id.view_flipper));
         AppTestSupport.tap(later.findViewById(R.id.turn_card4));
         View won4 = ReflectionHelpers.getField(later, "cardView");
         assertTrue(AppTestSupport.idleUntil(() -> ((TextView) won4.findViewById(R.id.hint)).getText().toString().startsWith("恭喜你,成功获得"), 5000));
-    }
-
-    /** The view has a size and lies inside its window (a 360x760 dp screen here). */
-    private static void onScreen(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        assertTrue(v.getWidth() > 0 && v.getHeight() > 0 && at[1] + v.getHeight() <= v.getRootView().getHeight());
     }
 
     @Test

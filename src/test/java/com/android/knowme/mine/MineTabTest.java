@@ -172,13 +172,10 @@ public class MineTabTest {
         assertTrue(sub instanceof SubscribeActivity);
         assertTrue(AppTestSupport.idleUntil(() -> text(sub, R.id.subscribe_tab_item_price2).equals("30"), 5000));
         // the banner, 立即订阅 and the four plans show on the screen with a height
-        View screen = sub.getWindow().getDecorView();
         for (int id : new int[]{R.id.banner, R.id.subscribe_btn, R.id.subscribe_tab_item_view1, R.id.subscribe_tab_item_view2,
                 R.id.subscribe_tab_item_view3, R.id.subscribe_tab_item_view4}) {
-            View v = sub.findViewById(id);
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            assertTrue(v.isShown() && v.getHeight() > 0 && at[1] + v.getHeight() <= screen.getHeight());
+            assertTrue(sub.findViewById(id).isShown());
+            AppTestSupport.onScreen(sub.findViewById(id));
         }
         AppTestSupport.tap(sub.findViewById(R.id.subscribe_tab_item_view2));
         AppTestSupport.tap(sub.findViewById(R.id.subscribe_btn));
