@@ -50,10 +50,9 @@ public class EntropyListEntity implements Serializable {
     }
 
     /**
-     * Nested record is not Serializable, so serializing a parent with a non-empty list fails with
-     * NotSerializableException.
+     * Nested record is Serializable, so a parent with a non-empty list can be serialized.
      */
-    public static class EntropyRecordBean {
+    public static class EntropyRecordBean implements Serializable {
 
         private String createTime;
         private String contentLess;
