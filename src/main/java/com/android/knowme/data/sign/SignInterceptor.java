@@ -78,7 +78,7 @@ public class SignInterceptor implements Interceptor {
                 if (request.body() instanceof FormBody) {
                     FormBody formBody = (FormBody) request.body();
                     for (int i = 0; i < formBody.size(); i++) {
-                        formBodyBuilder.add(formBody.encodedName(i), formBody.encodedValue(i));
+                        formBodyBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
                         treeParams.put(formBody.encodedName(i), formBody.encodedValue(i));
                     }
 
