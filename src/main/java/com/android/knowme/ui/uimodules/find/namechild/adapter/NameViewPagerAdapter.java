@@ -107,7 +107,6 @@ public class NameViewPagerAdapter extends PagerAdapter  {
             @Override
             public void onClick(View view) {
                 //分享链接要跳转界面Activity
-                likeImage.setVisibility(View.GONE);
                 Intent intent = new Intent(AppclicationContextHelper.getApplicationContext(), NameShareCardActivity.class);
                 intent.putExtra("person1", nameBean);
                 // The adapter holds the application context, which needs a new task to start one.
