@@ -363,9 +363,9 @@ public class NameShareActivity extends BaseMvpActivity implements ApiContracts.N
 
             //判断是否都已经加载完成
             loadedCount++;
-            // The share starts when the fourth successful detail response arrives. Failed
+            // The share starts when the fifth successful detail response arrives. Failed
             // responses take the else branch and close the screen, so they never add to the count.
-            if (loadedCount == 4) {
+            if (loadedCount == 5) {
                 // The 500 ms delay gives the last setText and setBackgroundResource calls time to
                 // lay out before the ScrollView is drawn into a bitmap. Capturing at once could
                 // miss text that was just set.
