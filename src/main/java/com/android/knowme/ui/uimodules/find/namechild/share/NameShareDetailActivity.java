@@ -319,7 +319,7 @@ public  class NameShareDetailActivity extends BaseMvpActivity implements ApiCont
         // 初始化一个WXMiniProgramObject，填写xcx原始id
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = 2;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         // Values are joined into the query string without URL encoding. nameSpellFour sends
         // getSecSound, the same value as nameSpellThree.
