@@ -283,6 +283,7 @@ public class UnNameShareDetailActivity extends BaseMvpActivity implements ApiCon
             }
         } else if (fullnameNum == 2) {
             nameFir.setText(fullName.substring(0, 1));
+            ((ApiContracts.NameContracts.NameUnscramblePresenter) presenter).unscrambleName(fullName + secondName, birthTime + ":00", sex);
             mTxtNameSec.setText(fullName.substring(1, 2));
             if (secondnameNum == 1) {
                 mTxtNameThr.setText(secondName);
@@ -681,7 +682,7 @@ public class UnNameShareDetailActivity extends BaseMvpActivity implements ApiCon
         IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID");
         WXMiniProgramObject miniProgram = new WXMiniProgramObject();
         miniProgram.webpageUrl = "http://www.qq.com";
-        miniProgram.miniprogramType = 2;
+        miniProgram.miniprogramType = 0;
         miniProgram.userName = "YOUR_MINI_PROGRAM_ID";
         // Values are concatenated into the path without encoding; nameId is whatever
         // showUnscrambleError last stored, so it is null if that callback has not run yet.
