@@ -657,7 +657,7 @@ public class NameDetailActivity extends BaseMvpActivity implements ApiContracts.
                 hexImage.setBackgroundResource(R.drawable.ic_hexagram7);
                 break;
             case "8":
-                hexImage.setBackgroundResource(R.drawable.ic_hexagram1);
+                hexImage.setBackgroundResource(R.drawable.ic_hexagram8);
                 break;
         }
 
@@ -684,7 +684,7 @@ public class NameDetailActivity extends BaseMvpActivity implements ApiContracts.
                 wuImage.setBackgroundResource(R.drawable.ic_hexagram7);
                 break;
             case "8":
-                wuImage.setBackgroundResource(R.drawable.ic_hexagram1);
+                wuImage.setBackgroundResource(R.drawable.ic_hexagram8);
                 break;
         }
     }
