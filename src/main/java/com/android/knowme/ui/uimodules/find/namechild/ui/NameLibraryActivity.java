@@ -980,7 +980,7 @@ public class NameLibraryActivity extends BaseMvpActivity implements ApiContracts
             });
         }
 
-        private static boolean onCardTouch(View v, MotionEvent event) {
+        private boolean onCardTouch(View v, MotionEvent event) {
             return true;
         }
     }
