@@ -165,9 +165,12 @@ public class OwnNameLikeVoteActivity extends BaseMvpActivity implements ApiContr
         switch (v.getId()) {
             case R.id.line_vote:
                 //全选或全不选
+                if (collectList == null) {
+                    break;
+                }
                 if (allSelected) {
                     allSelected = false;
-                    // This throws if tapped before showNameLike has filled collectList.
+                    // A tap before showNameLike has filled collectList is ignored above.
                     for (int i = 0; i < collectList.size(); i++) {
                         collectList.get(i).setSelect(false);
                     }
@@ -190,6 +193,10 @@ public class OwnNameLikeVoteActivity extends BaseMvpActivity implements ApiContr
                  // select-all are counted as they are shown.
                  selectedBuilder = new StringBuilder();
                  selectedCount = 0;
+                 if (collectList == null) {
+                     showToast("2-10个名字");
+                     break;
+                 }
                  for (CollectBean bean : collectList) {
                      if (bean.isSelect()) {
                          selectedBuilder.append(",").append(bean.getName());
@@ -261,7 +268,7 @@ public class OwnNameLikeVoteActivity extends BaseMvpActivity implements ApiContr
             WXMiniProgramObject miniProgramObje = new WXMiniProgramObject();
             miniProgramObje.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
             // The inline comment maps 0, 1 and 2 to release, test and preview builds.
-            miniProgramObje.miniprogramType = 2;
+            miniProgramObje.miniprogramType = 0;
                 // 正式版:0，测试版:1，体验版:2
             miniProgramObje.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
             // The vote id and the entry source are passed to the mini program page as query
