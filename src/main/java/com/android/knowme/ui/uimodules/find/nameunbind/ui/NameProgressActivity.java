@@ -30,6 +30,8 @@ public class NameProgressActivity extends BaseActivity {
     private String time;
     private String secName;
 
+    private ValueAnimator animator;
+
     @Override
     protected void initViews() {
         super.initViews();
@@ -54,7 +56,7 @@ public class NameProgressActivity extends BaseActivity {
 
     private void startProgressAnimation(final ProgressBar bar, int progress) {
 
-        ValueAnimator animator = ValueAnimator.ofInt(0, progress);
+        animator = ValueAnimator.ofInt(0, progress);
         animator.setDuration(3000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -82,6 +84,14 @@ public class NameProgressActivity extends BaseActivity {
             }
         });
         animator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
