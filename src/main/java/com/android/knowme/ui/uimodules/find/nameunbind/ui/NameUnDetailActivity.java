@@ -722,7 +722,7 @@ public class NameUnDetailActivity extends BaseMvpActivity implements ApiContract
         } else if (jinFloat == 0) {
             jinProgress.setProgress(0);
         } else {
-            jinProgress.setProgress((int) entity.getJin() * 10);
+            jinProgress.setProgress(jinFloat);
         }
 
         if (muFloat < 10 && muFloat > 0) {
@@ -730,7 +730,7 @@ public class NameUnDetailActivity extends BaseMvpActivity implements ApiContract
         } else if (muFloat == 0) {
             muProgress.setProgress(0);
         } else {
-            muProgress.setProgress((int) entity.getMu() * 10);
+            muProgress.setProgress(muFloat);
         }
 
         if (shuiFloat < 10 && shuiFloat > 0) {
@@ -738,7 +738,7 @@ public class NameUnDetailActivity extends BaseMvpActivity implements ApiContract
         } else if (shuiFloat == 0) {
             shuiProgress.setProgress(0);
         } else {
-            shuiProgress.setProgress((int) entity.getShui() * 10);
+            shuiProgress.setProgress(shuiFloat);
         }
 
         if (huoFloat < 10 && huoFloat > 0) {
@@ -746,7 +746,7 @@ public class NameUnDetailActivity extends BaseMvpActivity implements ApiContract
         } else if (huoFloat == 0) {
             huoProgress.setProgress(0);
         } else {
-            huoProgress.setProgress((int) entity.getHuo() * 10);
+            huoProgress.setProgress(huoFloat);
         }
 
         if (tuFloat < 10 && tuFloat > 0) {
@@ -754,7 +754,7 @@ public class NameUnDetailActivity extends BaseMvpActivity implements ApiContract
         } else if (tuFloat == 0) {
             tuProgress.setProgress(0);
         } else {
-            tuProgress.setProgress((int) entity.getTu() * 10);
+            tuProgress.setProgress(tuFloat);
         }
 
         // Labels use the untruncated scaled value with one decimal. Example: 0.57 shows "5.7" even
