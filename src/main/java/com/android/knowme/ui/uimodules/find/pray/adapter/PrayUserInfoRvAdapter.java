@@ -107,10 +107,11 @@ public class PrayUserInfoRvAdapter extends RecyclerView.Adapter <PrayUserInfoRvA
     public void updateBless(BlessBean bless) {
         if (this.bless == null) {
             this.bless = bless;
+            notifyDataSetChanged();
         } else {
             this.bless.setFabulous(bless.getFabulous());
+            notifyItemChanged(TYPE_TOP);
         }
-        notifyItemChanged(TYPE_TOP);
     }
 
     @NonNull
