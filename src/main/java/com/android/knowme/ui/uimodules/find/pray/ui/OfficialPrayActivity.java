@@ -206,7 +206,7 @@ private OfficialPrayAdapter adapter;
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        if (item.getItemId() == R.id.menu_share){
+        if (item.getItemId() == R.id.menu_share && prayInfo != null){
             showSharePopup();
         }
         return super.onOptionsItemSelected(item);
