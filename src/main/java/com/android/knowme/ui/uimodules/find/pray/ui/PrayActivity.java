@@ -212,6 +212,9 @@ public class PrayActivity extends BaseMvpActivity implements ApiContracts.PrayCo
         // load-more are ended as failed.
         smartRefresh.finishRefresh(false);
         smartRefresh.finishLoadMore(false);
+        if (page > 1) {
+            page = page - 1;
+        }
 
         if (!SystemFacade.isOnInternet(this)){
             showToast("网络连接失败,请确认网络状态!");
