@@ -121,15 +121,22 @@ public class PrayNewEditActivity extends BaseMvpActivity implements ApiContracts
         int prayDays = 0;
         String days = prayEtDays.getText().toString().trim();
         if(!TextUtils.isEmpty(days)){
-            // The field takes digits only; an entry past the int range still makes parseInt throw.
+            // The field takes digits only; an entry past the int range is rejected with the limits hint.
             // Values below 7 are reset to 7 and the user must tap again.
-            if(Integer.parseInt(days)<7){
+            int parsedDays;
+            try {
+                parsedDays = Integer.parseInt(days);
+            } catch (NumberFormatException e) {
+                showToast(getString(R.string.text_hint_input_limits));
+                return;
+            }
+            if(parsedDays<7){
                 showToast(getString(R.string.text_hint_input_limits));
                 prayEtDays.setText("7");
                 return;
             }
             ispraydays = true;
-            prayDays = Integer.parseInt(days);
+            prayDays = parsedDays;
         }
         // customerId comes from the intent extra set by StartPrayActivity and may be null if the
         // activity was opened another way.
