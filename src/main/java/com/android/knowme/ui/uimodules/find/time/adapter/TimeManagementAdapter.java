@@ -35,7 +35,7 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * Static handlers are shared by every adapter instance. Each bound holder reposts its own
-     * runnable once a second, and nothing here removes those callbacks.
+     * runnable once a second while its view stays attached to a window.
      */
     private static Handler yearHandler = new Handler();
     private static Handler itemHandler = new Handler();
@@ -103,8 +103,7 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             yearViewHolder.timeItemTitle.setText(year + "年结束还有");
             yearViewHolder.timeItemTime.setText(year + ".12.31 23:59");
 
-            // Each bind posts another chain. A recycled holder that is bound again ends up with
-            // several loops updating the same views.
+            // Each bind posts the loop again. Extra chains merge into one at the next tick.
             yearHandler.post(yearViewHolder.mYearProgressRunnable);
 
             yearViewHolder.timeItemLlItem.setOnClickListener(new View.OnClickListener() {
@@ -125,6 +124,7 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // "1990-05-20 08:30" becomes "1990.05.20 08". This assumes mBirthDate is not null.
                 itemViewHolder.timeItemTime.setText(mBirthDate.replace("-", ".").subSequence(0,mBirthDate.length()-3));
 
+                itemViewHolder.mActiveRunnable = itemViewHolder.mElapsedRunnable;
                 itemHandler.post(itemViewHolder.mElapsedRunnable);
 
                 itemViewHolder.timeItemLlItem.setOnClickListener(new View.OnClickListener() {
@@ -144,6 +144,7 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String str = DateUtil.getOldDate(birthday-1,"yyyy.MM.dd");
                 itemViewHolder.timeItemTime.setText(str + " 23:59");
 
+                itemViewHolder.mActiveRunnable = itemViewHolder.mRemainingRunnable;
                 itemHandler.post(itemViewHolder.mRemainingRunnable);
 
                 itemViewHolder.timeItemLlItem.setOnClickListener(new View.OnClickListener() {
@@ -198,6 +199,8 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @BindView(R.id.time_item_ll_item)
         public LinearLayout timeItemLlItem;
 
+        private Runnable mActiveRunnable;
+
         /**
          * Recomputes the birthday target on every tick, so the countdown moves on when the date
          * passes. The UI work is posted as a second message, and that message schedules the next
@@ -214,7 +217,9 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 itemHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if(mActiveRunnable != mRemainingRunnable || itemView.getWindowToken() == null) return;
                         timeItemContent.setText(c);
+                        itemHandler.removeCallbacks(mRemainingRunnable);
                         itemHandler.postDelayed(mRemainingRunnable,1000);
                     }
                 });
@@ -233,7 +238,9 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 itemHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if(mActiveRunnable != mElapsedRunnable || itemView.getWindowToken() == null) return;
                         timeItemContent.setText(elapsedTime);
+                        itemHandler.removeCallbacks(mElapsedRunnable);
                         itemHandler.postDelayed(mElapsedRunnable,1000);
                     }
                 });
@@ -243,6 +250,16 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if(mActiveRunnable != null) itemHandler.post(mActiveRunnable);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
         }
     }
 
@@ -279,6 +296,7 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 yearHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if(itemView.getWindowToken() == null) return;
                         timeItemContent.setText(yearTime);
                         String yearTimeStr = yearTime1;
                         // The pattern prints values below 1 without a leading digit, such as
@@ -286,6 +304,7 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if(yearTime1.startsWith("."))
                             yearTimeStr = "0"+yearTime1;
                         timeItemBaiFenBi.setText(yearTimeStr+"%");
+                        yearHandler.removeCallbacks(mYearProgressRunnable);
                         yearHandler.postDelayed(mYearProgressRunnable,1000);
                     }
                 });
@@ -295,6 +314,16 @@ public class TimeManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ItemYearViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    yearHandler.post(mYearProgressRunnable);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
         }
     }
 
