@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -68,6 +69,12 @@ public class TimeManagementRecAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
       bindItem((TimeViewHolder)holder,position);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        ((TimeViewHolder) holder).restartTicking();
     }
 
     public TimeManagementRecAdapter(Context context, List<TimeTimeBean.TimeBean> timeBeans) {
@@ -189,13 +196,26 @@ public class TimeManagementRecAdapter extends RecyclerView.Adapter {
             // Type 0 counts up from the stored time; any other type counts down to it.
             if(timeBeans.get(getAdapterPosition()).getType()==0){
                 timeItemTitle.setText(timeBeans.get(getAdapterPosition()).getTitle());
-                // Every bind posts another loop on the shared handler, and the loops never stop
-                // themselves, so rebinding the same holder adds more refreshes.
+                // Any loop this holder already has queued is removed first, so a rebind keeps
+                // a single refresh per holder.
+                handler.removeCallbacks(elapsedRunnable);
+                handler.removeCallbacks(remainingRunnable);
                 handler.post(elapsedRunnable);
 
             }else{
                 timeItemTitle.setText(timeBeans.get(getAdapterPosition()).getTitle()+"还有");
+                handler.removeCallbacks(elapsedRunnable);
+                handler.removeCallbacks(remainingRunnable);
                 handler.post(remainingRunnable);
+            }
+        }
+
+        private void restartTicking() {
+            int pos = getAdapterPosition();
+            handler.removeCallbacks(elapsedRunnable);
+            handler.removeCallbacks(remainingRunnable);
+            if (pos >= 0 && pos < timeBeans.size()) {
+                handler.post(timeBeans.get(pos).getType() == 0 ? elapsedRunnable : remainingRunnable);
             }
         }
 
@@ -206,9 +226,10 @@ public class TimeManagementRecAdapter extends RecyclerView.Adapter {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // The range check stops the lookup when the holder is detached or its row
+                        handler.removeCallbacks(elapsedRunnable);
+                        // The checks stop the lookup when the view is off the window or its row
                         // was removed; the loop then ends because nothing is reposted.
-                        if(getAdapterPosition()>=0&&getAdapterPosition()<timeBeans.size()){
+                        if(ViewCompat.isAttachedToWindow(itemView)&&getAdapterPosition()>=0&&getAdapterPosition()<timeBeans.size()){
                             long lTimeMM = DateUtil.getTimeMM("yyyy-MM-dd HH:mm", timeBeans.get(getAdapterPosition()).getTime());
                             double elapsedNow = System.currentTimeMillis();
                             String elapsedTime = DateUtil.formatDuring(elapsedNow - lTimeMM);
@@ -237,7 +258,8 @@ public class TimeManagementRecAdapter extends RecyclerView.Adapter {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if(getAdapterPosition()>=0&&getAdapterPosition()<timeBeans.size()){
+                        handler.removeCallbacks(remainingRunnable);
+                        if(ViewCompat.isAttachedToWindow(itemView)&&getAdapterPosition()>=0&&getAdapterPosition()<timeBeans.size()){
                             long lTimeMM = DateUtil.getTimeMM("yyyy-MM-dd HH:mm", timeBeans.get(getAdapterPosition()).getTime());
                             String mTime = DateUtil.getTimeDif(lTimeMM);
                             // Once the target time has passed the text is left as it was, while
