@@ -22,7 +22,6 @@ import com.android.knowme.data.entity.login.IsPhoneState;
 import com.android.knowme.data.entity.UserInfo;
 import com.android.knowme.stubserver.StubServer;
 import com.android.knowme.ui.main.MainActivity;
-import com.android.knowme.ui.uimodules.home.adapter.GalleryAdapter;
 import com.android.knowme.utils.app.UserUtil;
 import com.android.mymvp.base.ApiCallback;
 import com.android.utils.file.SPUtil;
@@ -30,7 +29,6 @@ import com.android.utils.file.SPUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -154,8 +152,6 @@ public final class AppTestSupport {
 
     /** Opens MainActivity's page 1 (bottom item item_recommend) for the signed-in user and waits for its cards. */
     public static MainActivity openHome() {
-        // the card views are cached statically across activities
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(GalleryAdapter.class, "viewCache")).clear();
         allowClicks();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.item_recommend).performClick();

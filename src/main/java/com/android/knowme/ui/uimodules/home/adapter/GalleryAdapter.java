@@ -148,10 +148,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   }
 
   /**
-   * Static, so it is shared by every adapter and holder and keeps its views, and their Context,
-   * for the life of the process.
+   * Per adapter, so it is shared by this adapter's holders and keeps its views, and their Context,
+   * for the life of the adapter.
    */
-  private final static HashMap<Integer, View> viewCache = new HashMap<>();
+  private final HashMap<Integer, View> viewCache = new HashMap<>();
 
   public class GalleryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     private CardView cardView;
