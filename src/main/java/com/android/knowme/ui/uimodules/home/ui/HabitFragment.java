@@ -104,6 +104,7 @@ public class HabitFragment extends BaseMvpFragment implements ApiContracts.Recom
         // arrives second does the merge.
         if (contents != null && entropyContents != null) {
             if (pendingAdd) {
+                pendingAdd = false;
                 // At most six tasks may be added; at six or more only a message is shown.
                 if (entropyContents.size() >= 6) {
                     showToast("最多可以添加6项打卡任务，可以先编辑删除已有任务后再添加");
@@ -111,6 +112,7 @@ public class HabitFragment extends BaseMvpFragment implements ApiContracts.Recom
                     ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyPage(UserUtil.getCustomerId(), items.get(selectedPosition).getContent2());
                 }
             } else {
+                items.clear();
                 boolean isGet = false;
                 // An offered task is marked checked when any added task has equal content text,
                 // e.g. offered [A,B,C] and added [B] give A unchecked, B checked, C unchecked.
