@@ -139,7 +139,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
 
     /**
      * Guards against a second tap while a card request is in flight; every branch that sends no
-     * request sets it back to true, and both server callbacks reset it.
+     * request sets it back to true, and the result and error callbacks reset it.
      */
     private boolean clickEnabled = true;
     private String customerId;
@@ -608,6 +608,7 @@ public class TurnCardActivity extends BaseMvpActivity implements View.OnClickLis
      * Shows a network toast when offline, otherwise the server message.
      */
     @Override public void showCardError(String msg) {
+        clickEnabled = true;
         boolean online = SystemFacade.isOnInternet(this);
         if (!online) {
             showToast("网络连接失败,请确认网络状态!");
