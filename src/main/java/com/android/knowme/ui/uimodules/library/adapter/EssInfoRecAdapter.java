@@ -47,9 +47,17 @@ public class EssInfoRecAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The same item layout serves every row, and each branch only turns on the views it needs.
-        // A recycled holder keeps the visibility set by an earlier row, because nothing here hides
-        // views again.
+        // The optional views are hidden first, so a recycled holder does not keep the visibility
+        // set by an earlier row.
         Holder h = (Holder) holder;
+        h.toWhat.setVisibility(View.GONE);
+        h.rightImg.setVisibility(View.GONE);
+        h.count.setVisibility(View.GONE);
+        h.rec.setVisibility(View.GONE);
+        h.key.setVisibility(View.GONE);
+        h.value.setVisibility(View.GONE);
+        h.img.setVisibility(View.GONE);
+        h.keyCount.setVisibility(View.GONE);
         if (position == 0) {
             h.title.setText(essInfo.getRuling().getStar() + "星坐命");
             h.toWhat.setVisibility(View.VISIBLE);
