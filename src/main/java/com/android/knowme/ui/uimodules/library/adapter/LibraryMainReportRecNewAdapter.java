@@ -2,6 +2,7 @@ package com.android.knowme.ui.uimodules.library.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -237,9 +238,8 @@ public class LibraryMainReportRecNewAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * The view properties set here are only changed on some branches and never reset. A recycled
-     * holder can therefore keep a grey colour, a visible buy icon, a hidden group or a disabled
-     * button from the row it showed before.
+     * The sub-report colours and buy icons are restored to their layout defaults, and the score
+     * and price views are set on both branches, so a recycled holder shows the current row's state.
      */
     private void bindReport(ItemViewHolder holder, int position) {
         // Rows 2 and 4 get the alternate background, which gives the report rows a striped look.
@@ -253,6 +253,7 @@ public class LibraryMainReportRecNewAdapter extends RecyclerView.Adapter<Recycle
         if (item.score == 0) {
             holder.group6.setVisibility(View.GONE);
         } else {
+            holder.group6.setVisibility(View.VISIBLE);
             holder.libraryMainItemConInnateNum.setText(context.getString(R.string.text_zhi_xiang_num, item.score));
         }
         holder.libraryMainItemTvCauseType.setText(item.title);
@@ -267,6 +268,7 @@ public class LibraryMainReportRecNewAdapter extends RecyclerView.Adapter<Recycle
         holder.libraryMainItemTvFriendNum.setText(context.getString(R.string.text_zhi_xiang_num, item.itemScores.get(3).score));
         holder.libraryMainItemTvHealthNum.setText(context.getString(R.string.text_zhi_xiang_num, item.itemScores.get(4).score));
 
+        holder.resetStates();
         if (item.itemScores.get(0).state == 1) {
             holder.libraryMainItemTvCauseType.setTextColor(context.getResources().getColor(R.color.report_gray));
             holder.libraryMainItemTvCauseContent.setTextColor(context.getResources().getColor(R.color.report_gray));
@@ -299,6 +301,9 @@ public class LibraryMainReportRecNewAdapter extends RecyclerView.Adapter<Recycle
             holder.libraryMainItemAlredlyAllBuy.setVisibility(View.VISIBLE);
             holder.libraryMainItemPayBtn.setEnabled(false);
         } else {
+            holder.group7.setVisibility(View.VISIBLE);
+            holder.libraryMainItemAlredlyAllBuy.setVisibility(holder.allBuyVisibility);
+            holder.libraryMainItemPayBtn.setEnabled(true);
             holder.libraryMainItemDisPrice.setText(context.getString(R.string.text_report_all_yuanjia, item.price));
             // The "先天" row and the year rows use different wording around the same discount price
             // in the price label.
@@ -506,10 +511,40 @@ public class LibraryMainReportRecNewAdapter extends RecyclerView.Adapter<Recycle
         @BindView(R.id.cons)
         ConstraintLayout cons;
 
+        private TextView[] stateTexts;
+        private ColorStateList[] stateTextColors;
+        private ImageView[] buyIcons;
+        private int[] buyIconVisibility;
+        private int allBuyVisibility;
+
         ItemViewHolder(View inflate) {
             super(inflate);
             ButterKnife.bind(this, inflate);
+            saveDefaultStates();
             initClickListeners();
+        }
+
+        private void saveDefaultStates() {
+            stateTexts = new TextView[]{libraryMainItemTvCauseType, libraryMainItemTvCauseContent, libraryMainItemTvEmotionType, libraryMainItemTvEmotionContent, libraryMainItemTvWealthType, libraryMainItemTvWealthContent, libraryMainItemTvFriendType, libraryMainItemTvFriendContent, libraryMainItemTvHealthType, libraryMainItemTvHealthContent};
+            stateTextColors = new ColorStateList[stateTexts.length];
+            for (int i = 0; i < stateTexts.length; i++) {
+                stateTextColors[i] = stateTexts[i].getTextColors();
+            }
+            buyIcons = new ImageView[]{libraryMainItemImgCauseBuy, libraryMainItemImgEmotionBuy, libraryMainItemImgWealthBuy, libraryMainItemImgFriendBuy, libraryMainItemImgHealthBuy};
+            buyIconVisibility = new int[buyIcons.length];
+            for (int i = 0; i < buyIcons.length; i++) {
+                buyIconVisibility[i] = buyIcons[i].getVisibility();
+            }
+            allBuyVisibility = libraryMainItemAlredlyAllBuy.getVisibility();
+        }
+
+        private void resetStates() {
+            for (int i = 0; i < stateTexts.length; i++) {
+                stateTexts[i].setTextColor(stateTextColors[i]);
+            }
+            for (int i = 0; i < buyIcons.length; i++) {
+                buyIcons[i].setVisibility(buyIconVisibility[i]);
+            }
         }
 
         private void initClickListeners() {
