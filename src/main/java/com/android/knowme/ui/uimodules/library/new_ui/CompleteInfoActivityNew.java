@@ -262,7 +262,7 @@ public class CompleteInfoActivityNew extends BaseMvpActivity<ApiContracts.UserPr
             // The address text is "province-city", as written by the address picker. For example
             // "A-B" gives provincial "A" and city "B".
             String[] split = completeInfoAddress.getText().toString().trim().split("-");
-            if (split != null && split.length > 0 && !TextUtils.isEmpty(split[0]) && !TextUtils.isEmpty(split[1])) {
+            if (split != null && split.length > 1 && !TextUtils.isEmpty(split[0]) && !TextUtils.isEmpty(split[1])) {
                 provincial = split[0];
                 city = split[1];
             } else {
@@ -1372,7 +1372,6 @@ public class CompleteInfoActivityNew extends BaseMvpActivity<ApiContracts.UserPr
                 } else {
                     area.addAll(proBeen.get(i).getCityList().get(j).getArea());
                 }
-                area.addAll(proBeen.get(i).getCityList().get(j).getArea());
                 areaList.add(area);
             }
             cityNames.add(cityNameList);
