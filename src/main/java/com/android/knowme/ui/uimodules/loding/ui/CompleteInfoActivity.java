@@ -299,7 +299,7 @@ public class CompleteInfoActivity extends BaseMvpActivity implements ApiContract
             String address = completeInfoAddress.getText().toString().trim();
             // "广东-广州" gives ["广东", "广州"]. An empty field splits into one empty element, so the
             // check stops at index 0 and the toast is shown.
-            String[] addressList = address.split("-");
+            String[] addressList = address.split("-", -1);
             if (!(addressList == null || addressList.length <= 0 || TextUtils.isEmpty(addressList[0]) || TextUtils.isEmpty(addressList[1]))) {
                 provinceSelected = addressList[0];
                 citySelected = addressList[1];
@@ -397,10 +397,12 @@ public class CompleteInfoActivity extends BaseMvpActivity implements ApiContract
             return 1;
         }
         // Turning on solar time when no province or city is stored counts as affecting reports. So
-        // does dropping both when both are stored.
+        // does dropping both when both are stored, or choosing a different province or city.
         if (solar && UserUtil.getProvincial() == null && UserUtil.getCity() == null) {
             return 1;
         } else if (prov == null && city == null && UserUtil.getProvincial() != null && UserUtil.getCity() != null) {
+            return 1;
+        } else if (prov != null && city != null && (!prov.equals(UserUtil.getProvincial()) || !city.equals(UserUtil.getCity()))) {
             return 1;
         } else {
             // Only the name is left to compare; a different name alone gives 0.
@@ -1034,7 +1036,6 @@ public class CompleteInfoActivity extends BaseMvpActivity implements ApiContract
                 } else {
                     areaList.addAll(jsonBean.get(i).getCityList().get(c).getArea());
                 }
-                areaList.addAll(jsonBean.get(i).getCityList().get(c).getArea());
                 cityAreaList.add(areaList);
             }
             /**
