@@ -69,14 +69,17 @@ public class OwnBrowseRecordAdapter111 extends RecyclerView.Adapter {
         MyBrowseRecord.RecordBean record = records.get(i);
         holder.txtDoubt.setText(record.getTopic());
 
-        // Restores each row's saved open state before the listener is attached, so restoring does
-        // not write back to the record.
+        // Restores each row's saved open state. This can fire the listener of this holder's
+        // previous bind; that listener reads the holder's current position, so it writes this record.
         holder.slSlide.setOpen(records.get(i).isCheck(), false);
         holder.slSlide.setOnStateChangeListener(new SlideLayout.OnStateChangeListener() {
             @Override
             public void onChange(SlideLayout slideLayout, boolean b) {
                 // 记录展开状态并转交给 slideListener
-                records.get(i).setCheck(b);
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    records.get(pos).setCheck(b);
+                }
                 slideListener.onChange(slideLayout, b);
             }
 
