@@ -41,9 +41,6 @@ public class OwnLoveAdapter extends BaseQuickAdapter {
         } else if ((topic.getUpdateTime() + "").equals("3")) {
             updateTimeText = "每日更新";
         }
-        // Restores the saved open state through setChecked on the slide layout. This runs before
-        // the listener is attached, so restoring does not write back.
-        helper.setChecked(R.id.sl_slide, topic.isCheck());
         SlideLayout slideLayout = helper.getView(R.id.sl_slide);
         slideLayout.setOnStateChangeListener(new SlideLayout.OnStateChangeListener() {
             @Override
@@ -57,6 +54,9 @@ public class OwnLoveAdapter extends BaseQuickAdapter {
                 topic.setCheck(b);
             }
         });
+        // Restores the saved open state on the slide layout. This runs after this topic's
+        // listener is attached, so any write back goes to the same topic.
+        slideLayout.setOpen(topic.isCheck(), false);
         helper.setText(R.id.txt_content_time, updateTimeText);
         helper.addOnClickListener(R.id.rl_item_bg);
         helper.addOnClickListener(R.id.item_delete);
