@@ -33,6 +33,7 @@ public class OwnNameLikeAdapter extends BaseQuickAdapter {
         if(aaa.length == 1){
             helper.setText(R.id.txt_content_time,bean.getPoetry().split("\\|")[0]);
             helper.setText(R.id.txt_buy_type,bean.getKeyWord());
+            helper.setText(R.id.txt_content_two,"");
         } else if(aaa.length == 2){
             helper.setText(R.id.txt_content_time,bean.getPoetry().split("\\|")[0]);
             helper.setText(R.id.txt_buy_type,bean.getKeyWord());
@@ -40,6 +41,7 @@ public class OwnNameLikeAdapter extends BaseQuickAdapter {
         }else{
             helper.setText(R.id.txt_content_time,bean.getPoetry().split("\\|")[0]);
             helper.setText(R.id.txt_buy_type,bean.getKeyWord());
+            helper.setText(R.id.txt_content_two,"");
         }
 
         ((SlideLayout) helper.getView(R.id.sl_slide)).setOnStateChangeListener(new SlideLayout.OnStateChangeListener() {
