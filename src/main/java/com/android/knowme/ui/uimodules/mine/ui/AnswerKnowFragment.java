@@ -166,9 +166,10 @@ public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.
                     adapter.notifyDataSetChanged();
                 }
 
+            } else if (pageIndex > 1) {
+                smartRefresh.setNoMoreData(true);
             } else {
-                // An empty page hides the list and shows the empty hint, even after earlier pages
-                // were loaded.
+                // An empty first page hides the list and shows the empty hint.
                 rec.setVisibility(View.GONE);
                 smartRefresh.setVisibility(View.GONE);
                 iv_hint_image.setVisibility(View.VISIBLE);
