@@ -273,7 +273,7 @@ protected void initListeners() {
             AnswerQuesRecActivity.this.cardId = cardId;
             quesBtn.setVisibility(View.INVISIBLE);
             quesLoveBtn.setVisibility(View.VISIBLE);
-            if (collectFlag.equals("1")) {
+            if ("1".equals(collectFlag)) {
                 quesLoveBtn.setImageDrawable(getResources().getDrawable(R.drawable.rec_item_like_yes));
 
             } else {
@@ -337,7 +337,7 @@ public void showLikedTopIcs(LikeTopIcListEntity data) {
         layoutManager.attach(rec, position);
         // Seeds price and topicId for the first card when it is unbought, since a selection at 0
         // may not pass through the state-0 branch.
-        if (position == 0&&data.getTopicList().get(0).getIsBuy().equals("0")) {
+        if (position == 0&&!data.getTopicList().isEmpty()&&data.getTopicList().get(0).getIsBuy().equals("0")) {
             price = "" + data.getTopicList().get(0).getPrice();
             topicId = data.getTopicList().get(0).getTopicId();
         }
@@ -379,7 +379,7 @@ public void onClick(View view) {
         case R.id.ques_love_btn:
             // Toggles collect on the selected card locally before the request; a failure callback
             // resets only the icon, not the flag.
-            if (collectFlag.equals("1")) {
+            if ("1".equals(collectFlag)) {
                 collectFlag = "0";
                 topicList.get(selectedIndex).setCollect("0");
                 presenter.loadTopIcComments(UserUtil.getCustomerId(), cardId);
