@@ -517,7 +517,7 @@ public class CompleteInfoMineActivity extends BaseMvpActivity
             // null.
             String[] strings = completeInfoAddress.getText().toString().trim().split("-");
 
-            if (strings == null || strings.length <= 0 ||
+            if (strings == null || strings.length < 2 ||
                     TextUtils.isEmpty(strings[0]) || TextUtils.isEmpty(strings[1])) {
                 showToast("使用真太阳时必须填写所在地");
                 return;
@@ -581,7 +581,8 @@ public class CompleteInfoMineActivity extends BaseMvpActivity
     /**
      * Compares the form with the stored profile. It returns 1 when the year, month or day differs,
      * the hour differs by more than 1, the sex differs, true solar time is turned on with no
-     * stored place, or turned off while a place is stored. It returns 0 when the hour differs by
+     * stored place, turned off while a place is stored, or left on with a different place. It
+     * returns 0 when the hour differs by
      * exactly 1, the minute differs, or only the name differs. Otherwise it returns 2.
      */
     private int checkInfoChange(
@@ -636,6 +637,10 @@ public class CompleteInfoMineActivity extends BaseMvpActivity
         }
 
         if (province == null && city == null && UserUtil.getProvincial() != null && UserUtil.getCity() != null) {
+            return 1;
+        }
+
+        if (sun && (!TextUtils.equals(province, UserUtil.getProvincial()) || !TextUtils.equals(city, UserUtil.getCity()))) {
             return 1;
         }
 
