@@ -124,6 +124,7 @@ public class MineLovetoFragment extends BaseMvpFragment implements ApiContracts.
         // Clear before any branch, so a failed or empty response leaves no old rows behind.
         if (topicList != null && topicList.size() > 0) {
             topicList.clear();
+            adapter.notifyDataSetChanged();
         }
         // A state of "1" counts as success; any other state shows the server message, and a null
         // entity shows a fixed failure text.
@@ -177,8 +178,8 @@ public class MineLovetoFragment extends BaseMvpFragment implements ApiContracts.
                 }
                 stopRefreshing();
             } else {
-                // The list was cleared above but the adapter was not notified yet, so getItemCount
-                // reports the rows still on screen.
+                // The list was cleared and the adapter notified above, so getItemCount reports the
+                // rows currently held.
                 if (adapter.getItemCount() > 0) {
                     ivHintImage.setVisibility(View.GONE);
                     tvHintContent.setVisibility(View.GONE);
