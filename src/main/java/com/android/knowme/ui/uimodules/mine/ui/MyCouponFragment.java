@@ -183,6 +183,7 @@ public class MyCouponFragment extends BaseMvpFragment implements ApiContracts.Pr
         // from an empty list.
         if (coupons != null && coupons.size() > 0) {
             coupons.clear();
+            adapter.notifyDataSetChanged();
         }
         // A state of "1" means success. A null state throws here.
         if (coupon != null && coupon.getState().equals("1")) {
