@@ -85,6 +85,7 @@ public class MyCouponLoseEfficacyFragment extends BaseMvpFragment implements Api
     public void showCoupons(MyCoupon coupon) {
         if (coupons != null && coupons.size() > 0) {
             coupons.clear();
+            adapter.notifyDataSetChanged();
         }
         // A null state from the server throws here.
         if (coupon != null && coupon.getState().equals("1")) {
