@@ -135,13 +135,14 @@ public class NameUnHistoryMineActivity extends BaseMvpActivity implements NameCo
     @Override
     public void showStartRecError(String error) {
         // The no-network page appears only when the device is offline; online errors show a
-        // message only.
+        // message and an empty page with retry.
         if (!SystemFacade.isOnInternet(this)) {
             // 有网络异常情况下，才显示无网空布局;
             showEmptyView(error, R.drawable.ic_no_net);
             // 无网络异常情况下，才显示报错提示
         } else {
             showToast(error);
+            showEmptyView(error, R.drawable.ic_no_data);
         }
     }
 
