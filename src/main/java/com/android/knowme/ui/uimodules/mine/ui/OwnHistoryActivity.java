@@ -46,8 +46,8 @@ public class OwnHistoryActivity extends BaseMvpActivity implements ApiContracts.
     SmartRefreshLayout smartRefresh;
 
     /**
-     * Backing list handed to the adapter by reference; showLikedTopIcs here never adds to it, so
-     * the adapter's item count stays at whatever this list holds.
+     * Backing list handed to the adapter by reference; showLikedTopIcs refills it with each
+     * non-empty result, so the adapter's item count stays at whatever this list holds.
      */
     private List<LikeTopIcListEntity.TopicListBean> topics = new ArrayList<>();
     private OwnLoveAdapter111 adapter;
@@ -136,7 +136,8 @@ public class OwnHistoryActivity extends BaseMvpActivity implements ApiContracts.
                 }
             } else {
                 // This repeats the outer test and is reached only when the outer test failed, so
-                // for a non-empty or null list the else branch runs and just hides the hint.
+                // for a non-empty or null list the else branch runs, hides the hint and shows
+                // any returned topics.
                 if (entity != null && entity.getTopicList() != null && entity.getTopicList().size() == 0) {
                     ivHintImage.setVisibility(View.VISIBLE);
                     tvHintContent.setVisibility(View.VISIBLE);
@@ -145,6 +146,11 @@ public class OwnHistoryActivity extends BaseMvpActivity implements ApiContracts.
                 } else {
                     ivHintImage.setVisibility(View.GONE);
                     tvHintContent.setVisibility(View.GONE);
+                    if (entity.getTopicList() != null) {
+                        topics.clear();
+                        topics.addAll(entity.getTopicList());
+                        adapter.notifyDataSetChanged();
+                    }
                 }
             }
         } else {
