@@ -140,6 +140,7 @@ public class OwnLoveSayActivity extends BaseMvpActivity implements ApiContracts.
         // an empty success shows the "no records" hint.
         if (topics != null && topics.size() > 0) {
             topics.clear();
+            adapter.notifyDataSetChanged();
         }
         if (entity != null && entity.getState().equals("1")) {
             if (entity != null && entity.getTopicList() != null && entity.getTopicList().size() == 0) {
