@@ -140,11 +140,13 @@ public class OwnPayAlreadySayRecActivity extends BaseMvpActivity implements ApiC
             // on ACTION_UP, so a gesture ending in ACTION_CANCEL keeps the old start point.
             boolean canIntercept;
             boolean first = true;
+            float x;
             float y;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (first) {
                     canIntercept = true;
+                    x = event.getX();
                     y = event.getY();
                     first = false;
                 }
@@ -153,10 +155,9 @@ public class OwnPayAlreadySayRecActivity extends BaseMvpActivity implements ApiC
                     case MotionEvent.ACTION_DOWN:
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // Any vertical movement at all, even a fraction of a pixel, sends the move
-                        // to the scroll view. The card list only receives moves whose y equals the
-                        // starting y.
-                        if (Math.abs(y - event.getY()) > 0) {
+                        // A move that has travelled further vertically than horizontally goes to
+                        // the scroll view. Otherwise the card list receives it.
+                        if (Math.abs(y - event.getY()) > Math.abs(x - event.getX())) {
                             nestedScrollView3.onTouchEvent(event);
                         } else {
                             rec.onTouchEvent(event);
