@@ -235,6 +235,7 @@ public class OwnPayRecordActivity extends BaseMvpActivity implements ApiContract
         // Hides the inline hint so it does not overlap the error view.
         ivHintImage.setVisibility(View.GONE);
         tvHintContent.setVisibility(View.GONE);
+        refreshComplete();
     }
 
 
@@ -293,6 +294,7 @@ public class OwnPayRecordActivity extends BaseMvpActivity implements ApiContract
                     // Clears the old month's rows before the new query; as records is the
                     // adapter's list, the list empties at once.
                     records.clear();
+                    payRecordAdapter.notifyDataSetChanged();
                 }
                 // Converts the chosen "yyyy年MM月" label back to the "yyyy-MM" query form.
                 queryMonth = DateUtil.getMapDate("yyyy-MM", "yyyy年MM月", date);
