@@ -176,8 +176,10 @@ public class OwnReportManagerActivity extends BaseMvpActivity implements ApiCont
                     smartRefresh.setNoMoreData(true);
                 } else {
                     List<UserRelationEntity.CustomerRelationBean> customerRelation = userRelation.getCustomerRelation();
-                    // The received page replaces the whole list rather than being appended to it.
-                    customerRelations.clear();
+                    // Page 1 replaces the whole list; later pages are appended to it.
+                    if (pageIndex == 1) {
+                        customerRelations.clear();
+                    }
                     customerRelations.addAll(customerRelation);
                     adapter.notifyDataSetChanged();
                     ivHintImage.setVisibility(View.GONE);
