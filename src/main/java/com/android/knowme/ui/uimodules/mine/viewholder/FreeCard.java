@@ -79,16 +79,21 @@ public class FreeCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBea
         consss1.setVisibility(View.VISIBLE);
         consss2.setVisibility(View.INVISIBLE);
         cons.setClickable(true);
+        collectCode = item.getCollect();
+        final LikeTopIcListEntity.TopicListBean requested = item;
         FateDataModel fateDataModel = FateDataModel.getInstance();
         Map<String, Object> maps = new HashMap<>();
         maps.put("customerId", UserUtil.getCustomerId());
         maps.put("natalChartId", UserUtil.getNatalId());
         maps.put("topicId", item.getTopicId());
-        // The result arrives later; a tap before it lands sends a null collectCode to the
-        // listener.
+        // The result arrives later; a tap before it lands sends the item's own collect value to
+        // the listener.
         fateDataModel.getTopIcDetail(maps, new ApiCallback<TopIcDetailEntity>() {
             @Override
             public void onCallSuccessful(TopIcDetailEntity result) {
+                if (requested != item) {
+                    return;
+                }
                 bindDetail(result);
             }
 
@@ -121,7 +126,7 @@ public class FreeCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBea
                 cons.setClickable(false);
                 scaleAnimator.start();
                 if (listener != null) {
-                    // Reports the collect code known at tap time, which is null if the detail
+                    // Reports the collect code known at tap time, the item's own if the detail
                     // request has not returned.
                     listener.onSelect(collectCode, item.getTopicId());
                 }
