@@ -78,6 +78,8 @@ public class MoneyAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
         consss1.setVisibility(View.VISIBLE);
         consss2.setVisibility(View.INVISIBLE);
         cons.setClickable(true);
+        collectCode = item.getCollect();
+        final PayAleradyTopIcEntity.RecordBean requestedItem = item;
         FateDataModel fateDataModel = FateDataModel.getInstance();
         Map<String, Object> maps = new HashMap<>();
         maps.put("customerId", UserUtil.getCustomerId());
@@ -86,13 +88,16 @@ public class MoneyAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
         fateDataModel.getTopIcDetail(maps, new ApiCallback<TopIcDetailEntity>() {
             @Override
             public void onCallSuccessful(TopIcDetailEntity result) {
+                if (requestedItem != item) {
+                    return;
+                }
                 bindDetail(result);
             }
 
             public void bindDetail(TopIcDetailEntity result) {
                 topContent.setText(result.getAnswer());
-                // Stays null until this request returns; a tap before that stores and reports
-                // null.
+                // Holds the item's own value until this request returns; a tap before that stores
+                // and reports that value.
                 collectCode=result.getCollect();
                 topContent.invalidate();
             }
