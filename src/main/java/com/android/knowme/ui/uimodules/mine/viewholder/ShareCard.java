@@ -84,16 +84,21 @@ public class ShareCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBe
         consss1.setVisibility(View.VISIBLE);
         consss2.setVisibility(View.INVISIBLE);
         cons.setClickable(true);
+        collectStatus = item.getCollect();
+        final LikeTopIcListEntity.TopicListBean requestedItem = item;
         FateDataModel fateDataModel = FateDataModel.getInstance();
         HashMap<String, Object> params = new HashMap<>();
         params.put("customerId", UserUtil.getCustomerId());
         params.put("natalChartId",UserUtil.getNatalId());
         params.put("topicId", item.getTopicId());
-        // The answer and collect flag arrive asynchronously; until then collectStatus keeps its
-        // earlier value or null.
+        // The answer and collect flag arrive asynchronously; until then collectStatus holds the
+        // item's own value.
         fateDataModel.getTopIcDetail(params, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object obj) {
+                if (requestedItem != item) {
+                    return;
+                }
                 applyDetail((TopIcDetailEntity) obj);
             }
             public void applyDetail(TopIcDetailEntity topIcDetailEntity){
@@ -126,7 +131,8 @@ public class ShareCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBe
                 cons.setClickable(false);
                 scaleAnimator.start();
                 if (null != listener){
-                    // May pass a null collect status when the detail request has not returned yet.
+                    // Passes the item's own collect status when the detail request has not returned
+                    // yet.
                     listener.onSelect(collectStatus,item.getTopicId());
                 }
                 // Marks the item open on the model, so state survives beyond this holder.
