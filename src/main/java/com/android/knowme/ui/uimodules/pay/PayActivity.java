@@ -276,7 +276,7 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 
 	@Override
 	public void showPayError(String msg) {
-
+		showToast(msg);
 	}
 
 	@OnClick({R.id.discountInfo, R.id.btnPay, R.id.weChatCheckImg, R.id.alCheckImg, R.id.imageView68,
