@@ -259,7 +259,7 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
                             RecommendFragment.this.price = selectedTopic.getPrice();
                             // When getIsDy() is "0", a priced, unbought topic goes through the pay
                             // popup. Any other value opens the detail page directly. With "0" and
-                            // a price of 0 or less, nothing opens.
+                            // a price of 0 or less, the detail page opens as well.
                             if (UserUtil.getIsDy().equals("0")) {
                                 if (price > 0) {
                                     //弹起弹窗，如果成功跳转
@@ -270,6 +270,8 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
                                         //支付过就可以直接跳到包含详情的详情页
                                         startActivity(AnswerQuesDetailActivity.class, intent);
                                     }
+                                } else {
+                                    startActivity(AnswerQuesDetailActivity.class, intent);
                                 }
                             } else {
                                 startActivity(AnswerQuesDetailActivity.class, intent);
