@@ -43,6 +43,7 @@ public class RecommendAdapter extends BaseQuickAdapter {
         if (holder.getLayoutPosition() == 4) {
             holder.setVisible(R.id.next_trade, true);
             holder.setGone(R.id.img_into, false);
+            restoreRowViews(holder);
 
             bindCommonItem(holder,item);
         } else if (holder.getLayoutPosition() == 0) {
@@ -59,11 +60,21 @@ public class RecommendAdapter extends BaseQuickAdapter {
         } else {
             holder.setGone(R.id.next_trade, false);
             holder.setGone(R.id.img_into, false);
+            restoreRowViews(holder);
             bindCommonItem(holder,item);
         }
         // Click listeners are attached on every row, including rows where next_trade is hidden.
         holder.addOnClickListener(R.id.next_trade);
         holder.addOnClickListener(R.id.rl_item_bg);
+    }
+
+    private void restoreRowViews(BaseViewHolder holder){
+        holder.setVisible(R.id.txt_doubt, true);
+        holder.setGone(R.id.txt_buy, true);
+        holder.setGone(R.id.txt_buy_num, true);
+        holder.setGone(R.id.txt_buy_type, true);
+        holder.setVisible(R.id.txt_buy_only, true);
+        holder.setGone(R.id.img_topic, true);
     }
 
     @SuppressLint("ResourceType")
@@ -100,7 +111,6 @@ public class RecommendAdapter extends BaseQuickAdapter {
             }
         }
         //numParson
-        holder.setText(R.id.txt_buy_type,"");
         holder.setText(R.id.txt_buy_num,item.getLookCount() + "人");
         //drawable
         String rec = PrefHelper.getNextNum(AppclicationContextHelper.getApplicationContext());
