@@ -33,12 +33,13 @@ public class RecommendEntropyAdapter extends BaseQuickAdapter {
         // setGone(false).
         if (item.getEntropyAdd() == 0) {
             holder.setText(R.id.txt_content_status, "熵减成功");
+            holder.setGone(R.id.txt_content_status, true);
         } else {
             holder.setGone(R.id.txt_content_status, false);
         }
         // Once showLine is called every bound row shows the divider; nothing turns it back off.
         if (lineVisible) {
-            holder.setGone(R.id.view_line, false);
+            holder.setGone(R.id.view_line, true);
         }
     }
 
