@@ -92,10 +92,9 @@ public class RecommendKnowAdapter extends RecyclerView.Adapter<RecyclerView.View
             bannerHolder = (BannerHolder) holder;
             bannerHolder.setData(banners);
         } else if (itemViewType == viewTypeItem) {
-            // the first row is taken by the banner
-            final int itemPosition = position - 1;
-            // Guards the case where items are shifted by one even when no banner row exists, so
-            // items.get(0) is skipped.
+            // the first row is taken by the banner while banners has entries
+            final int itemPosition = banners != null && banners.size() > 0 ? position - 1 : position;
+            // Guards against a negative index.
             if (itemPosition < 0) return;
             final ItemHolder itemHolder = (ItemHolder) holder;
             // Rounded corners of 2 dp for the item picture.
@@ -156,9 +155,9 @@ public class RecommendKnowAdapter extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public void onClick(View v) {
                     if (likeClickListener != null) {
-                        // Subtracts the banner row; getAdapterPosition can be NO_POSITION (-1)
-                        // during layout changes, which yields -2 here.
-                        likeClickListener.onLikeClick(getAdapterPosition() - 1);
+                        // Subtracts the banner row while banners has entries; getAdapterPosition
+                        // can be NO_POSITION (-1) during layout changes.
+                        likeClickListener.onLikeClick(banners != null && banners.size() > 0 ? getAdapterPosition() - 1 : getAdapterPosition());
                     }
                 }
             });
