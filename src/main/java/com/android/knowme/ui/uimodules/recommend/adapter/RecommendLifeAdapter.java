@@ -76,6 +76,12 @@ public class RecommendLifeAdapter extends BaseQuickAdapter {
 
     @SuppressLint("ResourceType")
     private void bindDoubt(BaseViewHolder holder, HomeDoubtEntity.DoubtBean item) {
+        holder.setVisible(R.id.txt_content, true);
+        holder.setGone(R.id.txt_buy, true);
+        holder.setGone(R.id.txt_buy_num, true);
+        holder.setGone(R.id.txt_buy_type, true);
+        holder.setGone(R.id.txt_content_time, true);
+        holder.setGone(R.id.img_topic, true);
         holder.setText(R.id.txt_doubt, item.getTopic());
         // Prices are shown only when getIsDy returns "0"; getPrice must parse as a number or this
         // throws.
