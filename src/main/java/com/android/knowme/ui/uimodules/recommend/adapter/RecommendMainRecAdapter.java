@@ -408,10 +408,10 @@ public class RecommendMainRecAdapter extends RecyclerView.Adapter<RecyclerView.V
                             if (getAdapterPosition() == 1) {
                                 pageOffset += 4;
                                 pageIndex += 1;
-                                // Wraps when the next page would reach the end. With 10 items,
+                                // Wraps when the next page would run past the end. With 10 items,
                                 // offset 4 gives 4 + 4 = 8, which is below 10, so it stays. Offset
                                 // 8 gives 12, so it resets to 0. Items 8 and 9 are never shown.
-                                if (pageOffset + 4 >= totalCount){
+                                if (pageOffset + 4 > totalCount){
                                     pageOffset = 0;
                                     pageIndex = 0;
                                 }
