@@ -69,6 +69,12 @@ public class RecommendTopAdapter extends BaseQuickAdapter {
 
     @SuppressLint("ResourceType")
     private void bindTopicInfo(BaseViewHolder helper, TopWeekEntity.DoubtBean item) {
+        helper.setVisible(R.id.txt_content,true);
+        helper.setGone(R.id.txt_buy,true);
+        helper.setGone(R.id.txt_buy_num,true);
+        helper.setGone(R.id.txt_buy_type,true);
+        helper.setGone(R.id.txt_content_time,true);
+        helper.setGone(R.id.img_topic,true);
         helper.setText(R.id.txt_doubt,item.getTopic());
 
         // any value other than "2" or "3" is shown as yearly
