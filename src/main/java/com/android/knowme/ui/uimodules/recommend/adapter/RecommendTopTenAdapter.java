@@ -99,8 +99,6 @@ public class RecommendTopTenAdapter extends BaseQuickAdapter {
                  helper.setText(R.id.txt_buy_type,"已订阅");
              }
         }
-        // Runs after both branches, so txt_buy_type always ends up empty whatever was set above.
-        helper.setText(R.id.txt_buy_type,"");
         helper.setText(R.id.txt_buy_num,item.getLookCount()+ "人");
         // Every level value binds the same item drawable, so the result does not depend on leval;
         // a null leval throws NullPointerException.
