@@ -40,6 +40,7 @@ public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.
      * Pages start at 1; finishLoading uses pageIndex == 1 to tell a refresh from a load-more.
      */
     private int pageIndex = 1;
+    private boolean loadingMore;
     private AnswerKnowAdapter adapter;
     private String url;
 
@@ -95,6 +96,7 @@ public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refresh) {
                 pageIndex++;
+                loadingMore = true;
                 ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcs(pageIndex);
                 // Finishes the loading animation right after sending the request, not when data
                 // arrives.
@@ -106,6 +108,7 @@ public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.
                 // Clears the no-more-data flag so paging can resume after a refresh.
                 smartRefresh.setNoMoreData(false);
                 pageIndex = 1;
+                loadingMore = false;
                 ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcs(pageIndex);
                 finishLoading();
             }
@@ -121,6 +124,7 @@ public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.
     }
     @Override
     public void showTopIcAnswer(AnswerKnowEntity list) {
+        loadingMore = false;
         if (null != list) {
             if(list.getState().equals("1")) {
                 if(pageIndex == 1){
@@ -164,6 +168,10 @@ public class AnswerKnowActivity extends BaseMvpActivity implements ApiContracts.
 
     @Override
     public void showTopIcError(String error) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         // Offline gives a fixed network message; otherwise shows the error string as received.
         if (!SystemFacade.isOnInternet(this)) {
             showToast("网络连接失败,请确认网络状态!");
