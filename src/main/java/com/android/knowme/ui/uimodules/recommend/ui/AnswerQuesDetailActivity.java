@@ -174,8 +174,8 @@ public class AnswerQuesDetailActivity extends BaseMvpActivity
             }
             txtUpdate.setText(duration);
 
-            // Throws if collect is null here, unlike the null check in onViewClicked.
-            if (detail.getCollect().equals("1"))//is like it
+            // A null collect flag shows the unliked icon.
+            if ("1".equals(detail.getCollect()))//is like it
             {
                 img_like.setBackgroundResource(R.drawable.ic_answer_like);
 
