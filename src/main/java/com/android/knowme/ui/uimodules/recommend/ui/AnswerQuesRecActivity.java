@@ -294,7 +294,7 @@ public class AnswerQuesRecActivity extends BaseMvpActivity implements ApiContrac
                 // button.
                 quesBtn.setVisibility(View.INVISIBLE);
                 quesLoveBtn.setVisibility(View.VISIBLE);
-                if (collect.equals("1")) {
+                if ("1".equals(collect)) {
                     quesLoveBtn.setImageDrawable(getResources().getDrawable(R.drawable.topic_rec_item_like_yes));
                 } else {
                     quesLoveBtn.setImageDrawable(getResources().getDrawable(R.drawable.topic_rec_item_like_no));
@@ -437,7 +437,7 @@ public class AnswerQuesRecActivity extends BaseMvpActivity implements ApiContrac
                 // "1" means the topic is currently collected, so this click uncollects it. The
                 // local state flips before the response arrives, and showTopicStatus or
                 // showTopicError then sets the icon.
-                if (collectState.equals("1")) {
+                if ("1".equals(collectState)) {
                     collectState = "0";
                     doubts.get(currentPosition).setCollect("0");
                     ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopicPage(UserUtil.getCustomerId(), topicId);
