@@ -423,9 +423,11 @@ public class AnswerQuestionActivity
    */
   @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void weiXinPayCallBack(PayStatus payStatus) {
-    // popupUtil is set only by showPayPopup, so a sticky event delivered before any popup was
-    // shown meets a null here.
-    popupUtil.dismiss(popupView);
+    // popupUtil is set only by showPayPopup; a pay result from another screen can arrive before
+    // this screen showed its popup.
+    if (popupUtil != null) {
+      popupUtil.dismiss(popupView);
+    }
     // Code 1 triggers a server status check for the saved orderNo; code 2 is received but does
     // nothing.
     if (payStatus.getCode() == 1) {
