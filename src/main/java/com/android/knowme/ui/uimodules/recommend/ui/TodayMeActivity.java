@@ -226,6 +226,11 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
 
     private int itemIndex;
 
+    private String sourceText(int index, TextView textView) {
+        String text = entropyTexts.get("add" + index);
+        return text != null ? text : textView.getText().toString();
+    }
+
     @Override
     public ApiContracts.RecommendContracts.EntropyPresenter getPresenter() {
 
@@ -375,7 +380,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
                         mTxtShow1.setText("" + value);
                         mImageCenter.setBackgroundResource(R.drawable.ic_recomment_lightpop);
                         //.....已点击字体颜色变化
-                        mTxtShow1.setTextColor(R.color.color_pop_color_light);
+                        mTxtShow1.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
                         fl_anim.setEnabled(false);//让已点击的不可再点击...
                         break;
@@ -385,7 +390,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
                         mTxtShow2.setText("" + value);
 
                         img_center_h.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                        mTxtShow2.setTextColor(R.color.color_pop_color_light);
+                        mTxtShow2.setTextColor(getResources().getColor(R.color.color_pop_color_light));
                         fl_anim_centerH.setEnabled(false);
                         break;
 
@@ -394,7 +399,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
                         mTxtShow3.setText("" + value);
 
                         mImageLeftTop.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                        mTxtShow3.setTextColor(R.color.color_pop_color_light);
+                        mTxtShow3.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
                         fl_anim_centerv.setEnabled(false);
                         break;
@@ -404,7 +409,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
                         mTxtShow4.setText("" + value);
 
                         mImageLeftBottom.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                        mTxtShow4.setTextColor(R.color.color_pop_color_light);
+                        mTxtShow4.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
                         fl_anim_bottoml.setEnabled(false);
                         break;
@@ -414,7 +419,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
                         mTxtShow5.setText("" + value);
 
                         mImg_pop_One.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                        mTxtShow5.setTextColor(R.color.color_pop_color_light);
+                        mTxtShow5.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
                         fl_anim_righttop.setEnabled(false);
                         break;
@@ -424,7 +429,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
                         mTxtShow6.setText("" + value);
 
                         img_pop_two.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                        mTxtShow6.setTextColor(R.color.color_pop_color_light);
+                        mTxtShow6.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
                         fl_anim_righttopbe.setEnabled(false);
                         break;
@@ -433,7 +438,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
                         mTxtShow7.setText("" + value);
 
                         img_pop_three.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                        mTxtShow7.setTextColor(R.color.color_pop_color_light);
+                        mTxtShow7.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
                         fl_anim_rightbottom.setEnabled(false);
                         break;
@@ -441,7 +446,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
                     case 7:
                         mTxtShow8.setText("" + value);
                         img_pop_four.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                        mTxtShow8.setTextColor(R.color.color_pop_color_light);
+                        mTxtShow8.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
                         fl_anim_rightbottom_top.setEnabled(false);
 
@@ -450,7 +455,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
                     case 8:
                         mTxtShow9.setText("" + value);
                         img_pop_nine.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                        mTxtShow9.setTextColor(R.color.color_pop_color_light);
+                        mTxtShow9.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
                         fl_anim_nine.setEnabled(false);
                         break;
@@ -458,7 +463,7 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
                     case 9:
                         mTxtShow10.setText("" + value);
                         img_pop_ten.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                        mTxtShow10.setTextColor(R.color.color_pop_color_light);
+                        mTxtShow10.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
                         fl_anim_ten.setEnabled(false);
                         break;
@@ -527,10 +532,10 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
 
                 //.....已点击字体颜色变化
 
-                mTxtShow1.setTextColor(R.color.color_pop_color_light);
+                mTxtShow1.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
                 //点击完成后发送数据，然后更新当前界面.....
-                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow1.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + sourceText(0, mTxtShow1), "10");
 
                 fl_anim.setEnabled(false);//让已点击的不可再点击...
                 break;
@@ -539,10 +544,10 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
             case R.id.fl_anim_center_h:
 
                 img_center_h.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                mTxtShow2.setTextColor(R.color.color_pop_color_light);
+                mTxtShow2.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
 
-                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow2.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + sourceText(1, mTxtShow2), "10");
 
 
                 fl_anim_centerH.setEnabled(false);
@@ -553,9 +558,9 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
             case R.id.fl_anim_bottoml:
 
                 mImageLeftBottom.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                mTxtShow4.setTextColor(R.color.color_pop_color_light);
+                mTxtShow4.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
-                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow4.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + sourceText(3, mTxtShow4), "10");
 
                 fl_anim_bottoml.setEnabled(false);
                 break;
@@ -563,9 +568,9 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
             case R.id.fl_anim_centerv:
 
                 mImageLeftTop.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                mTxtShow3.setTextColor(R.color.color_pop_color_light);
+                mTxtShow3.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
-                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow3.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + sourceText(2, mTxtShow3), "10");
 
                 fl_anim_centerv.setEnabled(false);
                 break;
@@ -574,9 +579,9 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
 
 
                 mImg_pop_One.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                mTxtShow5.setTextColor(R.color.color_pop_color_light);
+                mTxtShow5.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
-                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow5.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + sourceText(4, mTxtShow5), "10");
 
                 fl_anim_righttop.setEnabled(false);
                 break;
@@ -585,9 +590,9 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
             case R.id.fl_anim_righttopbe:
 
                 img_pop_two.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                mTxtShow6.setTextColor(R.color.color_pop_color_light);
+                mTxtShow6.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
-                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow6.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + sourceText(5, mTxtShow6), "10");
 
                 fl_anim_righttopbe.setEnabled(false);
                 break;
@@ -596,9 +601,9 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
             case R.id.fl_anim_rightbottom:
 
                 img_pop_three.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                mTxtShow7.setTextColor(R.color.color_pop_color_light);
+                mTxtShow7.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
-                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow7.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + sourceText(6, mTxtShow7), "10");
 
                 fl_anim_rightbottom.setEnabled(false);
                 break;
@@ -607,9 +612,9 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
             case R.id.fl_anim_rightbottom_top:
 
                 img_pop_four.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                mTxtShow8.setTextColor(R.color.color_pop_color_light);
+                mTxtShow8.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
-                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow8.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + sourceText(7, mTxtShow8), "10");
 
                 fl_anim_rightbottom_top.setEnabled(false);
                 break;
@@ -618,9 +623,9 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
             case R.id.fl_anim_nine:
 
                 img_pop_nine.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                mTxtShow9.setTextColor(R.color.color_pop_color_light);
+                mTxtShow9.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
-                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow9.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + sourceText(8, mTxtShow9), "10");
 
                 fl_anim_nine.setEnabled(false);
                 break;
@@ -629,9 +634,9 @@ public class TodayMeActivity extends BaseMvpActivity implements ApiContracts.Rec
             case R.id.fl_anim_ten:
 
                 img_pop_ten.setBackgroundResource(R.drawable.ic_recomment_lightpop);
-                mTxtShow10.setTextColor(R.color.color_pop_color_light);
+                mTxtShow10.setTextColor(getResources().getColor(R.color.color_pop_color_light));
 
-                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + mTxtShow10.getText().toString(), "10");
+                ((ApiContracts.RecommendContracts.EntropyPresenter) presenter).loadEntropyDetail(UserUtil.getCustomerId(), "" + sourceText(9, mTxtShow10), "10");
 
                 fl_anim_ten.setEnabled(false);
 
