@@ -86,14 +86,13 @@ public class QRutil {
                         }
 
                         final File qrcodeInner = new File(outputFile, "QRcode.jpeg");
-                        // The path and date are saved before the copy runs, so a reader can see
-                        // today's date while the file is still being written or after a failed
-                        // copy.
+                        // The path and date are saved after the copy, so a reader sees them only
+                        // once the file is written.
+                        copy(file, qrcodeInner);
                         QRcodePhth = qrcodeInner.getPath();
                         SPUtil.putDefDataByApply("QRcodePhth", QRcodePhth);
                         QRcodePhthDate = DateUtil.getCurrentDate("yyyy-MM-dd");
                         SPUtil.putDefDataByApply("QRcodePhthDate", QRcodePhthDate);
-                        copy(file, qrcodeInner);
                     } catch (ExecutionException e) {
                         e.printStackTrace();
                     } catch (InterruptedException e) {
@@ -124,11 +123,11 @@ public class QRutil {
                         }
 
                         final File qrcodeInner = new File(outputFile, "QRcode2.jpeg");
+                        copy(file, qrcodeInner);
                         QRcodePhth2 = qrcodeInner.getPath();
                         SPUtil.putDefDataByApply("QRcodePhth2", QRcodePhth2);
                         QRcodePhthDate2 = DateUtil.getCurrentDate("yyyy-MM-dd");
                         SPUtil.putDefDataByApply("QRcodePhthDate2", QRcodePhthDate2);
-                        copy(file, qrcodeInner);
                     } catch (ExecutionException e) {
                         e.printStackTrace();
                     } catch (InterruptedException e) {
@@ -156,7 +155,8 @@ public class QRutil {
                     QRcodePhth = qrcodeInner.getPath();
                     SPUtil.putDefDataByApply("QRcodePhth", QRcodePhth);
                     // Glide's into must run on the UI thread, so loading is posted to the view.
-                    // The posted load can begin before copy has written the file.
+                    // The load is posted only after copy has written the file.
+                    copy(file, qrcodeInner);
                     imageView.post(new Runnable() {
                         @Override
                         public void run() {
@@ -165,7 +165,6 @@ public class QRutil {
                     });
                     QRcodePhthDate = DateUtil.getCurrentDate("yyyy-MM-dd");
                     SPUtil.putDefDataByApply("QRcodePhthDate", QRcodePhthDate);
-                    copy(file, qrcodeInner);
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
@@ -195,6 +194,7 @@ public class QRutil {
                     final File qrcodeInner = new File(outputFile, "QRcode2.jpeg");
                     QRcodePhth2 = qrcodeInner.getPath();
                     SPUtil.putDefDataByApply("QRcodePhth2", QRcodePhth2);
+                    copy(file, qrcodeInner);
                     imageView.post(new Runnable() {
                         @Override
                         public void run() {
@@ -203,7 +203,6 @@ public class QRutil {
                     });
                     QRcodePhthDate2 = DateUtil.getCurrentDate("yyyy-MM-dd");
                     SPUtil.putDefDataByApply("QRcodePhthDate2", QRcodePhthDate2);
-                    copy(file, qrcodeInner);
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
@@ -233,8 +232,8 @@ public class QRutil {
             e.printStackTrace();
         } finally {
             try {
-                in.close();
-                out.close();
+                if (in != null) in.close();
+                if (out != null) out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
