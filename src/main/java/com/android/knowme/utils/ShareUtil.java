@@ -281,15 +281,9 @@ public class ShareUtil {
      * @param message 分享文字
      */
     public static void showWechatShareQues(Context context, Bitmap bitmap, String message,UMShareListener listener) {
-        // Unlike the other two show methods, this reuses a view left by an earlier call. If
-        // showWechatShare or showWechatShareTime ran first, the ques layout is never inflated and
-        // their view is reused.
-        if (mShareView == null) {
-            mShareView = LayoutInflater.from(context).inflate(R.layout.popup_item_share_down_load_ques,null);
-        }
-        if (mShareviewHolder == null) {
-            mShareviewHolder = new ShareviewHolder(mShareView);
-        }
+        // Like the other two show methods, this inflates a new view and holder on every call.
+        mShareView = LayoutInflater.from(context).inflate(R.layout.popup_item_share_down_load_ques,null);
+        mShareviewHolder = new ShareviewHolder(mShareView);
         if (mPopupUtil == null) {
             mPopupUtil = PopupUtil.getpopupUtil();
         }
