@@ -65,15 +65,18 @@ public class TimePickerView extends BasePickerView {
         int lastMonth;
         int lastDay;
         if (lunar) {
-            firstYear = Math.max(LunarCalendar.MIN_YEAR, lunarOf(start)[0]);
-            lastYear = Math.min(LunarCalendar.MAX_YEAR, lunarOf(end)[0]);
+            int[] s = lunarOf(start);
+            int[] e = lunarOf(end);
+            firstYear = Math.max(LunarCalendar.MIN_YEAR, s[0]);
+            lastYear = Math.min(LunarCalendar.MAX_YEAR, e[0]);
             year = Math.max(firstYear, Math.min(year, lastYear));
-            firstMonth = 0;
-            lastMonth = LunarCalendar.monthCount(year) - 1;
+            firstMonth = year == s[0] ? s[1] : 0;
+            lastMonth = year == e[0] ? e[1] : LunarCalendar.monthCount(year) - 1;
             month = Math.max(firstMonth, Math.min(month, lastMonth));
             for (int i = firstMonth; i <= lastMonth; i++) months.add(LunarCalendar.monthName(year, i));
-            firstDay = 1;
+            firstDay = year == s[0] && month == s[1] ? s[2] : 1;
             lastDay = LunarCalendar.daysOfMonth(year, month);
+            if (year == e[0] && month == e[1]) lastDay = Math.min(lastDay, e[2]);
             for (int i = firstDay; i <= lastDay; i++) days.add(LunarCalendar.dayName(i));
         } else {
             firstYear = start.get(Calendar.YEAR);
