@@ -83,11 +83,12 @@ public class LoadingView extends FrameLayout {
                 || container instanceof NestedScrollView;
         boolean overlays = (container instanceof FrameLayout && !scrolls) || container instanceof RelativeLayout
                 || container instanceof ConstraintLayout || container instanceof CoordinatorLayout;
-        if (overlays || parent == null) {
+        if (overlays) {
             container.addView(view, fill);
-        } else if (parent instanceof androidx.viewpager.widget.ViewPager) {
+        } else if (parent == null || parent instanceof androidx.viewpager.widget.ViewPager) {
             // A pager finds its pages by the fragment's root view, so that root (e.g. a list) is not
-            // wrapped: the view stays detached and the page shows its content without the overlay.
+            // wrapped, and a container without a parent cannot be wrapped in its place: the view
+            // stays detached and the content shows without the overlay.
             return view;
         } else if (parent instanceof ConstraintLayout && container.getId() != View.NO_ID) {
             // A sibling held to the container's edges, so views constrained to the container
