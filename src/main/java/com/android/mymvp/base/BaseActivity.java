@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.IdRes;
@@ -302,12 +303,15 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Contex
         if (null == toast) {
             toast = new Toast(this);
         }
-        // The custom view stays on the shared toast, so every later show* call uses it too.
-        toast.setView(layoutView);
-        toast.setText(msg);
-        toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setGravity(Gravity.CENTER, 0, -30);
-        toast.show();
+        // The custom view gets its own toast, so later show* calls keep the standard view.
+        Toast viewToast = new Toast(this);
+        viewToast.setView(layoutView);
+        if (layoutView.findViewById(android.R.id.message) instanceof TextView) {
+            viewToast.setText(msg);
+        }
+        viewToast.setDuration(Toast.LENGTH_SHORT);
+        viewToast.setGravity(Gravity.CENTER, 0, -30);
+        viewToast.show();
     }
 
     /**
