@@ -75,6 +75,10 @@ public abstract class BaseFragment extends RxFragment implements DisplayConfig, 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The container is only used for layout params. The fragment manager attaches the view
         // itself.
+        context = getContext();
+        if (getActivity() instanceof BaseActivity) {
+            activity = (BaseActivity) getActivity();
+        }
         rootView = inflater.inflate(getLayoutId(), container, false);
         // Undone in onDestroyView.
         unbinder = ButterKnife.bind(this, rootView);
@@ -239,14 +243,14 @@ public abstract class BaseFragment extends RxFragment implements DisplayConfig, 
      * @param msg
      */
     public void showViewToast(View layoutView, String msg) {
-        if (null == toast) {
-            toast = new Toast(getActivity());
+        Toast viewToast = new Toast(getActivity());
+        viewToast.setView(layoutView);
+        if (layoutView.findViewById(android.R.id.message) != null) {
+            viewToast.setText(msg);
         }
-        toast.setView(layoutView);
-        toast.setText(msg);
-        toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setGravity(Gravity.CENTER, 0, -30);
-        toast.show();
+        viewToast.setDuration(Toast.LENGTH_SHORT);
+        viewToast.setGravity(Gravity.CENTER, 0, -30);
+        viewToast.show();
     }
 
     /**
@@ -373,8 +377,7 @@ public abstract class BaseFragment extends RxFragment implements DisplayConfig, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only onAttach sets these again. After the view is recreated without a new attach,
-        // context and activity stay null.
+        // onAttach and onCreateView set these again when the view is recreated.
         context = null;
         activity = null;
         rootView = null;
