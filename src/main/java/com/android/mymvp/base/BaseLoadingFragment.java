@@ -15,7 +15,7 @@ import com.android.mymvp.base.api.MvpView;
  */
 public abstract class BaseLoadingFragment<P extends MvpView> extends BaseMvpFragment<P> {
     /**
-     * Created once and kept for the fragment's lifetime. Later containers do not move it.
+     * Created once and kept until the fragment's view is destroyed. Later containers do not move it.
      */
     private LoadingView loadingView;
     private ViewGroup container;
@@ -89,6 +89,13 @@ public abstract class BaseLoadingFragment<P extends MvpView> extends BaseMvpFrag
 
     public LoadingView getLoadingView() {
         return loadingView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        loadingView = null;
+        container = null;
     }
 
     protected void hideLoading() {
