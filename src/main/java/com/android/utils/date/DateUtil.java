@@ -16,7 +16,7 @@ public class DateUtil {
     /* 日期转换 */
     public static String getDateString(String data, String pattern) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        return sdf.format(data);
+        return sdf.format(converToDate(pattern, data));
     }
 
     /*
@@ -136,6 +136,7 @@ public class DateUtil {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         // Both ends are inclusive: a now equal to begin or end counts as inside.
         if (beginDate.getTime() <= nowTime.getTime()
@@ -358,6 +359,7 @@ public class DateUtil {
             diff = odf.parse(odf.format(sDate)).getTime() - odf.parse(dateStr).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         // The int cast drops any part day, always rounding toward zero.
         int dayOfDays = (int) (diff / 1000 / 60 / 60 / 24);
@@ -380,6 +382,7 @@ public class DateUtil {
             diff = odf.parse(odf.format(sDate)).getTime() - odf.parse(dateStr).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         // Uses a 365-day year, so leap days can shift the result by one near a birthday-like
         // boundary.
@@ -402,6 +405,7 @@ public class DateUtil {
             dif = odf.parse(dateStrfrom).getTime() - odf.parse(dateStrTo).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         // Counts both ends: two equal dates give 1, and adjacent days give 2, whatever the order.
         return (Math.abs((int) (dif / 1000 / 60 / 60 / 24)) + 1);
