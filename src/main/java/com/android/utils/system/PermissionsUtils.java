@@ -53,6 +53,10 @@ public class PermissionsUtils {
         }
         IPermissionsResult callback = result;
         result = null;
+        if (grantResults.length == 0) {
+            callback.forbitPermissons();
+            return;
+        }
         for (int grant : grantResults) {
             if (grant != PackageManager.PERMISSION_GRANTED) {
                 callback.forbitPermissons();
