@@ -104,9 +104,6 @@ public class OwnLoveAdapter111 extends RecyclerView.Adapter {
                 holder.txtBuyType.setText("");
             }
         }
-        // Runs after the branches above and always clears the label, so none of the price text
-        // stays visible.
-        holder.txtBuyType.setText("");
 
     }
 

@@ -59,8 +59,6 @@ public class RecommendListAdapter extends BaseQuickAdapter {
                 holder.setText(R.id.txt_buy_type,"已订阅");
             }
         }
-        // the price label is always cleared afterwards
-        holder.setText(R.id.txt_buy_type,"");
         // Label is the look count followed by 人, e.g. 12 gives "12人".
         holder.setText(R.id.txt_buy_num, item.getLookCount() + "人");
         holder.addOnClickListener(R.id.rl_item_bg);
