@@ -456,7 +456,7 @@ public class NameShareActivity extends BaseMvpActivity implements ApiContracts.N
                 hexImage.setBackgroundResource(R.drawable.ic_hexagram7);
                 break;
             case "8":
-                hexImage.setBackgroundResource(R.drawable.ic_hexagram1);
+                hexImage.setBackgroundResource(R.drawable.ic_hexagram8);
                 break;
         }
 
@@ -483,7 +483,7 @@ public class NameShareActivity extends BaseMvpActivity implements ApiContracts.N
                 wuImage.setBackgroundResource(R.drawable.ic_hexagram7);
                 break;
             case "8":
-                wuImage.setBackgroundResource(R.drawable.ic_hexagram1);
+                wuImage.setBackgroundResource(R.drawable.ic_hexagram8);
                 break;
         }
     }

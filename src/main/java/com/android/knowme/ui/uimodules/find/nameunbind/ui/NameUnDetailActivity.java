@@ -570,7 +570,7 @@ public class NameUnDetailActivity extends BaseMvpActivity implements ApiContract
                 break;
             case "7":hexagramImage.setBackgroundResource(R.drawable.ic_hexagram7);
                 break;
-            case "8":hexagramImage.setBackgroundResource(R.drawable.ic_hexagram1);
+            case "8":hexagramImage.setBackgroundResource(R.drawable.ic_hexagram8);
                 break;
         }
 
@@ -590,7 +590,7 @@ public class NameUnDetailActivity extends BaseMvpActivity implements ApiContract
                 break;
             case "7":wuImage.setBackgroundResource(R.drawable.ic_hexagram7);
                 break;
-            case "8":wuImage.setBackgroundResource(R.drawable.ic_hexagram1);
+            case "8":wuImage.setBackgroundResource(R.drawable.ic_hexagram8);
                 break;
         }
     }
