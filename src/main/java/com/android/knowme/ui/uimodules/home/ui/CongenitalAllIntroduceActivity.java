@@ -214,7 +214,7 @@ public class CongenitalAllIntroduceActivity extends BaseMvpActivity
         /**
          * Returning true consumes every touch on the card, so touches there go no further.
          */
-        private static boolean onCardTouch(View view, MotionEvent event) {
+        private boolean onCardTouch(View view, MotionEvent event) {
             return true;
         }
     }

@@ -258,7 +258,7 @@ public class LibraryMainReportFragment extends BaseMvpFragment implements Librar
             });
         }
 
-        private static boolean consumeTouch(View v, MotionEvent event) {
+        private boolean consumeTouch(View v, MotionEvent event) {
             return true;
         }
     }

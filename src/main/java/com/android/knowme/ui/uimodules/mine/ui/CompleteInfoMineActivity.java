@@ -1222,7 +1222,7 @@ public class CompleteInfoMineActivity extends BaseMvpActivity
             cardView.setOnTouchListener((v, event) -> consumeTouch(v,event));
         }
 
-        private static boolean consumeTouch(View view, MotionEvent event) {
+        private boolean consumeTouch(View view, MotionEvent event) {
             return true;
         }
 
@@ -1382,7 +1382,7 @@ public class CompleteInfoMineActivity extends BaseMvpActivity
             cardView.setOnTouchListener((v, event) -> consumeTouch(v,event));
         }
 
-        private static boolean consumeTouch(View view, MotionEvent event) {
+        private boolean consumeTouch(View view, MotionEvent event) {
             return true;
         }
 

@@ -524,7 +524,7 @@ public class AnswerQuestionActivity
     }
 
     // Consumes touches on the card so they do not reach the dismissing background
-    private static boolean onCardTouch(View v, MotionEvent e) {
+    private boolean onCardTouch(View v, MotionEvent e) {
       return true;
     }
   }
