@@ -241,9 +241,8 @@ public class OwnPayAlreadySayRecActivity extends BaseMvpActivity implements ApiC
                 topicId = id;
                 quesBtn.setVisibility(View.INVISIBLE);
                 quesLoveBtn.setVisibility(View.VISIBLE);
-                // collect must not be null here, unlike the null-checked comparison in
-                // onItemSelected.
-                if (collect.equals("1")) {
+                // A null collect flag shows the unliked icon.
+                if ("1".equals(collect)) {
                     quesLoveBtn.setImageDrawable(getResources().getDrawable(R.drawable.topic_rec_item_like_yes));
                 } else {
                     quesLoveBtn.setImageDrawable(getResources().getDrawable(R.drawable.topic_rec_item_like_no));
