@@ -74,6 +74,8 @@ public class MoneyCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBe
         consss1.setVisibility(View.VISIBLE);
         consss2.setVisibility(View.INVISIBLE);
         cons.setClickable(true);
+        collectCode = item.getCollect();
+        final LikeTopIcListEntity.TopicListBean requestedItem = item;
         FateDataModel fateDataModel = FateDataModel.getInstance();
         Map<String, Object> maps = new HashMap<>();
         maps.put("customerId", UserUtil.getCustomerId());
@@ -82,13 +84,16 @@ public class MoneyCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBe
         fateDataModel.getTopIcDetail(maps, new ApiCallback<TopIcDetailEntity>() {
             @Override
             public void onCallSuccessful(TopIcDetailEntity result) {
+                if (requestedItem != item) {
+                    return;
+                }
                 bindDetail(result);
             }
 
             public void bindDetail(TopIcDetailEntity result) {
                 topContent.setText(result.getAnswer());
-                // Null until the request succeeds; an early tap passes null to the listener and to
-                // the item.
+                // Holds the item's own value until the request succeeds; an early tap passes that
+                // value to the listener and to the item.
                 collectCode = result.getCollect();
                 topContent.invalidate();
             }

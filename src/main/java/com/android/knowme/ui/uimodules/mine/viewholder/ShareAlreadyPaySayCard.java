@@ -82,6 +82,8 @@ public class ShareAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
         consss1.setVisibility(View.VISIBLE);
         consss2.setVisibility(View.INVISIBLE);
         cons.setClickable(true);
+        collectCode = item.getCollect();
+        final PayAleradyTopIcEntity.RecordBean requestedItem = item;
         FateDataModel fateDataModel = FateDataModel.getInstance();
         Map<String, Object> maps = new HashMap<>();
         maps.put("customerId", UserUtil.getCustomerId());
@@ -90,13 +92,17 @@ public class ShareAlreadyPaySayCard<T> extends BaseCardHolder<PayAleradyTopIcEnt
         fateDataModel.getTopIcDetail(maps, new ApiCallback<TopIcDetailEntity>() {
             @Override
             public void onCallSuccessful(TopIcDetailEntity result) {
+                if (requestedItem != item) {
+                    return;
+                }
                 bindDetail(result);
             }
 
             public void bindDetail(TopIcDetailEntity result) {
                 topContent.setText(result.getAnswer());
 
-                // Stays null until this request succeeds, and a tap before then reports null.
+                // Holds the item's own value until this request succeeds, and a tap before then
+                // reports that value.
                 collectCode = result.getCollect();
             }
         });

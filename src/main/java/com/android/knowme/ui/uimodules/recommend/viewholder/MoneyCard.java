@@ -62,9 +62,14 @@ public class MoneyCard<T> extends TopicCardHolder<TopIcListEntity.DoubtBean> {
         params.put("customerId" , UserUtil.getCustomerId());
         params.put("natalChartId" , UserUtil.getNatalId());
         params.put("topicId", item.getTopicId());
+        collectValue = item.getCollect();
+        final TopIcListEntity.DoubtBean requestedItem = item;
         fateDataModel.getTopIcDetail(params, new ApiCallback() {
             @Override
             public void onCallSuccessful(Object response) {
+                if (requestedItem != item) {
+                    return;
+                }
                 showDetail((TopIcDetailEntity) response);
             }
 
