@@ -46,6 +46,7 @@ public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.
      * Page numbers start at 1; page 1 replaces the list and later pages append to it.
      */
     private int pageIndex = 1;
+    private boolean loadingMore;
     private List<AnswerKnowBean.CollectBean> collectBeans = new ArrayList<>();
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
@@ -113,6 +114,7 @@ public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageIndex += 1;
+                loadingMore = true;
                 ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcPage(UserUtil.getCustomerId(), pageIndex);
                 // Called as soon as the request is sent, so the loading indicator stops before any
                 // data comes back.
@@ -140,6 +142,7 @@ public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.
 
     @Override
     public void showTopIcAnswerBean(AnswerKnowBean bean) {
+        loadingMore = false;
         if (bean == null) {
             return;
         }
@@ -200,6 +203,10 @@ public class AnswerKnowFragment extends BaseMvpFragment implements ApiContracts.
 
     @Override
     public void showTopIcError(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         // Connectivity is checked first so an offline failure shows a network message instead of
         // the server text.
         if (!SystemFacade.isOnInternet(getContext())) {

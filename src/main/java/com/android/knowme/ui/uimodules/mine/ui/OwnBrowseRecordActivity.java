@@ -94,6 +94,7 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
      * whether to clear the list, so it must be set before each request goes out.
      */
     private int pageNo;
+    private boolean loadingMore;
     private View deleteDialogView;
     private PopupUtil payPopup;
     private DeleteHintViewHolder deleteHintHolder;
@@ -128,9 +129,10 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request; a failed page is never rolled back, so the next
-                // load-more skips it.
+                // Incremented before the request; a failed page is rolled back in
+                // showBrowseResult, so the next load-more asks for it again.
                 pageNo++;
+                loadingMore = true;
                 if(presenter != null){
                     ((PrayContracts.BrowsePresenter) presenter).loadBrowseRecordsPage(UserUtil.getCustomerId(),pageNo);
                 }
@@ -140,6 +142,7 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
                 // Re-arms load-more, which showBrowseRecords turns off once an empty page arrives.
                 smartRefresh.setNoMoreData(false);
                 pageNo = 1;
+                loadingMore = false;
                 if(presenter != null){
                     ((PrayContracts.BrowsePresenter) presenter).loadBrowseRecordsPage(UserUtil.getCustomerId(),pageNo);
                 }
@@ -231,6 +234,7 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
             // Reloads from page 1 each time the screen returns, for example after paying, so the
             // bought state shown is current.
             pageNo = 1;
+            loadingMore = false;
             ((PrayContracts.BrowsePresenter) presenter).loadBrowseRecordsPage(UserUtil.getCustomerId(),1);
         }
     }
@@ -240,6 +244,7 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
      */
     @Override
     public void showBrowseRecords(MyBrowseRecord records) {
+        loadingMore = false;
         // State "1" means the request worked; any other state shows the server message in the hint
         // area instead.
         if(records != null && records.getState().equals("1")){
@@ -318,6 +323,10 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
 
     @Override
     public void showBrowseResult(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageNo--;
+        }
         if (!SystemFacade.isOnInternet(OwnBrowseRecordActivity.this)) {
             showToast("网络连接失败,请确认网络状态!");
             return;

@@ -251,10 +251,14 @@ public class OwnReportAleradyActivity extends BaseMvpActivity implements ApiCont
     }
 
     /**
-     * Errors only show a toast; the list and the refresh indicator are left unchanged.
+     * Errors show a toast and step a failed load-more's page back; the list and the refresh
+     * indicator are left unchanged.
      */
     @Override
     public void showPaidReportError(String msg) {
+        if (page > 1) {
+            page = page - 1;
+        }
         if (!SystemFacade.isOnInternet(this)) {
             showToast("网络连接失败,请确认网络状态!");
         } else {

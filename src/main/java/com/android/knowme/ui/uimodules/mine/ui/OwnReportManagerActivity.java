@@ -54,6 +54,7 @@ public class OwnReportManagerActivity extends BaseMvpActivity implements ApiCont
      * refresh must reset it to 1.
      */
     private int pageIndex = 1;
+    private boolean loadingMore;
 
     @BindView(R.id.toolbar_title)
     TextView mTxtTitleBar;
@@ -77,6 +78,7 @@ public class OwnReportManagerActivity extends BaseMvpActivity implements ApiCont
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advances the page before requesting it, so the request asks for the next page.
                 pageIndex++;
+                loadingMore = true;
                 loadReports();
             }
 
@@ -85,6 +87,7 @@ public class OwnReportManagerActivity extends BaseMvpActivity implements ApiCont
                 // Pull-to-refresh restarts at page 1 and clears the no-more-data flag, so
                 // load-more works again after the end was reached.
                 pageIndex = 1;
+                loadingMore = false;
                 smartRefresh.setNoMoreData(false);
                 loadReports();
             }
@@ -154,6 +157,7 @@ public class OwnReportManagerActivity extends BaseMvpActivity implements ApiCont
      */
     @Override
     public void showRelations(UserRelationEntity userRelation) {
+        loadingMore = false;
         if (userRelation != null && userRelation.getState().equals("1")) {
             if (userRelation != null && userRelation.getCustomerRelation() != null && userRelation.getCustomerRelation().size() == 0) {
 //                没有更多数据
@@ -228,6 +232,10 @@ public class OwnReportManagerActivity extends BaseMvpActivity implements ApiCont
 
     @Override
     public void showFollowResult(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            pageIndex--;
+        }
         // When offline, a network-failure text is shown in place of the server message.
         if (!SystemFacade.isOnInternet(this)) {
             showToast("网络连接失败,请确认网络状态!");

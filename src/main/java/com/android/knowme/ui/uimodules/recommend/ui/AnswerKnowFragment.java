@@ -40,6 +40,7 @@ public class AnswerKnowFragment extends BaseMvpFragment
      * page is appended.
      */
     private int page = 1;
+    private boolean loadingMore;
     private List<AnswerKnowEntity.BannerBean> bannerList = new ArrayList<>();
     private List<AnswerKnowEntity.ListBean> listItems = new ArrayList<>();
     private RecommendKnowAdapter adapter;
@@ -120,13 +121,15 @@ public class AnswerKnowFragment extends BaseMvpFragment
             }
         });
 
-        // Pull to refresh is off, so only load more is reachable and page only ever grows.
+        // Pull to refresh is off, so only load more is reachable; page grows with it and steps
+        // back when it fails.
         smartRefresh.setEnableRefresh(false);
         smartRefresh.setEnableAutoLoadMore(false);
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 ((ApiContracts.RecommendContracts.TopIcPresenter) presenter).loadTopIcs(page);
                 // Called right after the request is sent, not when it returns, so the footer stops
                 // before data arrives; with page above 1 this ends load more.
@@ -146,6 +149,7 @@ public class AnswerKnowFragment extends BaseMvpFragment
 
     @Override
     public void showTopIcAnswer(AnswerKnowEntity answerKnowEntity) {
+        loadingMore = false;
         if (answerKnowEntity != null) {
             if (answerKnowEntity.getState().equals("1")) {
                 // Banners are replaced on every successful response, including later pages.
@@ -201,6 +205,10 @@ public class AnswerKnowFragment extends BaseMvpFragment
 
     @Override
     public void showTopIcError(String message) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         // With no connection a fixed network message replaces the server message.
         if (!SystemFacade.isOnInternet(getContext())) {
             showToast("网络连接失败,请确认网络状态!");
