@@ -323,6 +323,7 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
 
     @Override
     public void showBrowseResult(String msg) {
+        finishRefreshing();
         if (loadingMore) {
             loadingMore = false;
             pageNo--;

@@ -251,11 +251,12 @@ public class OwnReportAleradyActivity extends BaseMvpActivity implements ApiCont
     }
 
     /**
-     * Errors show a toast and step a failed load-more's page back; the list and the refresh
-     * indicator are left unchanged.
+     * Errors end the refresh or load-more indicator, show a toast and step a failed load-more's
+     * page back; the list is left unchanged.
      */
     @Override
     public void showPaidReportError(String msg) {
+        refreshComplete();
         if (page > 1) {
             page = page - 1;
         }

@@ -232,6 +232,7 @@ public class OwnReportManagerActivity extends BaseMvpActivity implements ApiCont
 
     @Override
     public void showFollowResult(String msg) {
+        finishRefreshing();
         if (loadingMore) {
             loadingMore = false;
             pageIndex--;
