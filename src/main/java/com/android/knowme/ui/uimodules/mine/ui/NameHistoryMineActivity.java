@@ -143,13 +143,14 @@ public class NameHistoryMineActivity extends BaseMvpActivity implements NameCont
     @Override
     public void showRecentError(String error) {
         // With no connection, a full-page no-network view with retry is shown; with a connection,
-        // only a message appears and the current content stays.
+        // a message and an empty page with retry appear.
         if (!SystemFacade.isOnInternet(this)) {
             // 有网络异常情况下，才显示无网空布局;
             showEmptyView(error, R.drawable.ic_no_net);
             // 无网络异常情况下，才显示报错提示
         } else {
             showToast(error);
+            showEmptyView(error, R.drawable.ic_no_data);
         }
     }
 
