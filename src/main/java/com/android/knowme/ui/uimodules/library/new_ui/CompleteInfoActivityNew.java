@@ -360,13 +360,17 @@ public class CompleteInfoActivityNew extends BaseMvpActivity<ApiContracts.UserPr
             return 1;
         }
 
-        // Adding a location where none was stored, or removing a stored one, counts as important.
-        // Changing one stored location to another is not checked here.
+        // Adding a location where none was stored, removing a stored one, or choosing a different
+        // province or city counts as important.
         if (hasAddress && UserUtil.getProvincial() == null && UserUtil.getCity() == null) {
             return 1;
         }
 
         if (province == null && city == null && UserUtil.getProvincial() != null && UserUtil.getCity() != null) {
+            return 1;
+        }
+
+        if (province != null && city != null && (!province.equals(UserUtil.getProvincial()) || !city.equals(UserUtil.getCity()))) {
             return 1;
         }
 
