@@ -130,8 +130,9 @@ protected void initListeners() {
             }
         }
     });
-    // Vertical movement goes to the scroll view, anything else to the gallery
+    // Mostly vertical movement goes to the scroll view, anything else to the gallery
     nestedScrollView3.setOnTouchListener(new View.OnTouchListener() {
+        float startX;
         float startY;
         boolean newGesture = true;
         boolean moved;
@@ -139,20 +140,21 @@ protected void initListeners() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            // Records the start Y on the first event of each gesture; ACTION_UP resets newGesture
-            // so the next touch starts fresh.
+            // Records the start point on the first event of each gesture; ACTION_UP resets
+            // newGesture so the next touch starts fresh.
             if (newGesture) {
                 moved = true;
                 newGesture = false;
+                startX = event.getX();
                 startY = event.getY();
             }
 
             switch (event.getAction()) {
                 case MotionEvent.ACTION_MOVE:
                     float diff = Math.abs(startY - event.getY());
-                    // Any nonzero vertical offset from the start routes the move to the scroll
-                    // view; only a move exactly level with the start reaches the gallery.
-                    if (diff > 0) {
+                    // A move that has travelled further vertically than horizontally goes to the
+                    // scroll view. Otherwise the gallery receives it.
+                    if (diff > Math.abs(startX - event.getX())) {
                         nestedScrollView3.onTouchEvent(event);
                     } else {
                         rec.onTouchEvent(event);

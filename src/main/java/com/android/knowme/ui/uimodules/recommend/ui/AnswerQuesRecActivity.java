@@ -133,22 +133,24 @@ public class AnswerQuesRecActivity extends BaseMvpActivity implements ApiContrac
         nestedScrollView3.setOnTouchListener(new View.OnTouchListener() {
             boolean touching = false;
             boolean first = true;
+            float startX;
             float startY;
 
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                // The first event of a gesture records startY. The flag resets on ACTION_UP, so
-                // the next gesture records a fresh start point.
+                // The first event of a gesture records startX and startY. The flag resets on
+                // ACTION_UP, so the next gesture records a fresh start point.
                 if (first) {
                     touching = true;
                     first = false;
+                    startX = event.getX();
                     startY = event.getY();
                 }
                 switch (event.getAction()) {
                     case android.view.MotionEvent.ACTION_MOVE:
-                        // Any nonzero vertical change since the start sends the move to the scroll
-                        // view. Only an exactly zero change goes to the gallery.
-                        if (Math.abs(startY - event.getY()) > 0) {
+                        // A move that has travelled further vertically than horizontally goes to
+                        // the scroll view. Otherwise the gallery receives it.
+                        if (Math.abs(startY - event.getY()) > Math.abs(startX - event.getX())) {
                             nestedScrollView3.onTouchEvent(event);
                         } else {
                             rec.onTouchEvent(event);
