@@ -367,6 +367,8 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
                                         showPayPopup();
                                     }
 
+                                } else {
+                                    startActivity(AnswerQuesDetailActivity.class, intent);
                                 }
                             } else {
                                 startActivity(AnswerQuesDetailActivity.class, intent);
@@ -418,6 +420,8 @@ public class RecommendFragment extends BaseMvpFragment implements PrayOwnView {
                                         //支付过就可以直接跳到包含详情的详情页
                                         startActivity(AnswerQuesDetailActivity.class, intent);
                                     }
+                                } else {
+                                    startActivity(AnswerQuesDetailActivity.class, intent);
                                 }
                             } else {
                                 startActivity(AnswerQuesDetailActivity.class, intent);

@@ -203,9 +203,9 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
                     double price = Double.parseDouble(selectedRecord.getPrice());
                 topicId = selectedRecord.getTopicId();
                 OwnBrowseRecordActivity.this.price = selectedRecord.getPrice();
-                // When the flag is "0", a free topic (price 0 or less) opens nothing at all; only
-                // a paid, already bought topic opens the detail. Any other flag opens the detail
-                // without a price check.
+                // When the flag is "0", a free topic (price 0 or less) or a paid, already bought
+                // topic opens the detail, and an unbought paid one shows the pay popup. Any other
+                // flag opens the detail without a price check.
                 if(UserUtil.getIsDy().equals("0")){
                     if(price > 0){
                         if(selectedRecord.getIsBuy().equals("0")){
@@ -213,6 +213,8 @@ public class OwnBrowseRecordActivity extends BaseMvpActivity implements  PrayCon
                         }else{
                             startActivity(AnswerQuesDetailActivity.class, intent);
                         }
+                    }else{
+                        startActivity(AnswerQuesDetailActivity.class, intent);
                     }
                 }else{
                     startActivity(AnswerQuesDetailActivity.class, intent);
