@@ -264,7 +264,9 @@ public class CongenitalAllIntroduceActivity extends BaseMvpActivity
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void weiXinPayCallBack(PayStatus payStatus) {
         // The popup closes whatever the payment outcome; only code 1 leads to a status query.
-        popupUtil.dismiss(popupView);
+        if (popupUtil != null) {
+            popupUtil.dismiss(popupView);
+        }
         if (payStatus.getCode() == 1) {
             queryPayStatus();
         }

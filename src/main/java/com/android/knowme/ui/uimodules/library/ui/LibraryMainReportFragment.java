@@ -185,7 +185,7 @@ public class LibraryMainReportFragment extends BaseMvpFragment implements Librar
         // Code 1 is taken as paid, and the order status is then queried.
         if (payStatus.getCode() == 1) {
             checkPayStatus();
-        } else
+        } else if (popupUtil != null)
             popupUtil.dismiss(popupView);
     }
 

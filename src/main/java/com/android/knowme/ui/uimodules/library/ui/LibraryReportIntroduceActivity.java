@@ -478,7 +478,7 @@ public class LibraryReportIntroduceActivity extends BaseMvpActivity implements A
         // server. Any other code only closes the popup.
         if (o.getCode() == 1) {
             checkPayStatus();
-        } else {
+        } else if (popupUtil != null) {
             popupUtil.dismiss(popupView);
         }
         EventBus.getDefault().removeStickyEvent(o);

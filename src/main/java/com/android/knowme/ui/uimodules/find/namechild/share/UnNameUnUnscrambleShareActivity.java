@@ -589,11 +589,13 @@ public class UnNameUnUnscrambleShareActivity extends BaseMvpActivity implements 
 
     /**
      * This is a sticky subscription, so a PayStatus posted before registration is still delivered.
-     * popupUtil is created only in showPopup and is null if that never ran.
+     * popupUtil is created only in showPopup, so nothing is dismissed if that never ran.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void weiXinPayCallBack(PayStatus payStatus) {
-        popupUtil.dismiss(popupView);
+        if (popupUtil != null) {
+            popupUtil.dismiss(popupView);
+        }
         if (payStatus.getCode() == 1) {
             queryPayStatus();
         } else if (payStatus.getCode() == 2) {

@@ -1170,7 +1170,9 @@ public class NameUnLibraryActivity extends BaseMvpActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void weiXinPayCallBack(PayStatus payStatus) {
-        popupUtil.dismiss(payPopupView);
+        if (popupUtil != null) {
+            popupUtil.dismiss(payPopupView);
+        }
         if (payStatus.getCode() == 1) {
             checkPayStatus();
         } else if (payStatus.getCode() == 0) {
