@@ -200,6 +200,17 @@ public class PrayTest {
         AppTestSupport.tap(go);
         assertEquals("7", text(edit, R.id.pray_et_days));
         assertEquals(before, AppTestSupport.server().lastQuery("bless/insertBless"));
+        // a count past the int range gets the same hint, sends nothing and leaves the screen open
+        days.getText().clear();
+        type(days, "99999999999");
+        int toasts = ShadowToast.shownToastCount();
+        AppTestSupport.tap(go);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("祈福天数不能少于7天", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppTestSupport.server().lastQuery("bless/insertBless"));
+        assertFalse(edit.isFinishing());
+        days.getText().clear();
+        type(days, "7");
 
         AppTestSupport.tap(go);
         assertTrue(AppTestSupport.idleUntil(() -> shadowOf(edit).peekNextStartedActivity() != null, 5000));
@@ -346,6 +357,20 @@ public class PrayTest {
         AppTestSupport.settle(500);
         assertTrue(AppTestSupport.idleUntil(() -> "已收到3个祝福".equals(stored(id).getFabulous()), 5000));
         assertTrue(AppTestSupport.idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("bless/fabulous")).contains("count=3"), 5000));
+    }
+
+    @Test
+    public void officialPrayerShareWaitsForThePrayer() {
+        signIn();
+        // a prayer the stand-in does not hold: its answers (state 0) leave the screen as it is before data arrives
+        Activity off = open(OfficialPrayActivity.class, new Intent().putExtra("blessId", 999).putExtra("blessIndex", 3));
+        assertTrue(AppTestSupport.idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("bless/getBlessDetails")).contains("blessId=999")
+                && String.valueOf(AppTestSupport.server().lastQuery("bless/getFabulousRecord")).contains("blessId=999"), 5000));
+        assertEquals("", text(off, R.id.pray_tv_title));
+        AppTestSupport.tap(AppTestSupport.findWordInWindows("More options"));
+        AppTestSupport.tap(AppTestSupport.findWordInWindows("分享"));
+        assertNull(shown(R.id.pray_share_qr_code));
+        assertFalse(off.isFinishing());
     }
 
     @Test
