@@ -21,6 +21,7 @@ import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuesDetailActivity;
 import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuesRecActivity;
 import com.android.knowme.ui.uimodules.recommend.ui.AnswerQuestionTypeActivity;
 import com.android.knowme.utils.app.UserUtil;
+import com.android.mymvp.base.BaseLoadingActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
 
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,6 +68,28 @@ public class TopicAnswerTest {
         like.performClick();
         assertTrue(idleUntil(() -> shows(like.getBackground(), R.drawable.ic_topic_unlike), 5000));
         assertEquals(List.of(), collected());
+    }
+
+    @Test
+    public void lockedShareTopicDetailShowsTheUnlikedHeart() {
+        AppTestSupport.signIn();
+        // As a subscriber's tap on a ranked share topic opens it (xy02, no friend has opened its link): the answer is refused.
+        Activity a = Robolectric.buildActivity(AnswerQuesDetailActivity.class, new Intent().putExtra("topicid", "xy02")).setup().get();
+        View like = a.findViewById(R.id.img_like);
+        assertTrue("the reply leaves no heart", idleUntil(() -> shows(like.getBackground(), R.drawable.ic_topic_unlike), 5000));
+        assertEquals("", text(a.getWindow().getDecorView(), R.id.txt_content));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void topicListShowsEachRowsPriceLabel() {
+        AppTestSupport.signIn();
+        Activity list = Robolectric.buildActivity(AnswerQuestionTypeActivity.class, new Intent().putExtra("type", "学业30问")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvList);
+        assertTrue(idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 5000));
+        // xy01 free, xy02 share to unlock
+        assertEquals("免费", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.txt_buy_type));
+        assertEquals("分享", text(rows.findViewHolderForAdapterPosition(1).itemView, R.id.txt_buy_type));
     }
 
     @Test
@@ -160,6 +185,41 @@ public class TopicAnswerTest {
         TextView button = a.findViewById(R.id.ques_btn);
         assertTrue(idleUntil(() -> button.getText().toString().startsWith("￥"), 5000));
         assertFalse(isOpen(a, 1));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp") // a phone's height, so the share button below the card is on screen
+    public void mineCardShareOpensItsPopupAgainInANewGallery() {
+        AppTestSupport.signIn();
+        collect("xy01");
+        // The recommend gallery hides share_img; the mine gallery (opened as MineLovetoFragment does) shows it.
+        for (int i = 1; i <= 2; i++) {
+            Activity a = Robolectric.buildActivity(com.android.knowme.ui.uimodules.mine.ui.AnswerQuesRecActivity.class,
+                    new Intent().putExtra("position", 0)).setup().get();
+            RecyclerView rec = a.findViewById(R.id.rec);
+            assertTrue(idleUntil(() -> rec.findViewHolderForAdapterPosition(0) != null
+                    && text(rec.findViewHolderForAdapterPosition(0).itemView, R.id.top_content).startsWith("张三丰，"), 5000));
+            AppTestSupport.tap(a.findViewById(R.id.share_img));
+            assertTrue("share popup, time " + i, AppTestSupport.findInWindows(R.id.share_tv_send_share_wechat) != null);
+            AppTestSupport.tap(AppTestSupport.findInWindows(R.id.share_iv_close));
+            assertTrue(AppTestSupport.findInWindows(R.id.share_tv_send_share_wechat) == null);
+            a.onBackPressed();
+            assertTrue(a.isFinishing());
+        }
+    }
+
+    @Test
+    public void mineGalleryWithNoCollectedTopicStaysOpen() {
+        AppTestSupport.signIn();
+        Activity a = Robolectric.buildActivity(com.android.knowme.ui.uimodules.mine.ui.AnswerQuesRecActivity.class,
+                new Intent().putExtra("position", 0)).setup().get();
+        RecyclerView rec = a.findViewById(R.id.rec);
+        // the answer (no topics) attaches the gallery and takes the loading view away
+        assertTrue("the empty answer leaves the loading view", idleUntil(() -> rec.getLayoutManager() != null && !((BaseLoadingActivity) a).getLoadingView().isShown(), 5000));
+        assertEquals(0, rec.getAdapter().getItemCount());
+        AppTestSupport.tap(a.findViewById(R.id.ques_love_btn));
+        assertEquals("收藏失败", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
     }
 
     /** The 学业30问 list, as the home question cards and AnswerQuestionActivity open it, with this row tapped. */
