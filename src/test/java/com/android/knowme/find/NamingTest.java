@@ -53,11 +53,13 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -155,8 +157,12 @@ public class NamingTest {
 
     /** From the Find tab through the surname form and the chart to the name library (surname 欧阳). */
     private static NameLibraryActivity library() {
+        return library("欧阳");
+    }
+
+    private static NameLibraryActivity library(String surname) {
         Activity info = open(open(find(), R.id.name_child_btn), R.id.btnNext);
-        fillNameInfo(info, "欧阳");
+        fillNameInfo(info, surname);
         click(info.findViewById(R.id.btnNext));
         assertTrue(AppTestSupport.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null, 5000));
         NameLibraryActivity lib = (NameLibraryActivity) open(AppTestSupport.startNext(info), R.id.cardView);
@@ -264,6 +270,8 @@ public class NamingTest {
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("img", 0).getString("img", "").isEmpty());
         Activity detail = AppTestSupport.startNext(card);
         assertTrue(detail instanceof NameDetailActivity);
+        // back in the library, the tapped row hid no page's like heart
+        for (int i = 0; i < pager.getChildCount(); i++) assertEquals("like heart of built page " + i, View.VISIBLE, pager.getChildAt(i).findViewById(R.id.img_like).getVisibility());
         assertTrue(text(detail, R.id.txt_name).startsWith("欧阳"));
         assertTrue(AppTestSupport.idleUntil(() -> !text(detail, R.id.textView41).isEmpty() && server.lastQuery("naming/getNameDetails") != null, 5000));
 
@@ -286,6 +294,19 @@ public class NamingTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.line_wx_friend));
         assertEquals(shared + 1, ShareAction.getShared().size());
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getShared().get(shared).getPlatform());
+    }
+
+    @Test
+    public void f6HexagramEightShowsItsOwnImage() {
+        // surname 陈 has 16 strokes at the stand-in: its upper trigram (first digit of gx.positions) is 8
+        NameLibraryActivity lib = library("陈");
+        shadowOf(lib).getNextStartedActivity();
+        click(((ViewPager) lib.findViewById(R.id.home_name_pager)).findViewById(R.id.line_name_info));
+        Activity card = AppTestSupport.startNext(lib);
+        AppTestSupport.settle(700);
+        Activity detail = AppTestSupport.startNext(card);
+        assertTrue(AppTestSupport.idleUntil(() -> detail.findViewById(R.id.img_hex).getBackground() != null, 5000));
+        assertEquals("img_hex from ic_hexagram8", R.drawable.ic_hexagram8, shadowOf(detail.findViewById(R.id.img_hex).getBackground()).getCreatedFromResId());
     }
 
     @Test
@@ -365,6 +386,21 @@ public class NamingTest {
         assertTrue(URLDecoder.decode(server.lastQuery("naming/makeNameVote"), "UTF-8").contains("name=欧阳清泽,欧阳瑾瑜"));
     }
 
+    @Test
+    public void f8VoteWithNoLikedNamesRefusesSelectAllAndShare() {
+        StubServer server = AppTestSupport.server();
+        NameLibraryActivity lib = library();
+        shadowOf(lib).getNextStartedActivity();
+        Activity liked = open(lib, R.id.txt_share);
+        assertTrue(AppTestSupport.idleUntil(() -> liked.findViewById(R.id.tv_hint_content).isShown(), 5000));
+        String voteBefore = server.lastQuery("naming/makeNameVote");
+        AppTestSupport.tap(liked.findViewById(R.id.line_vote));
+        AppTestSupport.tap(liked.findViewById(R.id.btnShare));
+        assertFalse(liked.isFinishing());
+        assertTrue(ShadowToast.showedToast("2-10个名字"));
+        assertEquals(voteBefore, server.lastQuery("naming/makeNameVote"));
+    }
+
     /** A shown view's bounds in its window. */
     private static Rect at(View root, int id) {
         View v = root.findViewById(id);
@@ -430,6 +466,24 @@ public class NamingTest {
         Intent result = shadowOf(progress).getNextStartedActivity();
         assertEquals(NameUnUnscrambleActivity.class, classOf(result));
         assertEquals("info", result.getStringExtra("bugflag"));
+    }
+
+    @Test
+    public void f10ProgressLeftBeforeItsEndOpensNoResult() {
+        Activity info = open(open(find(), R.id.jiename_btn), R.id.btnNext);
+        fillNameUnInfo(info, "欧阳", "安宁");
+        click(info.findViewById(R.id.btnNext));
+        assertTrue(AppTestSupport.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null, 5000));
+        // frames come as the clock moves, as on a device (by default Robolectric runs an animation to its end at once)
+        ShadowChoreographer.setPaused(true);
+        ActivityController<NameProgressActivity> progress = Robolectric.buildActivity(NameProgressActivity.class, shadowOf(info).getNextStartedActivity()).setup();
+        // back before the 3 s bar ends: the screen goes away
+        assertTrue(((ProgressBar) progress.get().findViewById(R.id.progress)).getProgress() < 100);
+        progress.get().onBackPressed();
+        progress.pause().stop().destroy();
+        long end = SystemClock.uptimeMillis() + 3500;
+        assertTrue(AppTestSupport.idleUntil(() -> SystemClock.uptimeMillis() > end, 30000));
+        assertNull(shadowOf(progress.get()).getNextStartedActivity());
     }
 
     @Test
