@@ -17,7 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -96,6 +98,20 @@ public class CompleteInfoActivityTest {
         assertEquals(2, user.get("sex"));
         assertEquals("石家庄市", user.get("city"));
         assertTrue(AppTestSupport.idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("numerology/platoon")).contains("isSunTime=1"), 5000));
+    }
+
+    @Test
+    public void lunarPickerOffersNoDateAfterToday() {
+        AppTestSupport.signIn();
+        CompleteInfoActivity screen = open();
+        click(screen.completeInfoDateBtn);
+        AppTestSupport.findInWindows(R.id.popup_timing_cb_lc).performClick();
+        // the last lunar year, then its last month, then that month's last day
+        for (int id : new int[]{R.id.year, R.id.month, R.id.day}) pick(id, ((WheelView) AppTestSupport.findInWindows(id)).getItemsCount() - 1);
+        confirmPicker();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String picked = screen.completeInfoDateBtn.getText().toString().substring(0, 10);
+        assertTrue(picked + " is after " + today, picked.compareTo(today) <= 0);
     }
 
     @Test
