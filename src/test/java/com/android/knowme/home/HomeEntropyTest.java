@@ -21,7 +21,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +32,9 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -153,6 +157,29 @@ public class HomeEntropyTest {
         row(addRoot, "认真吃早餐").performClick();
         assertTrue(AppTestSupport.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("最多可以添加6项"), 5000));
         assertEquals(6, habits().size());
+    }
+
+    @Test
+    public void habitPickerKeepsItsRowsAndDoesNotReAddARemovedHabitOnResume() {
+        EntropyActivity page = openEntropy();
+        View root = punchClockTab(page).getWindow().getDecorView();
+        View[] last = new View[1];
+        assertTrue(AppTestSupport.idleUntil(() -> (last[0] = lastRow(root)) != null, 5000));
+        last[0].performClick();
+        // started as startNext does, keeping its controller for the pause
+        ActivityController<AddNewHabitActivity> add = Robolectric.buildActivity(AddNewHabitActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        View addRoot = add.get().getWindow().getDecorView();
+        RecyclerView list = (RecyclerView) row(addRoot, "认真吃早餐").getParent();
+        int rows = list.getAdapter().getItemCount();
+        AppTestSupport.tap(row(addRoot, "认真吃早餐"));
+        assertTrue(AppTestSupport.idleUntil(() -> "已添加".contentEquals(label(addRoot, "认真吃早餐")), 5000));
+        AppTestSupport.tap(row(addRoot, "认真吃早餐"));
+        assertTrue(AppTestSupport.idleUntil(() -> !habits().contains("认真吃早餐"), 5000));
+        add.pause().resume();
+        // the reload after the resume neither sends the earlier add again nor appends the rows a second time
+        assertFalse("the removed habit was added again", AppTestSupport.idleUntil(() -> habits().contains("认真吃早餐"), 3000));
+        assertEquals("rows after the resume", rows, list.getAdapter().getItemCount());
+        assertEquals("添加", label(addRoot, "认真吃早餐").toString());
     }
 
     private CharSequence label(View root, String habit) {
