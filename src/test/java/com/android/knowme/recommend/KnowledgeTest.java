@@ -33,6 +33,7 @@ import java.util.Map;
 
 import static com.android.knowme.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,21 @@ public class KnowledgeTest {
         assertTrue(idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null, 5000));
         Activity web = AppTestSupport.startNext(host);
         assertTrue(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/fate/files/article-16.html"));
+    }
+
+    @Test
+    public void collectedArticlesStayShownWhenLoadMoreFindsNoMore() {
+        AppTestSupport.signIn();
+        for (int id = 1; id <= 2; id++) collect(id, "add");
+        Activity host = collections();
+        RecyclerView list = host.findViewById(R.id.answerKnowRec);
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 2, 5000));
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        assertTrue(idleUntil(() -> String.valueOf(AppTestSupport.server().lastQuery("knowledge/getCollectList")).contains("page=2"), 5000));
+        // the empty second page leaves the two loaded articles on screen, without the empty hint
+        View hint = ((View) list.getParent().getParent()).findViewById(R.id.tv_hint_content);
+        assertFalse("the list was hidden", idleUntil(() -> !list.isShown() || hint.isShown(), 3000));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** Mine's collections screen switched to its 知识文章 tab. */
