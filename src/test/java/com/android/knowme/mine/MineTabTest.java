@@ -60,6 +60,8 @@ import com.android.knowme.ui.uimodules.loding.ui.CompleteInfoActivity;
 import com.android.knowme.ui.uimodules.mine.ui.*;
 import com.android.knowme.ui.uimodules.mine.ui.setting.*;
 import com.android.knowme.utils.app.UserUtil;
+import com.android.knowme.data.entity.UserInfo;
+import com.android.knowme.widgets.rili.WheelView;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
@@ -291,6 +293,34 @@ public class MineTabTest {
         assertTrue(loding instanceof CompleteInfoActivity);
         assertEquals(7, loding.getIntent().getIntExtra("type", 0));
         assertEquals("张三丰", text(loding, R.id.complete_info_name));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp") // the birthplace row lies below the default screen
+    public void m6b_editOnlyTheBirthplaceIsSaved() {
+        // a user whose birth info was saved with true solar time and a birthplace
+        model("bindPhoneState", "natalChartId", UserUtil.getNatalId(), "realName", "张三丰", "date", "1990-05-06 08:30:00", "sex", 1, "provincial", "北京市", "city", "北京市");
+        UserUtil.upDateUser((UserInfo) model("getUserInfo"));
+        Activity edit = click(fromMine(R.id.txt_nick_name), R.id.edit_info);
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.findInWindows(R.id.pin_dialog_sure) != null, 3000));
+        AppTestSupport.tap(AppTestSupport.findInWindows(R.id.pin_dialog_sure));
+        assertEquals("北京市-北京市", text(edit, R.id.complete_info_address));
+        assertTrue(AppTestSupport.idleUntil(() -> {
+            AppTestSupport.tap(edit.findViewById(R.id.complete_info_address)); // opens once province.json is loaded
+            return AppTestSupport.findInWindows(R.id.optionspicker) != null;
+        }, 5000));
+        // the province wheel turned to 河北省 and let go; its first city is 石家庄市
+        ((WheelView) AppTestSupport.findInWindows(R.id.options1)).setCurrentItem(2);
+        AppTestSupport.tap(AppTestSupport.findInWindows(R.id.options1));
+        AppTestSupport.tap(AppTestSupport.findInWindows(R.id.popup_timing_btn_confirm));
+        assertEquals("河北省-石家庄市", text(edit, R.id.complete_info_address));
+        AppTestSupport.tap(edit.findViewById(R.id.btn_ok));
+        assertFalse("told that nothing changed", ShadowToast.showedToast("您的信息没有改变不需要更新"));
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.findInWindows(R.id.pin_dialog_sure) != null, 3000));
+        AppTestSupport.tap(AppTestSupport.findInWindows(R.id.pin_dialog_sure));
+        assertTrue(AppTestSupport.idleUntil(edit::isFinishing, 5000));
+        assertEquals("石家庄市", AppTestSupport.server().user(cid).get("city"));
+        assertEquals("河北省", AppTestSupport.server().user(cid).get("provincial"));
     }
 
     /** A FateDataModel call as the app's screens make it (customerId added), answered by the stand-in. */
