@@ -103,6 +103,11 @@ public class LibraryTest {
         RecyclerView ess = tabList(hub, 0);
         assertTrue(shownTexts(row(ess, 0)).get(0).endsWith("星坐命"));
         assertTrue(shownTexts(row(ess, 2)).contains("代表人物"));
+        // 性格 and 人生最大的优势 show none of the link and pictures that other rows turn on; 命宫 keeps its link
+        for (int i = 3; i <= 4; i++)
+            for (int id : new int[]{R.id.toWhat, R.id.img, R.id.rightImg})
+                assertFalse("row " + i + " shows " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), row(ess, i).findViewById(id).isShown());
+        assertTrue(row(ess, 0).findViewById(R.id.toWhat).isShown());
 
         RecyclerView innate = tabList(hub, 1);
         assertEquals(8, innate.getAdapter().getItemCount());
