@@ -472,7 +472,7 @@ public class NamingTest {
     public void f10ProgressLeftBeforeItsEndOpensNoResult() {
         Activity info = open(open(find(), R.id.jiename_btn), R.id.btnNext);
         fillNameUnInfo(info, "欧阳", "安宁");
-        click(info.findViewById(R.id.btnNext));
+        AppTestSupport.tap(info.findViewById(R.id.btnNext));
         assertTrue(AppTestSupport.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null, 5000));
         // frames come as the clock moves, as on a device (by default Robolectric runs an animation to its end at once)
         ShadowChoreographer.setPaused(true);

@@ -610,10 +610,13 @@ public class LibraryTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The row's view, scrolled into place. */
+    /** The row's view, scrolled into place (asked again while waiting, as a reloaded list drops a pending scroll). */
     static View row(RecyclerView rec, int position) {
-        rec.scrollToPosition(position);
-        idleUntil(() -> rec.findViewHolderForAdapterPosition(position) != null, 2000);
+        idleUntil(() -> {
+            if (rec.findViewHolderForAdapterPosition(position) != null) return true;
+            rec.scrollToPosition(position);
+            return false;
+        }, 2000);
         RecyclerView.ViewHolder h = rec.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, h);
         return h.itemView;

@@ -104,8 +104,8 @@ public class CompleteInfoActivityTest {
     public void lunarPickerOffersNoDateAfterToday() {
         AppTestSupport.signIn();
         CompleteInfoActivity screen = open();
-        click(screen.completeInfoDateBtn);
-        AppTestSupport.findInWindows(R.id.popup_timing_cb_lc).performClick();
+        AppTestSupport.tap(screen.completeInfoDateBtn);
+        AppTestSupport.tap(AppTestSupport.findInWindows(R.id.popup_timing_cb_lc));
         // the last lunar year, then its last month, then that month's last day
         for (int id : new int[]{R.id.year, R.id.month, R.id.day}) pick(id, ((WheelView) AppTestSupport.findInWindows(id)).getItemsCount() - 1);
         confirmPicker();
