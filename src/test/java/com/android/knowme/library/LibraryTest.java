@@ -103,6 +103,11 @@ public class LibraryTest {
         RecyclerView ess = tabList(hub, 0);
         assertTrue(shownTexts(row(ess, 0)).get(0).endsWith("星坐命"));
         assertTrue(shownTexts(row(ess, 2)).contains("代表人物"));
+        // 性格 and 人生最大的优势 show none of the link and pictures that other rows turn on; 命宫 keeps its link
+        for (int i = 3; i <= 4; i++)
+            for (int id : new int[]{R.id.toWhat, R.id.img, R.id.rightImg})
+                assertFalse("row " + i + " shows " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), row(ess, i).findViewById(id).isShown());
+        assertTrue(row(ess, 0).findViewById(R.id.toWhat).isShown());
 
         RecyclerView innate = tabList(hub, 1);
         assertEquals(8, innate.getAdapter().getItemCount());
@@ -605,10 +610,13 @@ public class LibraryTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The row's view, scrolled into place. */
+    /** The row's view, scrolled into place (asked again while waiting, as a reloaded list drops a pending scroll). */
     static View row(RecyclerView rec, int position) {
-        rec.scrollToPosition(position);
-        idleUntil(() -> rec.findViewHolderForAdapterPosition(position) != null, 2000);
+        idleUntil(() -> {
+            if (rec.findViewHolderForAdapterPosition(position) != null) return true;
+            rec.scrollToPosition(position);
+            return false;
+        }, 2000);
         RecyclerView.ViewHolder h = rec.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, h);
         return h.itemView;

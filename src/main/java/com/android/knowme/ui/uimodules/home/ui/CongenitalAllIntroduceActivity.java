@@ -214,7 +214,7 @@ public class CongenitalAllIntroduceActivity extends BaseMvpActivity
         /**
          * Returning true consumes every touch on the card, so touches there go no further.
          */
-        private static boolean onCardTouch(View view, MotionEvent event) {
+        private boolean onCardTouch(View view, MotionEvent event) {
             return true;
         }
     }
@@ -264,7 +264,9 @@ public class CongenitalAllIntroduceActivity extends BaseMvpActivity
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void weiXinPayCallBack(PayStatus payStatus) {
         // The popup closes whatever the payment outcome; only code 1 leads to a status query.
-        popupUtil.dismiss(popupView);
+        if (popupUtil != null) {
+            popupUtil.dismiss(popupView);
+        }
         if (payStatus.getCode() == 1) {
             queryPayStatus();
         }

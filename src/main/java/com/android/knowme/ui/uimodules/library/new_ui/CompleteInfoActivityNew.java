@@ -262,7 +262,7 @@ public class CompleteInfoActivityNew extends BaseMvpActivity<ApiContracts.UserPr
             // The address text is "province-city", as written by the address picker. For example
             // "A-B" gives provincial "A" and city "B".
             String[] split = completeInfoAddress.getText().toString().trim().split("-");
-            if (split != null && split.length > 0 && !TextUtils.isEmpty(split[0]) && !TextUtils.isEmpty(split[1])) {
+            if (split != null && split.length > 1 && !TextUtils.isEmpty(split[0]) && !TextUtils.isEmpty(split[1])) {
                 provincial = split[0];
                 city = split[1];
             } else {
@@ -360,13 +360,17 @@ public class CompleteInfoActivityNew extends BaseMvpActivity<ApiContracts.UserPr
             return 1;
         }
 
-        // Adding a location where none was stored, or removing a stored one, counts as important.
-        // Changing one stored location to another is not checked here.
+        // Adding a location where none was stored, removing a stored one, or choosing a different
+        // province or city counts as important.
         if (hasAddress && UserUtil.getProvincial() == null && UserUtil.getCity() == null) {
             return 1;
         }
 
         if (province == null && city == null && UserUtil.getProvincial() != null && UserUtil.getCity() != null) {
+            return 1;
+        }
+
+        if (province != null && city != null && (!province.equals(UserUtil.getProvincial()) || !city.equals(UserUtil.getCity()))) {
             return 1;
         }
 
@@ -1372,7 +1376,6 @@ public class CompleteInfoActivityNew extends BaseMvpActivity<ApiContracts.UserPr
                 } else {
                     area.addAll(proBeen.get(i).getCityList().get(j).getArea());
                 }
-                area.addAll(proBeen.get(i).getCityList().get(j).getArea());
                 areaList.add(area);
             }
             cityNames.add(cityNameList);

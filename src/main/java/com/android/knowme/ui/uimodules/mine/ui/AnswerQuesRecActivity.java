@@ -130,8 +130,9 @@ protected void initListeners() {
             }
         }
     });
-    // Vertical movement goes to the scroll view, anything else to the gallery
+    // Mostly vertical movement goes to the scroll view, anything else to the gallery
     nestedScrollView3.setOnTouchListener(new View.OnTouchListener() {
+        float startX;
         float startY;
         boolean newGesture = true;
         boolean moved;
@@ -139,20 +140,21 @@ protected void initListeners() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
 
-            // Records the start Y on the first event of each gesture; ACTION_UP resets newGesture
-            // so the next touch starts fresh.
+            // Records the start point on the first event of each gesture; ACTION_UP resets
+            // newGesture so the next touch starts fresh.
             if (newGesture) {
                 moved = true;
                 newGesture = false;
+                startX = event.getX();
                 startY = event.getY();
             }
 
             switch (event.getAction()) {
                 case MotionEvent.ACTION_MOVE:
                     float diff = Math.abs(startY - event.getY());
-                    // Any nonzero vertical offset from the start routes the move to the scroll
-                    // view; only a move exactly level with the start reaches the gallery.
-                    if (diff > 0) {
+                    // A move that has travelled further vertically than horizontally goes to the
+                    // scroll view. Otherwise the gallery receives it.
+                    if (diff > Math.abs(startX - event.getX())) {
                         nestedScrollView3.onTouchEvent(event);
                     } else {
                         rec.onTouchEvent(event);
@@ -273,7 +275,7 @@ protected void initListeners() {
             AnswerQuesRecActivity.this.cardId = cardId;
             quesBtn.setVisibility(View.INVISIBLE);
             quesLoveBtn.setVisibility(View.VISIBLE);
-            if (collectFlag.equals("1")) {
+            if ("1".equals(collectFlag)) {
                 quesLoveBtn.setImageDrawable(getResources().getDrawable(R.drawable.rec_item_like_yes));
 
             } else {
@@ -337,7 +339,7 @@ public void showLikedTopIcs(LikeTopIcListEntity data) {
         layoutManager.attach(rec, position);
         // Seeds price and topicId for the first card when it is unbought, since a selection at 0
         // may not pass through the state-0 branch.
-        if (position == 0&&data.getTopicList().get(0).getIsBuy().equals("0")) {
+        if (position == 0&&!data.getTopicList().isEmpty()&&data.getTopicList().get(0).getIsBuy().equals("0")) {
             price = "" + data.getTopicList().get(0).getPrice();
             topicId = data.getTopicList().get(0).getTopicId();
         }
@@ -379,7 +381,7 @@ public void onClick(View view) {
         case R.id.ques_love_btn:
             // Toggles collect on the selected card locally before the request; a failure callback
             // resets only the icon, not the flag.
-            if (collectFlag.equals("1")) {
+            if ("1".equals(collectFlag)) {
                 collectFlag = "0";
                 topicList.get(selectedIndex).setCollect("0");
                 presenter.loadTopIcComments(UserUtil.getCustomerId(), cardId);

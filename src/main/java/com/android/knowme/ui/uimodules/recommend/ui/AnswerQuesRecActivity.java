@@ -133,22 +133,24 @@ public class AnswerQuesRecActivity extends BaseMvpActivity implements ApiContrac
         nestedScrollView3.setOnTouchListener(new View.OnTouchListener() {
             boolean touching = false;
             boolean first = true;
+            float startX;
             float startY;
 
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                // The first event of a gesture records startY. The flag resets on ACTION_UP, so
-                // the next gesture records a fresh start point.
+                // The first event of a gesture records startX and startY. The flag resets on
+                // ACTION_UP, so the next gesture records a fresh start point.
                 if (first) {
                     touching = true;
                     first = false;
+                    startX = event.getX();
                     startY = event.getY();
                 }
                 switch (event.getAction()) {
                     case android.view.MotionEvent.ACTION_MOVE:
-                        // Any nonzero vertical change since the start sends the move to the scroll
-                        // view. Only an exactly zero change goes to the gallery.
-                        if (Math.abs(startY - event.getY()) > 0) {
+                        // A move that has travelled further vertically than horizontally goes to
+                        // the scroll view. Otherwise the gallery receives it.
+                        if (Math.abs(startY - event.getY()) > Math.abs(startX - event.getX())) {
                             nestedScrollView3.onTouchEvent(event);
                         } else {
                             rec.onTouchEvent(event);
@@ -294,7 +296,7 @@ public class AnswerQuesRecActivity extends BaseMvpActivity implements ApiContrac
                 // button.
                 quesBtn.setVisibility(View.INVISIBLE);
                 quesLoveBtn.setVisibility(View.VISIBLE);
-                if (collect.equals("1")) {
+                if ("1".equals(collect)) {
                     quesLoveBtn.setImageDrawable(getResources().getDrawable(R.drawable.topic_rec_item_like_yes));
                 } else {
                     quesLoveBtn.setImageDrawable(getResources().getDrawable(R.drawable.topic_rec_item_like_no));
@@ -437,7 +439,7 @@ public class AnswerQuesRecActivity extends BaseMvpActivity implements ApiContrac
                 // "1" means the topic is currently collected, so this click uncollects it. The
                 // local state flips before the response arrives, and showTopicStatus or
                 // showTopicError then sets the icon.
-                if (collectState.equals("1")) {
+                if ("1".equals(collectState)) {
                     collectState = "0";
                     doubts.get(currentPosition).setCollect("0");
                     ((ApiContracts.RecommendContracts.TopicSearchPresenter) presenter).searchTopicPage(UserUtil.getCustomerId(), topicId);
