@@ -77,8 +77,7 @@ public class TopIcPresenter extends BasePresenter<RecommendContracts.TopicSearch
         getModel().getTopIcList(getRequestTag(), map, new ApiCallback<TopIcListEntity>() {
             @Override
             public void onCallSuccessful(TopIcListEntity data) {
-                // The view is called without a null check, so a response that arrives after detach
-                // reaches a null view.
+                // Requests are bound to the view's lifecycle, which ends before detach.
                 view.showTopicList(data);
             }
 

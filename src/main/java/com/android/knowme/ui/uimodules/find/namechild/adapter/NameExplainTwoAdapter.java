@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Same binding as NameExplainAdapter, but it also forces the divider and the content view to be
- * visible.
+ * Same binding as NameExplainAdapter, but it also hides the divider and the content view, so each
+ * row shows its title only.
  */
 public class NameExplainTwoAdapter extends BaseQuickAdapter {
 
@@ -30,8 +30,7 @@ public class NameExplainTwoAdapter extends BaseQuickAdapter {
     protected void bindExplain(BaseViewHolder base, NameExplainEntity entity){
         base.setText(R.id.txt_title, entity.getTitle() + "");
         base.setText(R.id.txt_content, entity.getContent() + "");
-        // Views are recycled, so both views are shown again on every bind in case they were hidden
-        // before.
+        // setGone(id, false) hides the view; the rows carry titles only.
         base.setGone(R.id.line, false);
         base.setGone(R.id.txt_content,false);
     }

@@ -28,8 +28,7 @@ public class NameUnExplainTwoAdapter extends BaseQuickAdapter {
     protected void bindExplainTwo(BaseViewHolder helper,  NameExplainEntity item) {
         helper.setText(R.id.txt_title,""+item.getTitle());
         helper.setText(R.id.txt_content,"" +item.getContent());
-        // setGone(id, false) makes the view visible; it is set on every bind so recycled rows
-        // never keep a hidden state.
+        // setGone(id, false) hides the view; the rows carry titles only.
         helper.setGone(R.id.line,false);
         helper.setGone(R.id.txt_content,false);
     }

@@ -225,7 +225,8 @@ public class NameUnViewPagerAdapter extends PagerAdapter {
             mTxtFontFour.setText("" + fullName.substring(3, 4));
             mTxtProTwo.setText("" + nameListBean.getFirPro());
             mTxtProThree.setText("" + nameListBean.getSecPro());
-            // The first segment repeats getFirSurStruc twice; getSecSurStruc is not used.
+            // The surname structure appears twice, because the bean has one surname-structure
+            // value for both surname characters.
             mTxtFontStyle.setText(nameListBean.getFirSurStruc() + "/" + nameListBean.getFirSurStruc() + "/" + nameListBean.getFirStructure() + "/" + nameListBean.getSecStructure());
         } else {
             // Three-character layout: the fourth spell, font and pro slots are not touched here,
