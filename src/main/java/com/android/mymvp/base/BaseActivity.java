@@ -471,14 +471,13 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Contex
      * @param fragmentTag 标签名称
      */
     private void configureFragmentTransaction(String fragmentTag, BaseFragment fragment, FragmentTransaction fragmentTransaction, int size) {
-        // setCustomAnimations takes enter, exit, popEnter and popExit. The last two come from
-        // getStatusBarColor and getTitleBarColor.
+        // setCustomAnimations takes enter, exit, popEnter and popExit.
         if (fragment.isSwipeEnabled()) {
             fragmentTransaction.setCustomAnimations(
                     fragment.getAnimationIn(),
                     fragment.getAnimationOut(),
-                    fragment.getStatusBarColor(),
-                    fragment.getTitleBarColor()
+                    fragment.getPopAnimationIn(),
+                    fragment.getPopAnimationOut()
             );
         }
         // A size of 0 means this is the first fragment in the manager. It stays off the back

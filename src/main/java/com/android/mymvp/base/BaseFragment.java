@@ -359,7 +359,7 @@ public abstract class BaseFragment extends RxFragment implements DisplayConfig, 
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getPopAnimationIn() {
         if (!isSwipeEnabled()) {
             return 0;
         }
@@ -367,7 +367,7 @@ public abstract class BaseFragment extends RxFragment implements DisplayConfig, 
     }
 
     @Override
-    public int getTitleBarColor() {
+    public int getPopAnimationOut() {
         if (!isSwipeEnabled()) {
             return 0;
         }

@@ -1,28 +1,25 @@
 package com.android.mymvp.base.api;
 
 import androidx.annotation.AnimRes;
-import androidx.annotation.ColorInt;
 
 /**
- * Per-screen appearance settings: bar colours, full screen, swipe back and transition animations.
+ * Per-screen appearance settings: full screen, swipe back and transition animations.
  */
 public interface DisplayConfig {
 
     /**
-     * The status bar color
+     * The Animation of the transition when back pops to this screen
      *
-     * @return value
+     * @return the RES value
      */
-    @ColorInt
-    int getStatusBarColor();
+    @AnimRes
+    int getPopAnimationIn();
 
     /**
-     * The title bar color
-     *
-     * @return value
+     * Pairs with getPopAnimationIn; both must be anim resource ids.
      */
-    @ColorInt
-    int getTitleBarColor();
+    @AnimRes
+    int getPopAnimationOut();
 
     /**
      * Is it full screen
