@@ -162,37 +162,33 @@ public class NameViewPagerAdapter extends PagerAdapter  {
             RelativeLayout rl_four = (RelativeLayout) view.findViewById(R.id.rl_four);
 
             //二拼
-            String str2="";
-            String str21 = nameBean.getFirPoetry();
-            str21 = str21 + "";
+            String firPoetry = nameBean.getFirPoetry();
+            firPoetry = firPoetry + "";
             // Adding "" turns a null poetry string into "null", so indexOf never throws. The
             // poetry line reads the third character of a four-character name, e.g. "欧阳明月" gives
             // "明".
-            int i2 = str21.indexOf(nameBean.getFullName().substring(2,3));
-            if (i2 < 0) {
-                str2=nameBean.getFirPoetry();
-                txt_two_content.setText(str2 + "");
+            int firIndex = firPoetry.indexOf(nameBean.getFullName().substring(2,3));
+            if (firIndex < 0) {
+                txt_two_content.setText(nameBean.getFirPoetry() + "");
             } else {
 
-                SpannableString ss = new SpannableString(str21);
+                SpannableString ss = new SpannableString(firPoetry);
                 // Only the first occurrence is coloured, and only a single char is covered. For a
                 // character outside the BMP, which takes two chars, the span would cover half of
                 // it.
-                ss.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), i2, i2 + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), firIndex, firIndex + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 txt_two_content.setText(ss);
             }
             //三拼
-            String str3="";
-            String str31 = nameBean.getSecPoetry();
-            str31 = str31 + "";
-            int i3 = str31.indexOf(nameBean.getFullName().substring(3,4));
-            if (i3 < 0) {
-                str3=nameBean.getSecPoetry();
-                txt_three_content.setText(str3);
+            String secPoetry = nameBean.getSecPoetry();
+            secPoetry = secPoetry + "";
+            int secIndex = secPoetry.indexOf(nameBean.getFullName().substring(3,4));
+            if (secIndex < 0) {
+                txt_three_content.setText(nameBean.getSecPoetry());
             } else {
 
-                SpannableString ss = new SpannableString(str31);
-                ss.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), i3, i3 + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                SpannableString ss = new SpannableString(secPoetry);
+                ss.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), secIndex, secIndex + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 txt_three_content.setText(ss);
             }
             rl_spell_four.setVisibility(View.VISIBLE);
@@ -230,31 +226,27 @@ public class NameViewPagerAdapter extends PagerAdapter  {
             //阴阳笔画
             txt_font_style.setText(nameBean.getFirSurStruc()+"/"+nameBean.getFirStructure()+"/"+nameBean.getSecStructure());
             //二拼
-            String str22="";
-            String str211 = nameBean.getFirPoetry();
-            str211 = str211 + "";
-            int i22 = str211.indexOf(nameBean.getFullName().substring(1,2));
-            if (i22 < 0) {
-                str22=nameBean.getFirPoetry();
-                txt_two_content.setText(str22 + "");
+            String firPoetry = nameBean.getFirPoetry();
+            firPoetry = firPoetry + "";
+            int firIndex = firPoetry.indexOf(nameBean.getFullName().substring(1,2));
+            if (firIndex < 0) {
+                txt_two_content.setText(nameBean.getFirPoetry() + "");
             } else {
 
-                SpannableString ss = new SpannableString(str211);
-                ss.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), i22, i22 + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                SpannableString ss = new SpannableString(firPoetry);
+                ss.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), firIndex, firIndex + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 txt_two_content.setText(ss);
             }
             //三拼
-            String str32="";
-            String str311 = nameBean.getSecPoetry();
-            str311 = str311 + "";
-            int i33 = str311.indexOf(nameBean.getFullName().substring(2,3));
-            if (i33 < 0) {
-                str32=nameBean.getSecPoetry();
-                txt_three_content.setText(str32);
+            String secPoetry = nameBean.getSecPoetry();
+            secPoetry = secPoetry + "";
+            int secIndex = secPoetry.indexOf(nameBean.getFullName().substring(2,3));
+            if (secIndex < 0) {
+                txt_three_content.setText(nameBean.getSecPoetry());
             } else {
 
-                SpannableString ss = new SpannableString(str311);
-                ss.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), i33, i33 + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                SpannableString ss = new SpannableString(secPoetry);
+                ss.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), secIndex, secIndex + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 txt_three_content.setText(ss);
             }
 

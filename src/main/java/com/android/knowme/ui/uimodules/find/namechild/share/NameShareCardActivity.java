@@ -131,31 +131,31 @@ public class NameShareCardActivity extends BaseMvpActivity implements ApiContrac
             RelativeLayout rlFontFour= (RelativeLayout) findViewById(R.id.rl_font_four);
             RelativeLayout rlFour= (RelativeLayout) findViewById(R.id.rl_four);
 
-            String str2=nameBean.getFirPoetry()+"";
+            String firPoetry=nameBean.getFirPoetry()+"";
             // It searches the first poem for the third character, which is the first given-name
             // character when the surname has two characters. Only the first occurrence gets
             // highlighted.
-            int pos2 =  str2.indexOf(nameBean.getFullName().substring(2,3));
+            int pos2 =  firPoetry.indexOf(nameBean.getFullName().substring(2,3));
             if(pos2<0){
                 twoContent.setText(nameBean.getFirPoetry()+"");
             }else{
-                SpannableString spanable = new SpannableString(str2);
+                SpannableString spanable = new SpannableString(firPoetry);
                 // The span covers one char, so pos2 + 1 is never beyond the end: indexOf found a
                 // 1-char string at pos2.
                 spanable.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), pos2, pos2 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//起止位置须在字符串长度内
                 twoContent.setText(spanable);
             }
 
-            String str3=nameBean.getSecPoetry()+"";
+            String secPoetry=nameBean.getSecPoetry()+"";
             // The fourth character, the second given-name character, is looked up in the second
             // poem.
-            int pos3 =  str3.indexOf(nameBean.getFullName().substring(3,4));
+            int pos3 =  secPoetry.indexOf(nameBean.getFullName().substring(3,4));
             if(pos3<0){
                 // Without the concatenation with "" that the other branch uses, a null poem clears
                 // the text instead of showing the word "null".
                 threeContent.setText(nameBean.getSecPoetry());
             }else{
-                SpannableString spanable = new SpannableString(str3);
+                SpannableString spanable = new SpannableString(secPoetry);
                 spanable.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), pos3, pos3 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//起止位置须在字符串长度内
                 threeContent.setText(spanable);
             }
@@ -198,24 +198,24 @@ public class NameShareCardActivity extends BaseMvpActivity implements ApiContrac
             fontStyle.setText(nameBean.getFirSurStruc()+"/"+nameBean.getFirStructure()+"/"+nameBean.getSecStructure());
 
 
-            String str2=nameBean.getFirPoetry()+"";
+            String firPoetry=nameBean.getFirPoetry()+"";
             // For a 3-character name, the given-name characters sit at index 1 and 2, so the poem
             // lookups shift one place left compared with the 4-character case.
-            int pos2 =  str2.indexOf(nameBean.getFullName().substring(1,2));
+            int pos2 =  firPoetry.indexOf(nameBean.getFullName().substring(1,2));
             if(pos2<0){
                 twoContent.setText(nameBean.getFirPoetry()+"");
             }else{
-                SpannableString spanable = new SpannableString(str2);
+                SpannableString spanable = new SpannableString(firPoetry);
                 spanable.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), pos2, pos2 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//起止位置须在字符串长度内
                 twoContent.setText(spanable);
             }
 
-            String str3=nameBean.getSecPoetry()+"";
-            int pos3 =  str3.indexOf(nameBean.getFullName().substring(2,3));
+            String secPoetry=nameBean.getSecPoetry()+"";
+            int pos3 =  secPoetry.indexOf(nameBean.getFullName().substring(2,3));
             if(pos3<0){
                 threeContent.setText(nameBean.getSecPoetry());
             }else{
-                SpannableString spanable = new SpannableString(str3);
+                SpannableString spanable = new SpannableString(secPoetry);
                 spanable.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), pos3, pos3 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//起止位置须在字符串长度内
                 threeContent.setText(spanable);
             }
