@@ -300,9 +300,6 @@ public abstract class BaseActivity extends RxAppCompatActivity implements Contex
      * @param msg        msg
      */
     public void showViewToast(View layoutView, String msg) {
-        if (null == toast) {
-            toast = new Toast(this);
-        }
         // The custom view gets its own toast, so later show* calls keep the standard view.
         Toast viewToast = new Toast(this);
         viewToast.setView(layoutView);
