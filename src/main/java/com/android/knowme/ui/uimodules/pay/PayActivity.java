@@ -107,7 +107,7 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 
 	@Override
 	protected void initViews() {
-		k();
+		initToolbar();
 		j();
 		parHelper = new ParHelper<>(FateDataModel.getInstance());
 		EventBus.getDefault().register(this);
@@ -255,13 +255,13 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 					discountInfoPriceTv.setVisibility(View.GONE);
 					endPriceTv.setText("¥ " + 0);
 				}
-				v();
+				updatePayTypeViews();
 				couponAdapter.dismiss();
 			}
 		});
 	}
 
-	private void k() {
+	private void initToolbar() {
 		ImmersionModeUtil.setStatusBar(this, false, false);
 		toolbar.setBackgroundColor(Color.parseColor("#ff32475A"));
 		toolbar.setPadding(toolbar.getPaddingLeft(), SystemUtils.getStateBar2(getContext()), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
@@ -467,7 +467,7 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 			discountInfoTv.setText("暂无可用优惠券");
 			discountInfoPriceTv.setVisibility(View.GONE);
 			endPriceTv.setText("¥ " + price);
-			v();
+			updatePayTypeViews();
 			return;
 		}
 		coupons.addAll(coupon);
@@ -490,7 +490,7 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 			discountInfoPriceTv.setVisibility(View.GONE);
 			endPriceTv.setText("¥ " + 0);
 		}
-		v();
+		updatePayTypeViews();
 	}
 
 	@Override
@@ -518,7 +518,7 @@ public class PayActivity extends BaseMvpActivity implements ApiContracts.PayOrde
 		return createPresenter();
 	}
 
-	private void v() {
+	private void updatePayTypeViews() {
 		if (endPriceTv.getText().toString().equals("¥ 0") || endPriceTv.getText().toString().equals("¥ 0.0")) {
 			payTypeTv.setTextColor(Color.parseColor("#ffcccccc"));
 			weChat.setTextColor(Color.parseColor("#ffcccccc"));
