@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.IdRes;
@@ -245,7 +246,7 @@ public abstract class BaseFragment extends RxFragment implements DisplayConfig, 
     public void showViewToast(View layoutView, String msg) {
         Toast viewToast = new Toast(getActivity());
         viewToast.setView(layoutView);
-        if (layoutView.findViewById(android.R.id.message) != null) {
+        if (layoutView.findViewById(android.R.id.message) instanceof TextView) {
             viewToast.setText(msg);
         }
         viewToast.setDuration(Toast.LENGTH_SHORT);

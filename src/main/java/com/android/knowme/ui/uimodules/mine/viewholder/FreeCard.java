@@ -80,7 +80,7 @@ public class FreeCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBea
         consss2.setVisibility(View.INVISIBLE);
         cons.setClickable(true);
         collectCode = item.getCollect();
-        final LikeTopIcListEntity.TopicListBean requested = item;
+        final LikeTopIcListEntity.TopicListBean requestedItem = item;
         FateDataModel fateDataModel = FateDataModel.getInstance();
         Map<String, Object> maps = new HashMap<>();
         maps.put("customerId", UserUtil.getCustomerId());
@@ -91,7 +91,7 @@ public class FreeCard<T> extends BaseCardHolder<LikeTopIcListEntity.TopicListBea
         fateDataModel.getTopIcDetail(maps, new ApiCallback<TopIcDetailEntity>() {
             @Override
             public void onCallSuccessful(TopIcDetailEntity result) {
-                if (requested != item) {
+                if (requestedItem != item) {
                     return;
                 }
                 bindDetail(result);

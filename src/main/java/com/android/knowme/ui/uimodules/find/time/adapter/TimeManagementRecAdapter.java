@@ -196,20 +196,17 @@ public class TimeManagementRecAdapter extends RecyclerView.Adapter {
             // Type 0 counts up from the stored time; any other type counts down to it.
             if(timeBeans.get(getAdapterPosition()).getType()==0){
                 timeItemTitle.setText(timeBeans.get(getAdapterPosition()).getTitle());
-                // Any loop this holder already has queued is removed first, so a rebind keeps
-                // a single refresh per holder.
-                handler.removeCallbacks(elapsedRunnable);
-                handler.removeCallbacks(remainingRunnable);
-                handler.post(elapsedRunnable);
 
             }else{
                 timeItemTitle.setText(timeBeans.get(getAdapterPosition()).getTitle()+"还有");
-                handler.removeCallbacks(elapsedRunnable);
-                handler.removeCallbacks(remainingRunnable);
-                handler.post(remainingRunnable);
             }
+            restartTicking();
         }
 
+        /**
+         * Removes any loop this holder already has queued, then posts the one its row's type
+         * needs, so a rebind or a return to the window keeps a single refresh per holder.
+         */
         private void restartTicking() {
             int pos = getAdapterPosition();
             handler.removeCallbacks(elapsedRunnable);
