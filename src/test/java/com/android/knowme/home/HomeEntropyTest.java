@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -133,15 +134,21 @@ public class HomeEntropyTest {
         return AppTestSupport.<EntropyDetailEntity>await(cb -> FateDataModel.getInstance().getEntropyDetail(null, p, cb)).getEntropyRecord().getEntropyLess();
     }
 
-    @Test
-    public void addAndRemoveHabitsUpToSix() {
+    /** The habit picker, opened from the last row of the 熵减打卡 tab; the controller is kept for a pause. */
+    private ActivityController<AddNewHabitActivity> openHabitPicker() {
         EntropyActivity page = openEntropy();
         View root = punchClockTab(page).getWindow().getDecorView();
         View[] last = new View[1];
         assertTrue(AppTestSupport.idleUntil(() -> (last[0] = lastRow(root)) != null, 5000));
         last[0].performClick();
-        AddNewHabitActivity add = (AddNewHabitActivity) AppTestSupport.startNext(page);
-        View addRoot = add.getWindow().getDecorView();
+        ActivityController<AddNewHabitActivity> add = Robolectric.buildActivity(AddNewHabitActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        return add;
+    }
+
+    @Test
+    public void addAndRemoveHabitsUpToSix() {
+        View addRoot = openHabitPicker().get().getWindow().getDecorView();
         row(addRoot, "认真吃早餐").performClick();
         assertTrue(AppTestSupport.idleUntil(() -> habits().contains("认真吃早餐"), 5000));
         assertTrue(AppTestSupport.idleUntil(() -> "已添加".contentEquals(label(addRoot, "认真吃早餐")), 3000));
@@ -161,13 +168,7 @@ public class HomeEntropyTest {
 
     @Test
     public void habitPickerKeepsItsRowsAndDoesNotReAddARemovedHabitOnResume() {
-        EntropyActivity page = openEntropy();
-        View root = punchClockTab(page).getWindow().getDecorView();
-        View[] last = new View[1];
-        assertTrue(AppTestSupport.idleUntil(() -> (last[0] = lastRow(root)) != null, 5000));
-        last[0].performClick();
-        // started as startNext does, keeping its controller for the pause
-        ActivityController<AddNewHabitActivity> add = Robolectric.buildActivity(AddNewHabitActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        ActivityController<AddNewHabitActivity> add = openHabitPicker();
         View addRoot = add.get().getWindow().getDecorView();
         RecyclerView list = (RecyclerView) row(addRoot, "认真吃早餐").getParent();
         int rows = list.getAdapter().getItemCount();
