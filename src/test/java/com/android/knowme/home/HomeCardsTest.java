@@ -96,8 +96,8 @@ public class HomeCardsTest {
         assertTrue(text(1), text(1).startsWith("今日熵减|已打卡0%"));
         assertTrue(text(15), text(15).startsWith("生日快乐，李四|今天是你"));
         assertTrue(text(21), text(21).equals("3"));
-        // the Tai Sui card (no image from the server) shows its words and a placeholder
-        assertEquals("太岁|看看今年的值年太岁，你的生肖是否犯太岁", text(19));
+        // the Tai Sui card (no image from the server) shows its map's title and subtitle and a placeholder
+        assertTrue(text(19), text(19).matches("安太岁\\|\\d{4}年值年太岁属.，你属猪"));
         ImageView taiSui = card(19).findViewById(R.id.img);
         assertTrue(taiSui.isShown() && taiSui.getWidth() > 0 && taiSui.getHeight() > 0 && taiSui.getDrawable() != null);
         // H2: header avatar and name

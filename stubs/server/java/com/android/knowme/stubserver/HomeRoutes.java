@@ -408,7 +408,9 @@ final class HomeRoutes {
         String[] type = TOPIC_TYPES[1 + LocalDate.now().getDayOfYear() % (TOPIC_TYPES.length - 1)];
         out.add(card(4, "HT", type[1], m("title", type[2], "subtitle", QUESTIONS[LocalDate.now().getDayOfYear() % QUESTIONS.length], "img", "")));
         out.add(card(16, "JQ", "节气", m("solar", "http://127.0.0.1:" + s.port() + "/fate/files/solar.png")));
-        out.add(card(19, "TS", "太岁", m("title", "安太岁")));
+        int year = LocalDate.now().getYear();
+        out.add(card(19, "TS", "太岁", m("title", "安太岁", "subtitle", year + "年值年太岁属" + StubServer.SHENG_XIAO[Math.floorMod(year - 4, 12)]
+                + (birth == null ? "" : "，你属" + StubServer.SHENG_XIAO[Math.floorMod(birth.getYear() - 4, 12)]))));
         out.add(card(22, "WZ1", "知识馆", m("img", "")));
         // QuestCard's texts for DY3..DY9 tell of 2020, 人生, 情感, 职场, 财运, 学业, 人际
         int q = LocalDate.now().getDayOfYear() % 7;

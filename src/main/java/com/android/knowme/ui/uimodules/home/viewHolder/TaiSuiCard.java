@@ -43,8 +43,11 @@ public class TaiSuiCard extends BaseHomeCard {
 
   @Override
   protected void bindData() {
-    // Only the bean's own image is used; the map and the text views are left as the layout sets
-    // them.
+    // The title and content come from the map; the image is the bean's own.
+    if (map != null) {
+      titleTv.setText(map.getTitle());
+      coutentTv.setText(map.getSubtitle());
+    }
     String imgStr = bean.getImg();
     // Skips Glide on a null or empty URL, which leaves the image view as it was.
     if (!TextUtils.isEmpty(imgStr)) {
