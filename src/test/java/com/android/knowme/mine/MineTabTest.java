@@ -323,6 +323,25 @@ public class MineTabTest {
         assertEquals("河北省", AppTestSupport.server().user(cid).get("provincial"));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+    public void m6c_sexAndMinuteChangedTogetherWarnThatPaidReportsLapse() {
+        Activity edit = click(fromMine(R.id.txt_nick_name), R.id.edit_info);
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.findInWindows(R.id.pin_dialog_sure) != null, 3000));
+        AppTestSupport.tap(AppTestSupport.findInWindows(R.id.pin_dialog_sure));
+        AppTestSupport.tap(edit.findViewById(R.id.tv_radGirl));
+        AppTestSupport.tap(edit.findViewById(R.id.complete_info_date_btn));
+        WheelView minute = (WheelView) AppTestSupport.findInWindows(R.id.min);
+        minute.setCurrentItem(minute.getCurrentItem() + 1);
+        AppTestSupport.tap(minute);
+        AppTestSupport.tap(AppTestSupport.findInWindows(R.id.popup_timing_btn_confirm));
+        assertEquals("1990-05-06 08:31", text(edit, R.id.complete_info_date_btn));
+        click(edit, R.id.btn_ok);
+        assertTrue(AppTestSupport.idleUntil(() -> AppTestSupport.findInWindows(R.id.txt_show_type_sure) != null, 3000));
+        String warning = ((TextView) AppTestSupport.findInWindows(R.id.txt_show_type_sure)).getText().toString();
+        assertTrue(warning, warning.contains("已付费报告将失效"));
+    }
+
     /** A FateDataModel call as the app's screens make it (customerId added), answered by the stand-in. */
     private static Object model(String method, Object... kv) {
         Map<String, Object> p = new HashMap<>();

@@ -341,19 +341,11 @@ public class CompleteInfoActivityNew extends BaseMvpActivity<ApiContracts.UserPr
         }
         int hour = Math.abs(givenDateTime[3] - serverDateTime[3]);
         // A difference of two hours or more counts as important. A difference of exactly one hour
-        // returns 0 (minor) at once, e.g. 13:30 against 12:00. No later field is then compared.
+        // is minor, e.g. 13:30 against 12:00, as is any minute change alone.
         if (hour > 1) {
             return 1;
         }
-        if (hour != 0) {
-            return 0;
-        }
         int minute = Math.abs(givenDateTime[4] - serverDateTime[4]);
-        // Any minute change alone is minor. Sex, address and name are compared only when the birth
-        // time is identical to the minute.
-        if (minute != 0) {
-            return 0;
-        }
 
         // A sex change counts as important.
         if (sex != UserUtil.getSex()) {
@@ -374,8 +366,9 @@ public class CompleteInfoActivityNew extends BaseMvpActivity<ApiContracts.UserPr
             return 1;
         }
 
-        // A name change counts as minor. If nothing differs at all, the method returns 2.
-        if (!realName.equals(UserUtil.getRealName())) {
+        // An hour or minute change, or a name change, counts as minor. If nothing differs at all,
+        // the method returns 2.
+        if (hour != 0 || minute != 0 || !realName.equals(UserUtil.getRealName())) {
             return 0;
         }
 

@@ -355,9 +355,9 @@ public class CompleteInfoActivity extends BaseMvpActivity implements ApiContract
     /**
      * Compares the form with the stored user and returns 1, 0 or 2 (see submitInfo). The new
      * values go to the dialog holder first so its confirm button can save them. Rules in order: a
-     * different year, month or day, or hours more than 1 apart, give 1. Hours exactly 1 apart give
-     * 0. The same hour with different minutes gives 0. The same hour and minute goes on to gender,
-     * then birthplace, then name.
+     * different year, month or day, or hours more than 1 apart, give 1. Then a different gender or
+     * birthplace gives 1. Else hours exactly 1 apart, different minutes or a different name give
+     * 0, and nothing changed gives 2.
      */
     private int checkInfoChange(String realName, String birthDate, int sex, boolean solar, String prov, String city) {
         importantOperatingHolder.setData(realName, birthDate, sex, solar, prov, city);
@@ -385,12 +385,6 @@ public class CompleteInfoActivity extends BaseMvpActivity implements ApiContract
             return 1;
         } else if (Math.abs(h1 - h2) > 1) {
             return 1;
-        } else if (Math.abs(h1 - h2) == 0) {
-            if (Math.abs(min1 - min2) != 0) {
-                return 0;
-            }
-        } else {
-            return 0;
         }
         // A gender change always counts as affecting reports.
         if (sex != UserUtil.getSex()) {
@@ -405,8 +399,8 @@ public class CompleteInfoActivity extends BaseMvpActivity implements ApiContract
         } else if (prov != null && city != null && (!prov.equals(UserUtil.getProvincial()) || !city.equals(UserUtil.getCity()))) {
             return 1;
         } else {
-            // Only the name is left to compare; a different name alone gives 0.
-            if (!realName.equals(UserUtil.getRealName())) {
+            // Hours exactly 1 apart, different minutes or a different name alone give 0.
+            if (Math.abs(h1 - h2) != 0 || Math.abs(min1 - min2) != 0 || !realName.equals(UserUtil.getRealName())) {
                 return 0;
             } else {
                 return 2;

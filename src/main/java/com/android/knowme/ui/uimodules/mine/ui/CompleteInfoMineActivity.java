@@ -581,9 +581,9 @@ public class CompleteInfoMineActivity extends BaseMvpActivity
     /**
      * Compares the form with the stored profile. It returns 1 when the year, month or day differs,
      * the hour differs by more than 1, the sex differs, true solar time is turned on with no
-     * stored place, turned off while a place is stored, or left on with a different place. It
+     * stored place, turned off while a place is stored, or left on with a different place. Else it
      * returns 0 when the hour differs by
-     * exactly 1, the minute differs, or only the name differs. Otherwise it returns 2.
+     * exactly 1, the minute differs, or the name differs. Otherwise it returns 2.
      */
     private int checkInfoChange(
             String name,
@@ -616,20 +616,14 @@ public class CompleteInfoMineActivity extends BaseMvpActivity
         int diffDay = Math.abs(dateArr1[2] - dateArr2[2]);
         if (diffDay > 0)
             return 1;
-        // For example, stored 08:30 and new 09:45 give diffHour 1, which returns 0 whatever the
+        // For example, stored 08:30 and new 09:45 give diffHour 1, a minor change whatever the
         // minutes are. A new value of 10:30 gives 2, which returns 1.
         int diffHour = Math.abs(dateArr1[3] - dateArr2[3]);
         if (diffHour > 1)
             return 1;
-        else if (diffHour != 0)
-            return 0;
-        // Minutes are compared only when the hours match exactly.
         int diffMinute = Math.abs(dateArr1[4] - dateArr2[4]);
-        if (diffMinute != 0) {
-            return 0;
-        }
 
-        // Sex and place are checked only when the date matches to the minute.
+        // Sex and place are checked whatever the hour and minute.
         if (sex != UserUtil.getSex()) {
             return 1;
         } else if (sun && UserUtil.getProvincial() == null && UserUtil.getCity() == null) {
@@ -644,8 +638,8 @@ public class CompleteInfoMineActivity extends BaseMvpActivity
             return 1;
         }
 
-        // A changed name alone counts as a profile-only change.
-        if (!name.equals(UserUtil.getRealName())) {
+        // An hour 1 apart, a changed minute or a changed name alone counts as a profile-only change.
+        if (diffHour != 0 || diffMinute != 0 || !name.equals(UserUtil.getRealName())) {
             return 0;
         }
         return 2;
