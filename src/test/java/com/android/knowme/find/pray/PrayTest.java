@@ -161,6 +161,9 @@ public class PrayTest {
         RecyclerView active = my.findViewById(R.id.recyclerview);
         assertTrue(AppTestSupport.idleUntil(() -> active.getAdapter() != null && active.getAdapter().getItemCount() == 1, 5000));
         assertTrue(AppTestSupport.idleUntil(() -> !newBless.isEnabled(), 5000));
+        // the active prayer's card shows its day count
+        assertTrue(AppTestSupport.idleUntil(() -> active.getChildCount() == 1
+                && AppTestSupport.shownTexts(active.getChildAt(0)).contains("第0天/共10天"), 5000));
 
         Map<String, Object> p = new HashMap<>();
         p.put("blessId", id);

@@ -80,6 +80,7 @@ public class MyPrayRvAdapter extends BaseQuickAdapter {
                     CardView cardView = (CardView) holder.itemView;
                     cardView.setCardBackgroundColor(cardView.getContext().getResources().getColor(R.color.color_pray_type1));
                     holder.setVisible(R.id.pray_tv_days, true);
+                    holder.setVisible(R.id.pray_group_type, true);
                     // A total of 0 days selects the open-ended text with only the completed count;
                     // otherwise the text shows completed out of total.
                     if (item.getTotalDay() == 0) {
@@ -93,8 +94,9 @@ public class MyPrayRvAdapter extends BaseQuickAdapter {
                 if (holder.itemView instanceof CardView) {
                     CardView cardView = (CardView) holder.itemView;
                     cardView.setCardBackgroundColor(cardView.getContext().getResources().getColor(R.color.color_pray_type0));
-                    // State "0" hides pray_group_type and state "3" shows it again, which resets
-                    // recycled views that moved between these states.
+                    // Each state sets both the days label and pray_group_type, which resets
+                    // recycled views that moved between states.
+                    holder.setVisible(R.id.pray_tv_days, false);
                     holder.setVisible(R.id.pray_group_type, false);
                 }
                 break;
@@ -102,6 +104,7 @@ public class MyPrayRvAdapter extends BaseQuickAdapter {
                 if (holder.itemView instanceof CardView) {
                     CardView cardView = (CardView) holder.itemView;
                     cardView.setCardBackgroundColor(cardView.getContext().getResources().getColor(R.color.color_pray_type3));
+                    holder.setVisible(R.id.pray_tv_days, false);
                     holder.setVisible(R.id.pray_group_type, true);
                 }
                 break;
