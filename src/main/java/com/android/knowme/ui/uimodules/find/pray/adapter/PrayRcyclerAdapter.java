@@ -67,12 +67,12 @@ public class PrayRcyclerAdapter extends RecyclerView.Adapter {
 
     /**
      * Requires setPageList to have run with a non-null bless list. The appended range is reported
-     * as changed, not inserted, and the start index leaves out the header offset of one.
+     * as inserted after the header row, so bless index start sits at position start + 1.
      */
     public void appendPage(PrayPageList pageList) {
         int start = this.pageList.getBless().size();
         this.pageList.getBless().addAll(pageList.getBless());
-        notifyItemRangeChanged(start, pageList.getBless().size());
+        notifyItemRangeInserted(start + 1, pageList.getBless().size());
     }
 
     @NonNull
@@ -152,9 +152,8 @@ public class PrayRcyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        if (pageList != null) {
-            // One extra row for the header. A non-null pageList with a null bless list throws
-            // here.
+        if (pageList != null && pageList.getBless() != null) {
+            // One extra row for the header; with no bless list only the header row is shown.
             return pageList.getBless().size() + 1;
         }
         return 1;
