@@ -170,9 +170,9 @@ public class AnswerKnowFragment extends BaseMvpFragment
                     }
                 }
 
-                // The adapter is only notified when both rows and banners are present, so a reply
-                // with no banners leaves the screen unchanged.
-                if (listItems.size() > 0 && bannerList.size() > 0) {
+                // The adapter is notified when rows or banners are present; with no banners every
+                // row is an item.
+                if (listItems.size() > 0 || bannerList.size() > 0) {
                     adapter.notifyDataSetChanged();
                 }
             }
