@@ -328,8 +328,8 @@ public  class NameShareDetailActivity extends BaseMvpActivity implements ApiCont
         msg.title = "我起了一个名字，帮我看看怎么样？";                    // 小程序消息title
         msg.description = "小程序消息Desc";               // 小程序消息desc
         BitmapFactory.decodeResource(getResources(), R.drawable.ic_name_demoone, null);
-        // Passing true recycles bmp while it is converted, so bmp cannot be used after this line.
-        msg.thumbData = bitmapToJpegBytes(bmp, true); // 小程序消息封面图片
+        // A mini program's cover may take at most 128 KB.
+        msg.thumbData = compressBitmap(bmp, 128 * 1024); // 小程序消息封面图片
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.message = msg;

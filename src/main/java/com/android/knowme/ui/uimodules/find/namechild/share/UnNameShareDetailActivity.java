@@ -698,7 +698,7 @@ public class UnNameShareDetailActivity extends BaseMvpActivity implements ApiCon
         msg.title = "看看我这个的名字好不好？";
         msg.description = "小程序消息Desc";
         Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.ic_name_demoone, null);
-        msg.thumbData = NameShareDetailActivity.bitmapToJpegBytes(bmp, true);
+        msg.thumbData = NameShareDetailActivity.compressBitmap(bmp, 128 * 1024);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneSession;
